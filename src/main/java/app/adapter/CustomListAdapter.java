@@ -1,0 +1,109 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreza.android.randomgenerator.R;
+
+import collections.CollectionStrings;
+import collections.CollectionUtils;
+
+import app.history4.CustomList;
+import app.history4.ListEntry;
+
+import app.databinding.TextItemBinding;
+
+import app.diff.ItemDiffCallback;
+
+import intrinsics.Checks;
+
+import source.ItemSource;
+
+import java.util.ArrayList;
+
+/**
+ * Lists custom lists with their entry count and expandable entry text. Flagged lists also get a
+ * context menu. New data arrives through submitList.
+ */
+public final class CustomListAdapter extends RecyclerView.Adapter implements ItemSource<CustomList> {
+    /**
+     * Read when each holder is created, and a holder keeps the listener it was given, so set this
+     * before rows are created.
+     */
+    public ItemActionListener listener;
+    public ArrayList<CustomList> customList = new ArrayList<>();
+
+    public static final class CustomListViewHolder extends RecyclerView.ViewHolder {
+        public final TextItemBinding binding;
+        public final ItemActionListener listener;
+
+        public CustomListViewHolder(TextItemBinding textItemBinding, ItemActionListener itemActionListener) {
+            super(textItemBinding.e);
+            this.binding = textItemBinding;
+            this.listener = itemActionListener;
+        }
+    }
+
+    public interface ItemActionListener {
+        void onItemAction(View view, CustomList customList, int position);
+    }
+
+    @Override
+    public CustomListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
+        TextItemBinding textItemBinding = (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_list, viewGroup, false, null);
+        Checks.checkNotNullExpressionValue(textItemBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        return new CustomListViewHolder(textItemBinding, this.listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.customList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CustomListViewHolder customListViewHolder2 = (CustomListViewHolder) viewHolder;
+        Checks.checkNotNullParameter(customListViewHolder2, "holder");
+        CustomList customList = this.customList.get(position);
+        Checks.checkNotNullExpressionValue(customList, "customList[position]");
+        CustomList customList2 = customList;
+        Checks.checkNotNullParameter(customList2, "item");
+        customListViewHolder2.binding.setItem(customList2);
+        customListViewHolder2.binding.d();
+        // Only flagged lists get the delete and change-title context menu.
+        if (customList2.flagged) {
+            customListViewHolder2.binding.e.setOnCreateContextMenuListener(new DeleteContextMenuListener(customList2, customListViewHolder2));
+        }
+        // The count shown is the number of entries in itemList.
+        customListViewHolder2.binding.textMiddle.setText(customListViewHolder2.a.getContext().getString(R.string.custom_list_element_count, Integer.valueOf(customList2.itemList.size())));
+        TextView textItemList = customListViewHolder2.binding.textItemList;
+        Iterable<ListEntry> entries = customList2.itemList;
+        // Each entry's value goes on its own line of the expandable text.
+        ArrayList<Object> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        for (ListEntry entry : entries) {
+            values.add(entry.value);
+        }
+        textItemList.setText(CollectionStrings.joinToString(values, "\n", null, null, 0, null, null, 62));
+        // Expand and collapse, with their animation, are handled by MultiActionClickListener kind
+        // 0.
+        customListViewHolder2.binding.imageExpand.setOnClickListener(new MultiActionClickListener(customList2, customListViewHolder2));
+        customListViewHolder2.binding.e.setOnClickListener(new RouterClickListener(customListViewHolder2, customList2));
+    }
+
+    @Override
+    public void submitList(ArrayList<CustomList> newList) {
+        Checks.checkNotNullParameter(newList, "newList");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(this.customList, newList, 0), true);
+        this.customList = newList;
+        diffResult.dispatchUpdatesTo(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridge;
+
+import java.util.ArrayList;
+
+import com.google.gson.Gson;
+
+import app.history4.ListEntry;
+
+import xa.f_2;
+
+public class ListEntryJson {
+    public ListEntryJson(int dummy) {}
+
+    public String serialize(ArrayList<ListEntry> value) {
+        return new Gson().toJson(value);
+    }
+
+    /**
+     * Parses a JSON array of ListEntry into a new ArrayList the caller may change.
+     */
+    public ArrayList<ListEntry> deserialize(String value) {
+        return new ArrayList(f_2.t(new Gson().fromJson(value,
+                ListEntry[].class)));
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridge;
+
+import java.util.ArrayList;
+
+import app.roulette.RouletteItem;
+
+import com.google.gson.Gson;
+
+import xa.f_2;
+
+public final class RouletteItemJson {
+    public RouletteItemJson(int dummy) {}
+
+    public String serialize(ArrayList<RouletteItem> value) {
+        return new Gson().toJson(value);
+    }
+
+    /**
+     * Parses a JSON array of RouletteItem into a new, mutable ArrayList.
+     */
+    public ArrayList<RouletteItem> deserialize(String value) {
+        return new ArrayList<RouletteItem>(f_2.t(new Gson()
+                .fromJson(value, RouletteItem[].class)));
+    }
+}

@@ -1,0 +1,12 @@
+package app.coinflip.ui;
+
+/**
+ * Callback that receives a {@link CoinFlipperFragment2}.
+ */
+public interface FragmentCallback {
+
+    /**
+     * @param fragment the coin flipper fragment
+     */
+    void attachTo(CoinFlipperFragment2 fragment);
+}

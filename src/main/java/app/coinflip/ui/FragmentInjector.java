@@ -1,0 +1,8 @@
+package app.coinflip.ui;
+
+/**
+ * Injection entry point, reached through the component in HiltFragmentBase.inject.
+ */
+public interface FragmentInjector {
+    void injectFragment(CoinFlipperFragment coinFlipperFragment);
+}

@@ -1,0 +1,59 @@
+package app.coinflip.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * While the view is held, type 0 drives the view model's increment and any other type drives its
+ * decrement.
+ */
+public final class HoldButtonTouchListener implements View.OnTouchListener {
+    public final int type;
+    public final CoinFlipperFragment2 fragment;
+
+    public HoldButtonTouchListener(
+        CoinFlipperFragment2 fragment,
+        int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    // Pressing down (action 0) starts the change, releasing (action 1) stops it
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.type) {
+            case 0: {
+                ViewDataBinding binding = fragment.binding;
+                binding.e.requestFocus();
+                int action = motionEvent.getAction();
+                // Only ACTION_DOWN (0) and ACTION_UP (1) act. Moves and other actions leave the
+                // change running.
+                if (action != 0) {
+                    if (action == 1) {
+                        fragment.getViewModel().increment.stop();
+                    }
+                } else {
+                    fragment.getViewModel().increment.start();
+                }
+                // Returning true consumes the down event, so the release of the same gesture
+                // reaches this listener.
+                return true;
+            }
+            default: {
+                ViewDataBinding binding = fragment.binding;
+                binding.e.requestFocus();
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        fragment.getViewModel().decrement.stop();
+                    }
+                } else {
+                    fragment.getViewModel().decrement.start();
+                }
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * PageChangeListener represents the listener used for callbacks
+ * when the ViewPager changes the selected page; it selects the matching tab.
+ */
+public final class PageChangeListener extends ViewPager2.e_2 {
+
+	/**
+	 * Selects the tab at the new page position. Together with TabSelectedListener this keeps tab
+	 * and page in step, so their positions must line up.
+	 */
+	@Override
+	public void c(int position) {
+		((TabLayout) fragment.binding.tabLayout).j(
+				((TabLayout) fragment.binding.tabLayout).g(position),
+				true
+		);
+	}
+
+	public final RandomTabsFragment fragment;
+
+	public PageChangeListener(
+			RandomTabsFragment fragment
+	) {
+		super();
+		this.fragment = fragment;
+	}
+
+}

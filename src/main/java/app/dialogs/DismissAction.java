@@ -1,0 +1,24 @@
+package app.dialogs;
+
+import android.app.Dialog;
+
+import app.functions.Function0;
+import app.core.Unit;
+
+/**
+ * Closes the dialog it was given. Used as an adapter's dismiss hook.
+ */
+final class DismissAction implements Function0<Unit> {
+
+	private final Dialog dialog;
+
+	DismissAction(Dialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public Unit invoke() {
+		dialog.dismiss();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,108 @@
+package app.dialogs;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.zenreza.android.randomgenerator.R;
+
+import app.databinding.CardLayoutBinding;
+import app.extensions.ScopeProvider;
+import app.extensions.ViewBindingUtilsKt;
+import app.functions.ColorSelectCallback;
+import app.core.Unit;
+import app.utils.Repeater;
+
+/**
+ * Edits the number of generations with a text field and plus and minus buttons that repeat while
+ * held. Apply passes the value to onResult.
+ */
+public final class RandomListSettingsDialog extends DialogFragment {
+
+	/**
+	 * May stay null. Apply then only checks the input and closes the dialog.
+	 */
+	public ColorSelectCallback<? super Integer, Unit> onResult;
+	public final int count;
+
+	public RandomListSettingsDialog(int count) {
+		this.count = count;
+	}
+
+	@Override
+	@SuppressLint("ClickableViewAccessibility")
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+		View view = getLayoutInflater()
+			.inflate(R.layout.dialog_random_list_settings, null, false);
+
+		// missingId always holds the id being looked up, so the throw at the end names the first
+		// view that was not found. The binding is built only after all five views exist.
+		int missingId = R.id.button_decrease_number_of_generations;
+		ImageView buttonDecreaseNumberOfGenerations =
+			(ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.button_decrease_number_of_generations);
+		if (buttonDecreaseNumberOfGenerations != null) {
+			missingId = R.id.button_increase_number_of_generation;
+			ImageView buttonIncreaseNumberOfGeneration =
+				(ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.button_increase_number_of_generation);
+			if (buttonIncreaseNumberOfGeneration != null) {
+				missingId = R.id.edit_text_number_of_generations;
+				TextView editTextNumberOfGenerations =
+					(TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.edit_text_number_of_generations);
+				if (editTextNumberOfGenerations != null) {
+					missingId = R.id.row_number_of_generations;
+					ConstraintLayout rowNumberOfGenerations =
+						(ConstraintLayout) ViewBindingUtilsKt.findChildViewById(view, R.id.row_number_of_generations);
+					if (rowNumberOfGenerations != null) {
+						missingId = R.id.text_number_of_generations;
+						TextView textNumberOfGenerations =
+							(TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.text_number_of_generations);
+						if (textNumberOfGenerations != null) {
+							CardLayoutBinding binding = new CardLayoutBinding(
+								(ConstraintLayout) view,
+								buttonDecreaseNumberOfGenerations,
+								buttonIncreaseNumberOfGeneration,
+								editTextNumberOfGenerations,
+								rowNumberOfGenerations,
+								textNumberOfGenerations
+							);
+
+							// count is shown without a range check. The buttons only keep their
+							// own steps inside 1..99.
+							editTextNumberOfGenerations.setText(String.valueOf(count));
+							// The repeated steps are tied to this fragment's lifecycle scope.
+							Repeater incrementRepeater =
+								new Repeater(ScopeProvider.lifecycleScope(this), new IncrementAction(binding));
+							Repeater decrementRepeater =
+								new Repeater(ScopeProvider.lifecycleScope(this), new DecrementAction(binding));
+							// A touch listener replaces plain clicks so that holding a button
+							// repeats the step.
+							buttonIncreaseNumberOfGeneration.setOnTouchListener(new RepeatTouchListener(incrementRepeater, 2));
+							buttonDecreaseNumberOfGenerations.setOnTouchListener(new RepeatTouchListener(decrementRepeater, 3));
+
+							androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(requireContext());
+							builder.a.e = getString(R.string.dialog_parameters_title);
+							builder.f(binding.getRoot());
+							builder.d(
+								getString(R.string.dialog_button_apply),
+								new DialogButtonClickListener2(binding, this)
+							);
+							// Cancel closes the dialog without calling onResult.
+							builder.b(R.string.dialog_button_cancel, DismissOnClickListener.INSTANCE);
+							return builder.a();
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a view lookup returned null.
+		String resourceName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}

@@ -1,0 +1,89 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.z_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreza.android.randomgenerator.R;
+
+import java.util.ArrayList;
+
+import app.adapter.ResultAdapter;
+import app.extensions.ViewBindingUtilsKt;
+import app.util.ClassTag;
+import app.util.Reflection;
+
+/**
+ * Full-screen list of result strings. Touching outside every row closes it.
+ */
+public final class ResultDialog extends DialogFragment {
+
+	public z_2 binding;
+	public final ResultAdapter adapter;
+
+	static {
+		// the class tag is resolved but not kept
+		((ClassTag) Reflection.getOrCreateKotlinClass(ResultDialog.class)).getSimpleName();
+	}
+
+	/**
+	 * The adapter lives as long as the fragment. Each build of the dialog points its callbacks at
+	 * the new dialog.
+	 */
+	public ResultDialog(ArrayList<String> results) {
+		adapter = new ResultAdapter(results);
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+		View view = getLayoutInflater().inflate(R.layout.dialog_result, null, false);
+		RecyclerView recyclerView =
+			(RecyclerView) ViewBindingUtilsKt.findChildViewById(view, R.id.recyclerViewResults);
+		// Fails at once, naming the missing view, if the layout has no list.
+		if (recyclerView == null) {
+			String message = "Missing required view with ID: "
+				.concat(view.getResources().getResourceName(R.id.recyclerViewResults));
+			throw new NullPointerException(message);
+		}
+		binding = new z_2((ConstraintLayout) view, recyclerView);
+		RecyclerView s = (RecyclerView) binding.s;
+		s.setLayoutManager(new LinearLayoutManager(requireContext()));
+		s.setAdapter(adapter);
+
+		Dialog builder = new Dialog(requireContext(), R.style.MyFullScreenDialog);
+		builder.setContentView(binding.d());
+
+		builder.setCancelable(true);
+		Window window = builder.getWindow();
+		WindowManager.LayoutParams attributes = window.getAttributes();
+		// Width fills the window and height follows the content.
+		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+		window.setAttributes(attributes);
+		// Item clicks do nothing, and the adapter's dismiss hook closes this dialog.
+		adapter.onItemClick = EmptyStringCallback.INSTANCE;
+		adapter.onDismiss = new DismissAction(builder);
+		binding.d().setOnClickListener(
+			new DismissClickListener(
+				builder,
+				6
+			)
+		);
+		((RecyclerView) binding.s).setOnClickListener(
+			new DismissClickListener(
+				builder,
+				7
+			)
+		);
+		((RecyclerView) binding.s).addOnItemTouchListener(new OutsideTouchListener(builder));
+		return builder;
+	}
+}

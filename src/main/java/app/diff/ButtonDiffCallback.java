@@ -1,0 +1,43 @@
+package app.diff;
+
+import app.history4.EvtaTecHistory;
+import app.util.Checks;
+import java.util.ArrayList;
+
+/**
+ * Diff callback for EvtaTecHistory lists. Items of another type compare as different rather
+ * than throwing.
+ */
+public final class ButtonDiffCallback extends BaseDiffCallback<Object> {
+
+    public ButtonDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
+        super(oldList, newList);
+        Checks.checkNotNullParameter(oldList, "oldList");
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Checks.checkNotNullParameter(oldItem, "oldItem");
+        Checks.checkNotNullParameter(newItem, "newItem");
+        // Contents are compared by rowId only.
+        return (oldItem instanceof EvtaTecHistory) && (newItem instanceof EvtaTecHistory) && ((EvtaTecHistory) oldItem).rowId == ((EvtaTecHistory) newItem).rowId;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Checks.checkNotNullParameter(oldItem, "oldItem");
+        Checks.checkNotNullParameter(newItem, "newItem");
+        if (!(oldItem instanceof EvtaTecHistory) || !(newItem instanceof EvtaTecHistory)) {
+            return false;
+        }
+        EvtaTecHistory evtaTecHistory = (EvtaTecHistory) oldItem;
+        long oldRowId = evtaTecHistory.rowId;
+        EvtaTecHistory evtaTecHistory2 = (EvtaTecHistory) newItem;
+        // This type is compared on ticketBackgroundColor rather than a backgroundColor field,
+        // together with rowId, generationTime and ticket.
+        if (oldRowId != evtaTecHistory2.rowId || !Checks.areEqual(evtaTecHistory.generationTime, evtaTecHistory2.generationTime) || !Checks.areEqual(evtaTecHistory.ticket, evtaTecHistory2.ticket) || evtaTecHistory.ticketBackgroundColor != evtaTecHistory2.ticketBackgroundColor) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,83 @@
+package app.diff;
+
+import app.history4.CustomList;
+import app.theme.ThemeCatalog;
+import app.util.Checks;
+import java.util.ArrayList;
+
+/**
+ * Diff callback for two item kinds chosen by kind. Both lists must hold only that kind's type,
+ * because the casts below are unchecked.
+ */
+public final class ItemDiffCallback extends BaseDiffCallback {
+
+    // 0 compares custom lists, any other value compares themes
+    public final int kind;
+
+    public ItemDiffCallback(ArrayList oldList, ArrayList newList, int kind) {
+        super(oldList, newList);
+        this.kind = kind;
+        Checks.checkNotNullParameter(oldList, "oldList");
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // Only kind 0 selects custom lists. Any other value, including a negative one, takes the
+        // theme branch.
+        switch (this.kind) {
+            case 0:
+                // There is no instanceof guard here, so an item that is not a CustomList throws
+                // ClassCastException.
+                CustomList customList = (CustomList) oldItem;
+                CustomList customList2 = (CustomList) newItem;
+                Checks.checkNotNullParameter(customList, "oldItem");
+                Checks.checkNotNullParameter(customList2, "newItem");
+                // Contents match on rowId alone, so an edited list that keeps its rowId counts as
+                // unchanged contents.
+                if (customList.rowId != customList2.rowId) {
+                    return false;
+                }
+                break;
+            default:
+                // In this method themes match on styleRes alone.
+                ThemeCatalog.Theme theme = (ThemeCatalog.Theme) oldItem;
+                ThemeCatalog.Theme theme2 = (ThemeCatalog.Theme) newItem;
+                Checks.checkNotNullParameter(theme, "oldItem");
+                Checks.checkNotNullParameter(theme2, "newItem");
+                if (theme.styleRes != theme2.styleRes) {
+                    return false;
+                }
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                CustomList customList = (CustomList) oldItem;
+                CustomList customList2 = (CustomList) newItem;
+                Checks.checkNotNullParameter(customList, "oldItem");
+                Checks.checkNotNullParameter(customList2, "newItem");
+                // Every listed field must be equal, so a change to any one of them, such as
+                // flagged, returns false.
+                if (customList.rowId != customList2.rowId || !Checks.areEqual(customList.generationTime, customList2.generationTime) || customList.backgroundColor != customList2.backgroundColor || !Checks.areEqual(customList.itemList, customList2.itemList) || !Checks.areEqual(customList.listTitle, customList2.listTitle) || customList.createdByUser != customList2.createdByUser || customList.flagged != customList2.flagged) {
+                    return false;
+                }
+                break;
+            default:
+                ThemeCatalog.Theme theme = (ThemeCatalog.Theme) oldItem;
+                ThemeCatalog.Theme theme2 = (ThemeCatalog.Theme) newItem;
+                Checks.checkNotNullParameter(theme, "oldItem");
+                Checks.checkNotNullParameter(theme2, "newItem");
+                // Status and price are part of the match, so a theme whose status changes is not
+                // the same item.
+                if (theme.styleRes != theme2.styleRes || !Checks.areEqual(theme.prefKey, theme2.prefKey) || !Checks.areEqual(theme.themeName, theme2.themeName) || theme.status != theme2.status || theme.price != theme2.price) {
+                    return false;
+                }
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package app.diff;
+
+import app.history4.BridaRexHistory;
+import app.util.Checks;
+import java.util.ArrayList;
+
+/**
+ * Diff callback for BridaRexHistory lists. Items of another type compare as different rather than
+ * throwing.
+ */
+public final class LabelDiffCallback extends BaseDiffCallback<Object> {
+
+    public LabelDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
+        super(oldList, newList);
+        Checks.checkNotNullParameter(oldList, "oldList");
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Checks.checkNotNullParameter(oldItem, "oldItem");
+        Checks.checkNotNullParameter(newItem, "newItem");
+        // Contents are compared by rowId only.
+        return (oldItem instanceof BridaRexHistory) && (newItem instanceof BridaRexHistory) && ((BridaRexHistory) oldItem).rowId == ((BridaRexHistory) newItem).rowId;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Checks.checkNotNullParameter(oldItem, "oldItem");
+        Checks.checkNotNullParameter(newItem, "newItem");
+        if (!(oldItem instanceof BridaRexHistory) || !(newItem instanceof BridaRexHistory)) {
+            return false;
+        }
+        BridaRexHistory bridaRexHistory = (BridaRexHistory) oldItem;
+        long oldRowId = bridaRexHistory.rowId;
+        BridaRexHistory bridaRexHistory2 = (BridaRexHistory) newItem;
+        // Both question and prediction must be equal, so the same question with a new prediction
+        // is a different item.
+        if (oldRowId != bridaRexHistory2.rowId || !Checks.areEqual(bridaRexHistory.generationTime, bridaRexHistory2.generationTime) || !Checks.areEqual(bridaRexHistory.question, bridaRexHistory2.question) || !Checks.areEqual(bridaRexHistory.prediction, bridaRexHistory2.prediction) || bridaRexHistory.backgroundColor != bridaRexHistory2.backgroundColor) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.diff;
+
+import app.history4.ListEntry;
+import app.util.Checks;
+import java.util.ArrayList;
+
+/**
+ * Diff callback for ListEntry lists, keyed by index.
+ */
+public final class TextDiffCallback extends BaseDiffCallback {
+
+    public TextDiffCallback(ArrayList oldList, ArrayList newList) {
+        super(oldList, newList);
+        Checks.checkNotNullParameter(oldList, "oldList");
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ListEntry listEntry = (ListEntry) oldItem;
+        ListEntry listEntry2 = (ListEntry) newItem;
+        Checks.checkNotNullParameter(listEntry, "oldItem");
+        Checks.checkNotNullParameter(listEntry2, "newItem");
+        // Contents match on index alone, so text edited at the same index counts as unchanged
+        // contents.
+        return listEntry.index == listEntry2.index;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        ListEntry listEntry = (ListEntry) oldItem;
+        ListEntry listEntry2 = (ListEntry) newItem;
+        Checks.checkNotNullParameter(listEntry, "oldItem");
+        Checks.checkNotNullParameter(listEntry2, "newItem");
+        // Both entryContent and index must match, so the same text at a new index is a different
+        // item.
+        if (!Checks.areEqual(listEntry.entryContent, listEntry2.entryContent) || listEntry.index != listEntry2.index) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,199 @@
+package app.evtatec;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.n0_2;
+
+import com.zenreza.android.randomgenerator.R;
+import com.zenreza.android.randomgenerator.view.EraserTicketView;
+import com.zenreza.android.randomgenerator.viewmodel.lucky_ticket.EvtaTecViewModel;
+import com.google.android.material.button.MaterialButton;
+
+import app.adapter.ClickHandler;
+import app.databinding.RandomTimeBinding;
+import app.util.Reflection;
+import functions.ColorSelectCallback;
+import intrinsics.Checks;
+import lang.Lazy;
+import views.ViewLookup;
+
+import java.util.Objects;
+
+/**
+ * This fragment mimics the physical scratching and revealing of ticket which
+ * will allow users to reveal whether the ticket is lucky or not.
+ *
+ * The fragment is responsible for interacting with [EvtaTecViewModel]
+ * for any color changes and wiring up actions for generating a lucky ticket.
+ */
+public final class EvtaTecFragment extends HiltFragment {
+
+    public static final int defaultIndex = 0;
+
+    public RandomTimeBinding binding;
+    public final Lazy viewModelDelegate$delegate;
+    /**
+     * -1 until onViewCreated loads the sounds. A reveal before that passes -1 to the player.
+     */
+    public int luckySoundId = -1;
+    public int unluckySoundId = -1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        Checks.checkParameter(inflater, "inflater");
+        // Inflated without a parent. The returned root is attached by the caller.
+        View rootView = inflater.inflate(R.layout.fragment_lucky_ticket, (ViewGroup) null, false);
+        // Required children are looked up in turn. id always holds the last one tried, so the
+        // final error names the view that was missing.
+        int id = R.id.ad_view_container;
+        FrameLayout adViewContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+        if (adViewContainer != null) {
+            id = R.id.button_generate;
+            MaterialButton btnGenerate = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            if (btnGenerate != null) {
+                id = R.id.image_ticket;
+                ImageView imageTicket = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                if (imageTicket != null) {
+                    id = R.id.textTicketStatus;
+                    TextView textStatus = (TextView) ViewLookup.findChildViewById(rootView, id);
+                    if (textStatus != null) {
+                        id = R.id.ticketEraser;
+                        EraserTicketView ticketEraser = (EraserTicketView) ViewLookup.findChildViewById(rootView, id);
+                        if (ticketEraser != null) {
+                            this.binding = new RandomTimeBinding((ConstraintLayout) rootView, adViewContainer, btnGenerate, imageTicket, textStatus, ticketEraser);
+                            String text = this.getString(R.string.ticket_lucky_ticket);
+                            Checks.checkValue(text, "getString(R.string.ticket_lucky_ticket)");
+                            // Status colours are fixed in code here, not taken from the theme.
+                            int color = Color.parseColor("#50ACCB");
+                            EvtaTecInfo luckyInfo = new EvtaTecInfo(text, color);
+                            text = this.getString(R.string.ticket_unlucky_ticket);
+                            Checks.checkValue(text, "getString(R.string.ticket_unlucky_ticket)");
+                            color = Color.parseColor("#9FC7CB");
+                            EvtaTecInfo unluckyInfo = new EvtaTecInfo(text, color);
+                            RandomTimeBinding binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            EraserTicketView ticketEraser2 = (EraserTicketView) binding.ticketEraser;
+
+                            // One callback holds both infos and picks between them on each reveal.
+                            ColorSelectCallback evtaTecListener = new DigitsCallback(this, luckyInfo, unluckyInfo);
+
+                            Objects.requireNonNull(ticketEraser2);
+                            Checks.checkParameter(evtaTecListener, "event");
+                            ticketEraser2.revealListener = evtaTecListener;
+
+                            binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ((MaterialButton) binding.buttonGenerate).setOnClickListener(new ClickHandler(this));
+
+                            // Tied to the view lifecycle, so the observers stop with the view and
+                            // are added again for each new view.
+                            this.getViewModel().ticketNumber.f(this.getViewLifecycleOwner(), new EvtaTecObserver(this, 0));
+
+                            this.getViewModel().colorIndexData.f(this.getViewLifecycleOwner(), new EvtaTecObserver(this, 1));
+
+                            binding = this.binding;
+                            if (binding == null) {
+                                Checks.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            ConstraintLayout root = binding.getRoot();
+                            Checks.checkValue(root, "binding.root");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent. The message gives its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public EvtaTecFragment() {
+        // The view model comes from this fragment's own ViewModelStore, through OwnerProvider and
+        // ViewModelStoreProvider. It is resolved lazily on the first getViewModel().
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        this.viewModelDelegate$delegate = n0_2.a(this, Reflection.getOrCreateKotlinClass(EvtaTecViewModel.class),
+                new ViewModelStoreProvider(ownerProvider), null);
+    }
+
+    @Override
+    public boolean isAdEnabled() {
+        return true;
+    }
+
+    public final EvtaTecViewModel getViewModel() {
+        return (EvtaTecViewModel) this.viewModelDelegate$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without this call the system never invokes onCreateOptionsMenu for this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Checks.checkParameter(menu, "menu");
+        Checks.checkParameter(inflater, "inflater");
+        inflater.inflate(R.menu.menu_lucky_ticket, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameter(item, "item");
+        // Only the hint item is handled here. Every item is still passed to the superclass below.
+        if (item.getItemId() == R.id.menu_hint) {
+            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this.requireContext());
+
+            String title = this.getString(R.string.dialog_help_title);
+            builder.a.e = title;
+
+            String message = this.getString(R.string.dialog_how_to_use_lucky_ticket_msg);
+            builder.a.g = message;
+
+            builder.d(this.getString(R.string.dialog_button_understood), null);
+            builder.g();
+        }
+
+        super.onOptionsItemSelected(item);
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Checks.checkParameter(view, "view");
+        super.onViewCreated(view, (Bundle) savedInstanceState);
+        SoundPool soundHolder = (SoundPool) this.getSoundHolder().soundPool;
+        Context requireContext = this.requireContext();
+
+        // SoundPool loads asynchronously, so a sound played right after this may not be ready yet.
+        // The ids are kept for DigitsCallback.
+        luckySoundId = soundHolder.load(requireContext, R.raw.lucky_ticket, 0);
+        soundHolder = (SoundPool) this.getSoundHolder().soundPool;
+
+        requireContext = this.requireContext();
+        unluckySoundId = soundHolder.load(requireContext, R.raw.unlucky_ticket, 0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.evtatec;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.Lambda;
+import functions.Function0;
+
+/**
+ * Supplies the fragment itself as the owner, so the view model is scoped to this fragment.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public OwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,8 @@
+package app.fragment;
+
+/**
+ * HiltBaseFragment casts its component to this and passes itself in.
+ */
+public interface FragmentInjector {
+	void inject(RandomNameFragment fragment);
+}

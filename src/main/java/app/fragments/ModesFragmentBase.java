@@ -1,0 +1,119 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.zenreza.android.randomgenerator.fragment.ModesFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for ModesFragment. It lazily creates the fragment component and wraps the context and
+ * inflater for injection.
+ */
+public abstract class ModesFragmentBase extends Fragment implements sa.b_2
+{
+    public ContextWrapper contextWrapper;
+
+    public final Object componentLock = new Object();
+
+    public volatile FragmentComponentManager componentManager;
+    /**
+     * Ensures inject does its work at most once per instance, even though both onAttach overloads
+     * call it.
+     */
+    public boolean injected;
+
+    public ModesFragmentBase()
+    {
+        this.injected = false;
+    }
+
+    public ModesFragmentBase(final int contentLayoutId)
+    {
+        super(contentLayoutId);
+        this.injected = false;
+    }
+
+    @Override
+    public final Object e()
+    {
+        // Double-checked locking. Because componentManager is volatile, other threads see a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    public final void initContext()
+    {
+        // Built once from the host context and returned by every later u() call.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.u(), this);
+        }
+    }
+
+    public void inject()
+    {
+        if (!this.injected) {
+            // Set before injecting so that a nested call to inject does nothing.
+            this.injected = true;
+            ((ModesFragmentInjector)this.e()).injectModesFragment((ModesFragment)this);
+        }
+    }
+
+    @Override
+    public void onAttach(final Activity activity)
+    {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        boolean b = true;
+        // False only when an existing wrapper belongs to a different activity, which is the
+        // retained-fragment case the message names.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            b = false;
+        }
+        q.a_2.a(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public Context u() {
+        // Returns null only when there is neither a host context nor an existing wrapper.
+        // Otherwise it always returns the wrapper.
+        if (super.u() == null && this.contextWrapper == null) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater Z(final Bundle bundle) {
+        final LayoutInflater inflater = super.Z(bundle);
+        // Views inflated through this inflater get a context tied to this fragment.
+        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory v() {
+        return qa.a_2.a(this, super.v());
+    }
+}

@@ -1,0 +1,119 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.zenreza.android.randomgenerator.fragment.ThemesFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for ThemesFragment. It builds the component lazily and supplies wrapped context and
+ * inflater for injection.
+ */
+public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
+{
+    public ContextWrapper contextWrapper;
+
+    public final Object componentLock = new Object();
+
+    public volatile FragmentComponentManager componentManager;
+    /**
+     * Guards inject so the injector runs once per instance, whichever onAttach overload arrives
+     * first.
+     */
+    public boolean injected;
+
+    public ThemesFragmentBase()
+    {
+        this.injected = false;
+    }
+
+    public ThemesFragmentBase(final int contentLayoutId)
+    {
+        super(contentLayoutId);
+        this.injected = false;
+    }
+
+    @Override
+    public final Object e()
+    {
+        // Double-checked locking relies on componentManager being volatile, so readers never see a
+        // partly built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    public final void initContext()
+    {
+        // Created only once. Later u() calls reuse this wrapper.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.u(), this);
+        }
+    }
+
+    public void inject()
+    {
+        if (!this.injected) {
+            // Flag is raised before injecting so that re-entering inject is a no-op.
+            this.injected = true;
+            ((ThemesFragmentInjector)this.e()).injectThemesFragment((ThemesFragment)this);
+        }
+    }
+
+    @Override
+    public void onAttach(final Activity activity)
+    {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        boolean b = true;
+        // Becomes false only when an existing wrapper resolves to a different activity, meaning
+        // the fragment was reattached elsewhere.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            b = false;
+        }
+        q.a_2.a(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override
+    public Context u() {
+        // Null only if the host context and the wrapper are both absent. Otherwise the same
+        // wrapper is always returned.
+        if (super.u() == null && this.contextWrapper == null) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater Z(final Bundle bundle) {
+        final LayoutInflater inflater = super.Z(bundle);
+        // Wraps the inflater so inflated views see a context tied to this fragment.
+        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory v() {
+        return qa.a_2.a(this, super.v());
+    }
+}

@@ -1,0 +1,8 @@
+package app.history
+
+/**
+ * Deletes every history row through the DAO. It suspends, so call it from a coroutine.
+ */
+suspend fun HistoryViewModel.clearHistory() {
+    dao.deleteAll()
+}

@@ -1,0 +1,90 @@
+package app.history2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreza.android.randomgenerator.R;
+
+import java.util.ArrayList;
+
+import app.adapter.HistoryContextMenuListener;
+import app.contacts.TicketCheckKt;
+import app.databinding.NativeAdItemBinding;
+import app.databinding.ResultItemBinding;
+import app.diff.ButtonDiffCallback;
+import app.history4.EvtaTecHistory;
+import m2.VectorDrawableView;
+import m2.VectorModel;
+
+/**
+ * Shows EvtaTecHistory rows: a recoloured ticket image, a lucky label and the ticket text.
+ */
+public final class TicketHistoryAdapter extends HistoryAdapter {
+
+    @Override
+    public void replaceItems(ArrayList<Object> newList) {
+        // Diff against the old list first, then swap, then dispatch, so rebinds see the new rows.
+        // The list is held by reference.
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ButtonDiffCallback(items, newList), true);
+        setItems(newList);
+        diffResult.dispatchUpdatesTo(this);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TicketViewHolder holder = (TicketViewHolder) viewHolder;
+        EvtaTecHistory ticketHistory = (EvtaTecHistory) items.get(position);
+        // Rebuilt per bind so that a recycled row's menu targets this ticket.
+        holder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(ticketHistory, holder));
+        // Recolour the background path of the ticket drawable
+        VectorModel.Path findPathByName = (VectorModel.Path) new VectorDrawableView(holder.itemView.getContext(), R.drawable.ticket, holder.binding.imageView).drawable.root.group.pathMap
+                .getOrDefault("ticket_back", null);
+        // The ticket drawable must contain a path named ticket_back. Otherwise the lookup yields
+        // null and this assignment throws.
+        findPathByName.fillColor = ticketHistory.ticketBackgroundColor;
+        // Changing the path's fill does not redraw by itself. postInvalidate queues a redraw and
+        // may be called from any thread.
+        holder.binding.imageView.postInvalidate();
+        // Lucky tickets show the label with a trailing space (VISIBLE is 0). Others hide it with
+        // GONE (8) so that a recycled row does not keep it.
+        if (TicketCheckKt.isLuckyNumber(ticketHistory.ticket)) {
+            holder.binding.secondText.setVisibility(0);
+            holder.binding.secondText.setText(holder.itemView.getContext().getString(R.string.ticket_history_item_lucky) + " ");
+        } else {
+            holder.binding.secondText.setVisibility(8);
+        }
+        holder.binding.thirdText.setText(ticketHistory.ticket);
+        holder.binding.setItemViewModel(ticketHistory);
+        holder.binding.executePendingBindings();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i != 1) {
+            NativeAdItemBinding inflate = NativeAdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            return new DefaultViewHolder(inflate);
+        }
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int i2 = ResultItemBinding.DEFAULT_FLAGS;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        ResultItemBinding inflate2 = (ResultItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_lucky_ticket, viewGroup, false, null);
+        return new TicketViewHolder(inflate2);
+    }
+
+    public final class TicketViewHolder extends RecyclerView.ViewHolder {
+        public static final int typeId = 0;
+
+        public final ResultItemBinding binding;
+
+        public TicketViewHolder(ResultItemBinding resultItemBinding) {
+            super(resultItemBinding.getRoot());
+            this.binding = resultItemBinding;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.history4;
+
+import java.util.Date;
+
+import android.support.v4.media.a_2;
+import hashing.HashHelper;
+import text.HistoryStrings;
+import util.Checks;
+
+/**
+ * lastUsed is outside equals and hashCode. Two entries with the same time, password and color are
+ * equal whatever their lastUsed.
+ */
+public final class PasswordHistory {
+    public Date generationTime;
+    public String password;
+    public long lastUsed;
+    public int backgroundColor;
+
+    public PasswordHistory(Date generationTime, String password, int backgroundColor) {
+        Checks.checkParameterNotNull(generationTime, "generationTime");
+        Checks.checkParameterNotNull(password, "password");
+        this.generationTime = generationTime;
+        this.password = password;
+        this.backgroundColor = backgroundColor;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PasswordHistory)) return false;
+
+        PasswordHistory that = (PasswordHistory) other;
+
+        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Checks.areEqual(this.password, that.password)) return false;
+        if (this.backgroundColor != that.backgroundColor) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = generationTime.hashCode() * 31;
+        // backgroundColor is added last without another multiply by 31, so a change of one in the
+        // color changes the hash by exactly one.
+        return HashHelper.combineHash(password, result, 31) + backgroundColor;
+    }
+
+    @Override
+    public String toString() {
+        return HistoryStrings.appendAndBuild(a_2.a("PasswordHistory(generationTime=").append(generationTime)
+                .append(", password=").append(password)
+                .append(", backgroundColor="), backgroundColor, ')');
+    }
+}

@@ -1,0 +1,12 @@
+package app.month.generate
+
+import app.history4.MonthHistory
+import com.zenreza.android.randomgenerator.viewmodel.month.RandomMonthViewModel
+
+suspend fun RandomMonthViewModel.generate() {
+    // Throws if date or text is still null, so both must be set before generating.
+    val date = date.value!!
+    val text = text.value!!
+    val color = colorRandomizer.nextColor()
+    dao.insert(MonthHistory(date, text, color))
+}

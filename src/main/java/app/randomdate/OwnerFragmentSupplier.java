@@ -1,0 +1,21 @@
+package app.randomdate;
+
+import androidx.fragment.app.Fragment;
+
+// Lambda class
+public final class OwnerFragmentSupplier extends gb.g_2 implements fb.a_2 {
+    public final Fragment fragment;
+
+    // Supplies the owner fragment for the view model lazy in RandomDateFragment
+    public OwnerFragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        // Returns this fragment itself, so the view model store is the fragment's own and not its
+        // activity's.
+        return this.fragment;
+    }
+}

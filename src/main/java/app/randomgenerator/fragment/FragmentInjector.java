@@ -1,0 +1,8 @@
+package app.randomgenerator.fragment;
+
+/**
+ * The object returned by e() must implement this for RandomImageFragment injection.
+ */
+public interface FragmentInjector {
+   void inject(RandomImageFragment fragment);
+}

@@ -1,0 +1,125 @@
+package app.randomnumber.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.intrinsics.Checks;
+
+/**
+ * Press-and-hold handler for the stepper buttons. type 0 drives countUp, 1 countDown, 2 minUp, 3
+ * maxUp, 4 minDown, and any other value maxDown.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+    public final int type;
+    public final RandomNumberFragment fragment;
+
+    public TouchHandler(RandomNumberFragment randomNumberFragment, int n) {
+        this.type = n;
+        this.fragment = randomNumberFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.type) {
+            default: {
+                RandomNumberFragment randomNumberFragment = this.fragment;
+                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                // Action 0 (ACTION_DOWN) starts the repeat and action 1 (ACTION_UP) stops it.
+                // Every other action, including moves, leaves the counter running or stopped as it
+                // was.
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        randomNumberFragment.getViewModel().maxDown.stop();
+                    }
+                } else {
+                    randomNumberFragment.getViewModel().maxDown.start();
+                }
+                // Returning true consumes the gesture. Without it the view would not receive the
+                // later ACTION_UP, and the repeat would never stop.
+                return true;
+            }
+            case 4: {
+                RandomNumberFragment randomNumberFragment = this.fragment;
+                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        randomNumberFragment.getViewModel().minDown.stop();
+                    }
+                } else {
+                    randomNumberFragment.getViewModel().minDown.start();
+                }
+                return true;
+            }
+            case 3: {
+                RandomNumberFragment randomNumberFragment = this.fragment;
+                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        randomNumberFragment.getViewModel().maxUp.stop();
+                    }
+                } else {
+                    randomNumberFragment.getViewModel().maxUp.start();
+                }
+                return true;
+            }
+            case 2: {
+                RandomNumberFragment randomNumberFragment = this.fragment;
+                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        randomNumberFragment.getViewModel().minUp.stop();
+                    }
+                } else {
+                    randomNumberFragment.getViewModel().minUp.start();
+                }
+                return true;
+            }
+            case 1: {
+                RandomNumberFragment randomNumberFragment = this.fragment;
+                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                ViewDataBinding binding = randomNumberFragment.binding;
+                if (binding == null) {
+                    Checks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // Unlike the min and max steppers, the count steppers request focus on the
+                // binding's view before starting.
+                binding.e.requestFocus();
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        randomNumberFragment.getViewModel().countDown.stop();
+                    }
+                } else {
+                    randomNumberFragment.getViewModel().countDown.start();
+                }
+                return true;
+            }
+            // Case 0 falls through to the count-up handling after the switch.
+            case 0:
+        }
+        RandomNumberFragment randomNumberFragment = this.fragment;
+        Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+        ViewDataBinding binding = randomNumberFragment.binding;
+        if (binding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        binding.e.requestFocus();
+        int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action == 1) {
+                randomNumberFragment.getViewModel().countUp.stop();
+            }
+        } else {
+            randomNumberFragment.getViewModel().countUp.start();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package app.river.generate
+
+import app.history4.RiverHistory
+import com.zenreza.android.randomgenerator.viewmodel.river.RandomRiverViewModel
+
+suspend fun RandomRiverViewModel.generate() {
+    val color = colorRandomizer.nextColor()
+    // Each of name, note and date must already be set, or this throws.
+    val name = name.value!!
+    val note = note.value!!
+    val date = date.value!!
+    dao.insert(RiverHistory(color, name, note, date))
+}

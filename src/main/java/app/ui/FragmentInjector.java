@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Implemented by the generated component; HiltFragment casts generatedComponent() to this type.
+ */
+public interface FragmentInjector {
+    void inject(RandomCardFragment fragment);
+}

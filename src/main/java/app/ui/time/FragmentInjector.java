@@ -1,0 +1,8 @@
+package app.ui.time;
+
+/**
+ * HiltBaseFragment.inject casts the result of e() to this type.
+ */
+public interface FragmentInjector {
+    public void inject(RandomTimeFragment fragment);
+}

@@ -1,0 +1,15 @@
+package app.viewmodel.coroutines
+
+import app.history3.ListHistoryDaoImpl
+import app.history4.ListHistory
+import com.zenreza.android.randomgenerator.viewmodel.list.RandomListViewModel
+import java.util.Calendar
+
+suspend fun RandomListViewModel.randomChoice(choices: List<Int>) {
+    val calendar = Calendar.getInstance().time
+    // items must hold a value or !! throws; copying keeps later list edits out of the saved entry.
+    val itemsCopy = ArrayList(items.value!!)
+    val choicesCopy = ArrayList(choices)
+    val history = ListHistory(calendar, itemsCopy, choicesCopy, "", colorRnd.nextColor())
+    (historyDao as ListHistoryDaoImpl).insert(history)
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.coroutines
+
+import app.history3.CustomListDaoImpl
+import com.zenreza.android.randomgenerator.viewmodel.list.RandomListViewModel
+
+suspend fun RandomListViewModel.updateUserPreset() {
+    // Without a current preset there is nothing to update.
+    val list = currentList
+            ?: return
+    val userList = customListDao.getByUid(list.rowId)
+    if (userList == null) {
+        // The stored preset no longer exists, so it is detached from the screen.
+        positionEvent.value = 1
+        currentList = null
+        listEvent.value = list
+        return
+    }
+
+    // The preset still exists, so it takes a copy of the present items and is written back.
+    val listCopy = ArrayList(items.value!!)
+    list.itemList = listCopy
+    (customListDao as CustomListDaoImpl).insert(list)
+}

@@ -1,0 +1,7 @@
+package ui.encoding;
+
+/**
+ * Declares no members; a type implements it only to carry the type parameter.
+ */
+public interface Marker<T> {
+}

@@ -1,0 +1,11 @@
+package ui.roulette;
+
+/**
+ * Injects members into {@link RouletteFragment}.
+ */
+public interface ComponentInjector {
+  /**
+   * Called by ContextAwareFragment.inject(), at most once per fragment.
+   */
+  void inject(RouletteFragment rouletteFragment);
+}

@@ -1,0 +1,86 @@
+package ui.roulette;
+
+import androidx.lifecycle.w_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.RouletteAdapter;
+import app.databinding.RoulettePresetsBinding;
+
+/**
+ * One observer for two lists, picked by index: 0 feeds the user's presets, any other value the
+ * ready-made presets.
+ */
+public final class PresetsObserver implements w_2 {
+    public final int index;
+    public final RoulettePresetsFragment fragment;
+
+    public PresetsObserver(RoulettePresetsFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        switch (index) {
+            case 0:
+                RoulettePresetsFragment roulettePresetsFragment = this.fragment;
+                ArrayList presetList = (ArrayList) obj;
+                int number = RoulettePresetsFragment.DEFAULT_PARAM;
+                z.d_2.e(roulettePresetsFragment, "this$0");
+                RouletteAdapter myListsAdapter = roulettePresetsFragment.myListsAdapter;
+
+                // The observed list goes to the adapter as it is.
+                myListsAdapter.submitList(presetList);
+                return;
+            default:
+                List list = (List) obj;
+                boolean isEmpty = list.isEmpty();
+
+                // With no ready-made presets both the list and its heading are hidden; otherwise
+                // both are shown.
+                if (isEmpty) {
+                    RoulettePresetsBinding binding = fragment.binding;
+
+                    if (binding == null) {
+                        z.d_2.j("binding");
+                        throw null;
+                    }
+
+                    binding.recyclerViewPresets.setVisibility(8);
+                    RoulettePresetsBinding binding2 = fragment.binding;
+
+                    if (binding2 == null) {
+                        z.d_2.j("binding");
+                        throw null;
+                    }
+
+                    binding2.textReadyMadePresets.setVisibility(8);
+                } else {
+                    RoulettePresetsBinding binding3 = fragment.binding;
+
+                    if (binding3 == null) {
+                        z.d_2.j("binding");
+                        throw null;
+                    }
+
+                    binding3.recyclerViewPresets.setVisibility(0);
+                    RoulettePresetsBinding binding4 = fragment.binding;
+
+                    if (binding4 == null) {
+                        z.d_2.j("binding");
+                        throw null;
+                    }
+
+                    binding4.textReadyMadePresets.setVisibility(0);
+                    RouletteAdapter readyMadeAdapter = fragment.readyMadeAdapter;
+                    // Submits a copy, so the adapter never holds the observed list itself.
+                    ArrayList arrayList = new ArrayList(list);
+                    readyMadeAdapter.submitList(arrayList);
+                }
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package ui.roulette;
+
+import app.animation.SpinAnimatorListener;
+import app.coinflip.ui.RotationUpdateListener;
+import app.dialogs.ColorThemeDialog;
+import app.dialogs.CreateRouletteItemDialog;
+import app.databinding.FragmentRouletteBinding;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.b1_2;
+import androidx.fragment.app.a0_2;
+
+import com.zenreza.android.randomgenerator.R;
+import com.zenreza.android.randomgenerator.view.CircularView;
+import com.zenreza.android.randomgenerator.view.RouletteView;
+
+/**
+ * One listener for three buttons, picked by index: 0 spins the wheel, 1 opens the add-item dialog,
+ * any other value opens the colour theme dialog.
+ */
+public final class RouletteButtonClickListener implements View.OnClickListener {
+    public final int index;
+    public final RouletteFragment fragment;
+
+    public RouletteButtonClickListener(RouletteFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentRouletteBinding binding;
+        switch (index) {
+            case 0:
+                RouletteFragment fragment = this.fragment;
+                int pos = RouletteFragment.DEFAULT_INDEX;
+                z.d_2.e(fragment, "this$0");
+                binding = fragment.binding;
+                if (binding == null) {
+                    z.d_2.j("binding");
+                    throw null;
+                }
+
+                // Spinning needs more than one item; with one or none the tap does nothing.
+                if (((CircularView) ((RouletteView) binding.rouletteView).binding.circularView).items.size() > 1) {
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        z.d_2.j("binding");
+                        throw null;
+                    }
+                    RouletteView rouletteView = (RouletteView) binding.rouletteView;
+                    CircularView circularView = (CircularView) rouletteView.binding.circularView;
+                    // A tap during a running spin is ignored.
+                    if (!circularView.animating) {
+                        // Whole turns from the duration minus two, e.g. a duration of 5 gives (5 -
+                        // 2) * 360 = 1080 degrees.
+                        int d2 = (rouletteView.getRotationDuration() - 2) * 360;
+                        // Adds a random part kept under one turn by the modulo, e.g. 200 + 1080 =
+                        // 1280 degrees.
+                        int rotations = (int) w4.e_2.a_2.b(w4.e_2.a, 0L, 360L, null, 4) % 360 + d2;
+                        FragmentRouletteBinding binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            z.d_2.j("binding");
+                            throw null;
+                        }
+                        RouletteView rouletteView1 = (RouletteView) binding2.rouletteView;
+                        z.d_2.d(rouletteView1, "binding.rouletteView");
+                        CircularView circularView2 = (CircularView) rouletteView1.binding.circularView;
+                        z.d_2.d(circularView2, "binding.circularView");
+
+                        // Seconds to milliseconds, e.g. 5 gives 5000 ms.
+                        long animationTime = circularView2.rotationDuration * (long) 1000;
+                        // Set before start so further taps during this spin hit the check above.
+                        circularView2.animating = true;
+                        float curRotation = circularView2.getRotation();
+                        ViewPropertyAnimator animator = circularView2.animate();
+                        // Negative, so the wheel turns counter-clockwise.
+                        float degreesOfRotation = -(float) rotations;
+                        animator.setInterpolator(new DecelerateInterpolator())
+                                .setDuration(animationTime)
+                                .rotationBy(degreesOfRotation)
+                                .setListener(new SpinAnimatorListener(circularView2))
+                                .setUpdateListener(new RotationUpdateListener(circularView2))
+                                .withEndAction(new b1_2(circularView2))
+                                .start();
+                        FragmentRouletteBinding binding3 = fragment.binding;
+                        if (binding3 == null) {
+                            z.d_2.j("binding");
+                            throw null;
+                        }
+                        ((TextView) binding3.textView).setTextColor(Color.parseColor("#55FFFFFF"));
+                    }
+                }
+                return;
+            case 1:
+                RouletteFragment fragment2 = this.fragment;
+                int pos2 = RouletteFragment.DEFAULT_INDEX;
+                z.d_2.e(fragment2, "this$0");
+                FragmentRouletteBinding binding4 = fragment2.binding;
+                if (binding4 == null) {
+                    z.d_2.j("binding");
+                    throw null;
+                }
+
+                Context context;
+                int messageId;
+                // At 50 or more repeated items nothing can be added; a toast explains instead.
+                if (((RouletteView) binding4.rouletteView).getRepeatedItemCount() >= 50) {
+                    context = fragment2.q0();
+                    messageId = R.string.toast_error_max_elements;
+                } else {
+                    FragmentRouletteBinding binding5 = fragment2.binding;
+                    if (binding5 == null) {
+                        z.d_2.j("binding");
+                        throw null;
+                    }
+                    // The dialog opens only while the wheel is idle; otherwise a toast refuses.
+                    if (!((RouletteView) binding5.rouletteView).isRunning()) {
+                        CreateRouletteItemDialog createRouletteItemDialog = new CreateRouletteItemDialog(null);
+                        // The item chosen in the dialog comes back through this callback.
+                        createRouletteItemDialog.onItemSelected = new RouletteItemAddCallback(fragment2);
+                        a0_2 fragmentManager = fragment2.t();
+                        CreateRouletteItemDialog companion = CreateRouletteItemDialog.Companion;
+                        createRouletteItemDialog.C0(fragmentManager, CreateRouletteItemDialog.TAG);
+                        return;
+                    }
+                    context = fragment2.q0();
+                    messageId = R.string.toast_not_allowed_while_roulette_is_running;
+                }
+
+                Toast.makeText(context, fragment2.G(messageId), Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                RouletteFragment fragment3 = this.fragment;
+                int pos3 = RouletteFragment.DEFAULT_INDEX;
+                z.d_2.e(fragment3, "this$0");
+                FragmentRouletteBinding binding6 = fragment3.binding;
+                if (binding6 == null) {
+                    z.d_2.j("binding");
+                    throw null;
+                }
+
+                int rouletteSize = ((RouletteView) binding6.rouletteView).getRepeatedItemCount();
+
+                // The dialog gets the repeated item count, not the plain item count.
+                ColorThemeDialog dialog = new ColorThemeDialog(rouletteSize);
+                dialog.onColorsSelected = new RouletteColorThemeCallback(fragment3);
+                dialog.C0(fragment3.t(), null);
+                return;
+        }
+    }
+}

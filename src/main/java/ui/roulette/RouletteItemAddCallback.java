@@ -1,0 +1,58 @@
+package ui.roulette;
+
+import app.roulette.RouletteItem;
+
+import com.zenreza.android.randomgenerator.viewmodel.roulette.RouletteViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Receives the item chosen in the add dialog and appends it to the view model's list.
+ */
+public final class RouletteItemAddCallback extends gb.g_2 implements fb.l_2 {
+
+    public final RouletteFragment fragment;
+
+    public RouletteItemAddCallback(RouletteFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object h(Object o) {
+        RouletteItem rouletteItem = (RouletteItem) o;
+        z.d_2.e(rouletteItem, "it");
+
+        RouletteFragment fragment = this.fragment;
+        int number = RouletteFragment.DEFAULT_INDEX;
+
+        RouletteViewModel rouletteViewModel = fragment.getViewModel();
+        Objects.requireNonNull(rouletteViewModel);
+        z.d_2.e(rouletteItem, "rouletteItem");
+
+        // The current list must be present here.
+        Object elementList = rouletteViewModel.items.d();
+
+        z.d_2.c(elementList);
+
+        Iterable currentItems = (Iterable) elementList;
+
+        // Copy every current item, then append the new one
+        ArrayList copies = new ArrayList<>(xa.i_2.o(currentItems, 10));
+        for (RouletteItem item : (Iterable<RouletteItem>) currentItems) {
+            copies.add(RouletteItem.copy(item, null, 0, null, null, 0.0F, 0, 63));
+        }
+        // A new list of copies is handed back to items, not the old list changed in place.
+        ArrayList conversionList = new ArrayList<>(copies);
+
+        conversionList.add(rouletteItem);
+        // The new item takes the current position as index, then position moves on: 4 gives index
+        // 4 and position 5.
+        rouletteViewModel.position = (rouletteItem.index = rouletteViewModel.position) + 1;
+
+        rouletteViewModel.items.l(conversionList);
+
+        return wa.k_2.a;
+    }
+}
