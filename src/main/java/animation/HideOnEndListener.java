@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the view to GONE when the animation ends, so it stops taking layout space. Cancel and
@@ -19,22 +19,22 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 	@Override
 	public void onAnimationStart(Animator animator) {
 		// The checks here only reject a null animator.
-		Checks.checkParameter(animator, "animator");
+		Intrinsics.checkNotNullParameter(animator, "animator");
 	}
 	
 	@Override
 	public void onAnimationEnd(Animator animator) {
-		Checks.checkParameter(animator, "animator");
+		Intrinsics.checkNotNullParameter(animator, "animator");
 		view.setVisibility(View.GONE);
 	}
 	
 	@Override
 	public void onAnimationCancel(Animator animator) {
-		Checks.checkParameter(animator, "animator");
+		Intrinsics.checkNotNullParameter(animator, "animator");
 	}
 	
 	@Override
 	public void onAnimationRepeat(Animator animator) {
-		Checks.checkParameter(animator, "animator");
+		Intrinsics.checkNotNullParameter(animator, "animator");
 	}
 }

@@ -29,17 +29,17 @@ class DeckBuilder {
     fun populate() {
         when (deckType) {
             DeckType.DEFAULT_DECK_54 -> {
-                createCards(Card.Suit.all(), Card.Rank.all())
+                createCards(Card.Suit.Companion.playableSuits, Card.Rank.Companion.playableRanks)
                 cards.add(Card.redJoker)
                 cards.add(Card.blackJoker)
             }
-            DeckType.FULL_DECK_52 -> createCards(Card.Suit.all(), Card.Rank.all())
+            DeckType.FULL_DECK_52 -> createCards(Card.Suit.Companion.playableSuits, Card.Rank.Companion.playableRanks)
             DeckType.REDUCED_DECK_36 -> {
                 // Jokers and ranks below six are left out
                 val ranks = Card.Rank.values().filter { it != Card.Rank.JOKER && it.ordinal >= Card.Rank.SIX.ordinal }
                 // The ordinal filter keeps ranks declared at or after SIX, so this depends on the
                 // declaration order of Card.Rank.
-                createCards(Card.Suit.all(), ranks)
+                createCards(Card.Suit.Companion.playableSuits, ranks)
             }
         }
     }

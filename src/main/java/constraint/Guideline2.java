@@ -1,22 +1,26 @@
 package constraint;
 
-import constraint.d_2;
-import constraint.e_2;
-import constraint.f_2;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
- * Guideline widget with a single anchor: this.K when orientation is 0 and this.J when it is 1. Its
+ * Guideline widget with a single anchor: mTop when orientation is 0 and mLeft when it is 1. Its
  * position comes from a pending fixed value, a begin offset, an end offset or a percent, in that
  * order of priority.
  */
-public class Guideline2 extends e_2 {
+public class Guideline2 extends ConstraintWidget {
     /**
-     * Set by setGuidePosition. d consumes it once and clears it, and E and F report it until then.
+     * Set by setGuidePosition. addToSolver consumes it once and clears it, and isResolvedHorizontally
+     * and isResolvedVertically report it until then.
      */
     public boolean positionPending = false;
-    public d_2 anchor = this.K;
+    public ConstraintAnchor anchor = this.mTop;
     /**
-     * The value -1 means unset for percent, begin and end. d only tries percent when begin and end
+     * The value -1 means unset for percent, begin and end. addToSolver only tries percent when begin and end
      * are both -1.
      */
     public float percent = -1.0f;
@@ -28,135 +32,134 @@ public class Guideline2 extends e_2 {
     public int orientation = 0;
 
     @Override
-    public void V(u.d_2 system, boolean xy) {
-        if (this.V == null) {
+    public void updateFromSolver(LinearSystem system, boolean xy) {
+        if (this.mParent == null) {
             return;
         }
-        int value = system.o(this.anchor);
+        int value = system.getObjectVariableValue(this.anchor);
         if (this.orientation == 1) {
-            this.a0 = value;
-            this.b0 = 0;
-            O(this.V.l());
-            T(0);
+            this.mX = value;
+            this.mY = 0;
+            setHeight(this.mParent.getHeight());
+            setWidth(0);
             return;
         }
-        this.a0 = 0;
-        this.b0 = value;
-        T(this.V.u());
-        O(0);
+        this.mX = 0;
+        this.mY = value;
+        setWidth(this.mParent.getWidth());
+        setHeight(0);
     }
 
     public void setOrientation(int type) {
-        // Setting the same orientation again returns early, so S and R are not rebuilt.
+        // Setting the same orientation again returns early, so mAnchors and mListAnchors are not rebuilt.
         if (this.orientation == type) {
             return;
         }
         this.orientation = type;
-        this.S.clear();
-        // S ends up holding only the new anchor, and every R slot points at it, so no slot can
+        this.mAnchors.clear();
+        // mAnchors ends up holding only the new anchor, and every mListAnchors slot points at it, so no slot can
         // keep the old one.
-        this.anchor = this.orientation == 1 ? this.J : this.K;
-        this.S.add(this.anchor);
-        int length = this.R.length;
+        this.anchor = this.orientation == 1 ? this.mLeft : this.mTop;
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.R[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 
     @Override
-    public boolean E() {
+    public boolean isResolvedHorizontally() {
         return this.positionPending;
     }
 
     @Override
-    public boolean F() {
+    public boolean isResolvedVertically() {
         return this.positionPending;
     }
 
     /**
-     * The value stays in the anchor, but d applies it only on the next pass.
+     * The value stays in the anchor, but addToSolver applies it only on the next pass.
      */
     public void setGuidePosition(int p) {
-        this.anchor.b = p;
-        this.anchor.c = true;
+        this.anchor.setFinalValue(p);
         this.positionPending = true;
     }
 
     @Override
-    public void d(u.d_2 system, boolean xy) {
-        u.h_2 solverVariable;
-        f_2 parent = (f_2) this.V;
+    public void addToSolver(LinearSystem system, boolean xy) {
+        SolverVariable solverVariable;
+        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) this.mParent;
         if (parent == null) {
             return;
         }
-        d_2 left = parent.i(d_2.b_2.LEFT);
-        d_2 right = parent.i(d_2.b_2.RIGHT);
+        ConstraintAnchor left = parent.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
         // The extra relations that keep both parent edges around the guide are added only when the
         // parent wraps its content on the guide's axis. That is index 0 for orientation 1 and
         // index 1 otherwise.
-        boolean ltr = this.V != null && this.V.U[0] == e_2.b_2.WRAP_CONTENT;
+        boolean ltr = this.mParent != null && this.mParent.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         if (this.orientation == 0) {
-            left = parent.i(d_2.b_2.TOP);
-            right = parent.i(d_2.b_2.BOTTOM);
-            ltr = this.V != null && this.V.U[1] == e_2.b_2.WRAP_CONTENT;
+            left = parent.getAnchor(ConstraintAnchor.Type.TOP);
+            right = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            ltr = this.mParent != null && this.mParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         }
-        if (this.positionPending && this.anchor.c) {
-            u.h_2 solverVariable2 = system.l(this.anchor);
-            system.e(solverVariable2, this.anchor.c());
+        if (this.positionPending && this.anchor.hasFinalValue()) {
+            SolverVariable solverVariable2 = system.createObjectVariable(this.anchor);
+            system.addEquality(solverVariable2, this.anchor.getFinalValue());
             if (this.begin != -1) {
                 if (ltr) {
-                    system.f(system.l(right), solverVariable2, 0, 5);
+                    system.addGreaterThan(system.createObjectVariable(right), solverVariable2, 0, 5);
                 }
             } else if (this.end != -1 && ltr) {
-                u.h_2 solverVariable3 = system.l(right);
-                system.f(solverVariable2, system.l(left), 0, 5);
-                system.f(solverVariable3, solverVariable2, 0, 5);
+                SolverVariable solverVariable3 = system.createObjectVariable(right);
+                system.addGreaterThan(solverVariable2, system.createObjectVariable(left), 0, 5);
+                system.addGreaterThan(solverVariable3, solverVariable2, 0, 5);
             }
             // Cleared so that later passes fall back to begin, end or percent.
             this.positionPending = false;
             return;
         } else if (this.begin != -1) {
-            solverVariable = system.l(this.anchor);
-            system.d(solverVariable, system.l(left), this.begin, 8);
+            solverVariable = system.createObjectVariable(this.anchor);
+            system.addEquality(solverVariable, system.createObjectVariable(left), this.begin, 8);
             if (!ltr) {
                 return;
             }
-            system.f(system.l(right), solverVariable, 0, 5);
+            system.addGreaterThan(system.createObjectVariable(right), solverVariable, 0, 5);
             return;
         } else if (this.end != -1) {
-            solverVariable = system.l(this.anchor);
-            u.h_2 solverVariable4 = system.l(right);
+            solverVariable = system.createObjectVariable(this.anchor);
+            SolverVariable solverVariable4 = system.createObjectVariable(right);
             // Negated so the guide sits inside the far edge. For example, end 20 puts it 20 before
             // the right or bottom edge.
-            system.d(solverVariable, solverVariable4, -this.end, 8);
+            system.addEquality(solverVariable, solverVariable4, -this.end, 8);
             if (!ltr) {
                 return;
             }
-            system.f(solverVariable, system.l(left), 0, 5);
-            system.f(solverVariable4, solverVariable, 0, 5);
+            system.addGreaterThan(solverVariable, system.createObjectVariable(left), 0, 5);
+            system.addGreaterThan(solverVariable4, solverVariable, 0, 5);
         } else if (this.percent == -1.0f) {
             return;
         } else {
-            u.h_2 guideVariable = system.l(this.anchor);
-            u.h_2 rightVariable = system.l(right);
+            SolverVariable guideVariable = system.createObjectVariable(this.anchor);
+            SolverVariable rightVariable = system.createObjectVariable(right);
             float f = this.percent;
             // The row holds the guide with coefficient -1 and the far edge with coefficient
             // percent. For example, percent 0.25 pairs the guide at -1 with the edge at 0.25.
-            u.c_2 row = system.m();
-            row.d.h(guideVariable, -1.0f);
-            row.d.h(rightVariable, f);
-            system.c(row);
+            ArrayRow row = system.createRow();
+            row.variables.put(guideVariable, -1.0f);
+            row.variables.put(rightVariable, f);
+            system.addConstraint(row);
             return;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean allowedInBarrier() {
         return true;
     }
 
     @Override
-    public d_2 i(d_2.b_2 type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         switch (type) {
             case LEFT:
             case RIGHT:
@@ -170,12 +173,12 @@ public class Guideline2 extends e_2 {
     }
 
     public Guideline2() {
-        // Starts on orientation 0, with S and every R slot sharing this.K.
-        this.S.clear();
-        this.S.add(this.anchor);
-        int length = this.R.length;
+        // Starts on orientation 0, with mAnchors and every mListAnchors slot sharing mTop.
+        this.mAnchors.clear();
+        this.mAnchors.add(this.anchor);
+        int length = this.mListAnchors.length;
         for (int i = 0; i < length; i++) {
-            this.R[i] = this.anchor;
+            this.mListAnchors[i] = this.anchor;
         }
     }
 }

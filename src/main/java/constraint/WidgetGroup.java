@@ -2,28 +2,29 @@ package constraint;
 
 import java.util.ArrayList;
 
-import constraint.e_2;
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
  * Widget that owns a list of child widgets.
  */
-public class WidgetGroup extends e_2 {
-    public ArrayList<e_2> children = new ArrayList();
+public class WidgetGroup extends ConstraintWidget {
+    public ArrayList<ConstraintWidget> children = new ArrayList();
 
     @Override
-    public void G() {
+    public void reset() {
         // Children are dropped before the base reset runs.
         this.children.clear();
-        super.G();
+        super.reset();
     }
 
     @Override
-    public void I(e2.g_2 cache) {
+    public void resetSolverVariables(Cache cache) {
         // The cache is applied to this widget first and then to every child.
-        super.I(cache);
+        super.resetSolverVariables(cache);
         int size = this.children.size();
         for (int i = 0; i < size; i++) {
-            this.children.get(i).I(cache);
+            this.children.get(i).resetSolverVariables(cache);
         }
     }
 
@@ -34,7 +35,7 @@ public class WidgetGroup extends e_2 {
         }
         int size = this.children.size();
         for (int i = 0; i < size; i++) {
-            e_2 widget = this.children.get(i);
+            ConstraintWidget widget = this.children.get(i);
             if (widget instanceof WidgetGroup) {
                 ((WidgetGroup) widget).updateGroups();
             }

@@ -8,10 +8,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import listeners.ConstraintListener;
-import taskexecutor.SerialExecutor;
-import taskexecutor.WorkTaskExecutor;
-import work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.Logger;
 
 /**
  * Holds the last value of type T seen by a subclass and pushes changes to its listeners. Tracking
@@ -21,7 +20,7 @@ public abstract class ConstraintTracker<T> {
     public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     public final Context appContext;
     public T currentValue;
-    public final WorkTaskExecutor taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final Object lock = new Object();
     /**
      * Keeps insertion order, so listeners are notified in the order they were added. Adding the
@@ -35,7 +34,7 @@ public abstract class ConstraintTracker<T> {
 
     public abstract void stopTracking();
 
-    public ConstraintTracker(Context context, WorkTaskExecutor workTaskExecutor) {
+    public ConstraintTracker(Context context, TaskExecutor workTaskExecutor) {
         this.appContext = context.getApplicationContext();
         this.taskExecutor = workTaskExecutor;
     }
@@ -60,12 +59,12 @@ public abstract class ConstraintTracker<T> {
                     this.currentValue = newState;
                     // Notify a snapshot of the listeners on the task executor.
                     final List listenersCopy = new ArrayList(this.listeners);
-                    ((SerialExecutor) this.taskExecutor).executor.execute(new Runnable() {
+                    this.taskExecutor.getMainThreadExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             Iterator it = listenersCopy.iterator();
                             while (it.hasNext()) {
-                                ((ConstraintListener) it.next()).onStateChanged(ConstraintTracker.this.currentValue);
+                                ((ConstraintListener) it.next()).onConstraintChanged(ConstraintTracker.this.currentValue);
                             }
                         }
                     });

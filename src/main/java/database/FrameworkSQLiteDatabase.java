@@ -8,20 +8,20 @@ import android.database.sqlite.SQLiteQuery;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import androidx.appcompat.widget.m_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.List;
 
-import app.room.support.s_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import n1.a_2;
-import n1.e_2;
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Forwards every a_2 call to the one wrapped framework SQLiteDatabase and holds no other state.
+ * Forwards every SupportSQLiteDatabase call to the one wrapped framework SQLiteDatabase and holds no other state.
  */
-public class FrameworkSQLiteDatabase implements a_2 {
+public abstract class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
 
     /**
      * Passed as the framework's selection args so it binds nothing itself; arguments are bound in
@@ -35,41 +35,41 @@ public class FrameworkSQLiteDatabase implements a_2 {
     }
 
     @Override
-    public f_2 s(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         return new FrameworkSQLiteStatement(database.compileStatement(sql));
     }
 
     @Override
-    public void e() {
+    public void beginTransaction() {
         database.beginTransaction();
     }
 
     @Override
-    public void T() {
+    public void beginTransactionNonExclusive() {
         // Starts an immediate rather than exclusive transaction, so readers under write-ahead
         // logging are not blocked.
         database.beginTransactionNonExclusive();
     }
 
     @Override
-    public void d() {
-        // Commits only if R was called since the matching begin; otherwise the work is rolled
+    public void endTransaction() {
+        // Commits only if setTransactionSuccessful was called since the matching begin; otherwise the work is rolled
         // back.
         database.endTransaction();
     }
 
     @Override
-    public void R() {
+    public void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
     @Override
-    public boolean C() {
+    public boolean inTransaction() {
         return database.inTransaction();
     }
 
     @Override
-    public boolean L() {
+    public boolean isWriteAheadLoggingEnabled() {
         return database.isWriteAheadLoggingEnabled();
     }
 
@@ -88,18 +88,18 @@ public class FrameworkSQLiteDatabase implements a_2 {
     }
 
     @Override
-    public void j(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
 
     @Override
-    public void S(String sql, Object[] bindArgs) {
+    public void execSQL(String sql, Object[] bindArgs) {
         database.execSQL(sql, bindArgs);
     }
 
     @Override
-    public Cursor b0(e_2 supportQuery) {
-        final e_2 supportQuery1 = supportQuery;
+    public Cursor query(SupportSQLiteQuery supportQuery) {
+        final SupportSQLiteQuery supportQuery1 = supportQuery;
         // The compiled SQLiteQuery exists only inside newCursor, so binding has to happen there,
         // after compilation and before SQLiteCursor steps it.
         return database
@@ -108,23 +108,23 @@ public class FrameworkSQLiteDatabase implements a_2 {
                     public Cursor newCursor(SQLiteDatabase mdb,
                                             SQLiteCursorDriver driver, String editTable, SQLiteQuery sqliteQuery) {
                         // bind the query's arguments before the cursor runs it
-                        supportQuery1.a(new s_2(sqliteQuery));
+                        supportQuery1.bindTo(new FrameworkSQLiteProgram(sqliteQuery));
                         return new SQLiteCursor(driver, editTable, sqliteQuery);
                     }
-                }, supportQuery.m(), NO_ARGS, null);
+                }, supportQuery.getSql(), NO_ARGS, null);
     }
 
     @Override
-    public Cursor h0(String query) {
-        // Wraps the plain SQL in m_2 so it follows the same path as b0.
-        return b0(new m_2(query));
+    public Cursor query(String query) {
+        // Wraps the plain SQL in SimpleSQLiteQuery so it follows the same path as query(SupportSQLiteQuery).
+        return query(new SimpleSQLiteQuery(query));
     }
 
     @Override
-    public Cursor X(final e_2 supportQuery,
+    public Cursor query(final SupportSQLiteQuery supportQuery,
                     CancellationSignal signal) {
-        final e_2 supportQuery1 = supportQuery;
-        // Same as b0, but if the signal is cancelled, the query stops with
+        final SupportSQLiteQuery supportQuery1 = supportQuery;
+        // Same as query(SupportSQLiteQuery), but if the signal is cancelled, the query stops with
         // OperationCanceledException.
         return database
                 .rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
@@ -133,10 +133,10 @@ public class FrameworkSQLiteDatabase implements a_2 {
                             SQLiteCursorDriver masterQuery, String editTable,
                             SQLiteQuery sqliteQuery) {
                         // bind the query's arguments before the cursor runs it
-                        supportQuery1.a(new s_2(sqliteQuery));
+                        supportQuery1.bindTo(new FrameworkSQLiteProgram(sqliteQuery));
                         return new SQLiteCursor(masterQuery, editTable, sqliteQuery);
                     }
-                }, supportQuery.m(), NO_ARGS, null, signal);
+                }, supportQuery.getSql(), NO_ARGS, null, signal);
     }
 
     public String getPath() {

@@ -2,14 +2,14 @@ package database;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.room.support.s_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Passes the statement to s_2 and keeps its own reference for the execute calls.
+ * Passes the statement to FrameworkSQLiteProgram and keeps its own reference for the execute calls.
  */
-public class FrameworkSQLiteStatement extends s_2 implements f_2 {
+public class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public FrameworkSQLiteStatement(SQLiteStatement statement) {
@@ -18,13 +18,28 @@ public class FrameworkSQLiteStatement extends s_2 implements f_2 {
     }
 
     @Override
-    public long g0() {
+    public long executeInsert() {
         // Returns the new row id, or -1 if nothing was inserted.
         return statement.executeInsert();
     }
 
     @Override
-    public int r() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
+    }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
     }
 }

@@ -34,7 +34,7 @@ class DiceObserver(
                 // An empty list, as after clearing, neither scrolls nor plays the dice sound.
                 if (data.isNotEmpty()) {
                     binding.recyclerViewGeneratedDices.scrollToPosition(resultAdapter.itemCount - 1)
-                    soundPlayer().playSound(diceSoundId)
+                    getSoundHolder().play(diceSoundId)
                 }
             }
 

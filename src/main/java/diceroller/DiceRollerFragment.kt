@@ -41,7 +41,7 @@ class DiceRollerFragment : DiceRollerBaseFragment() {
             val context = requireContext()
             val stringsContext = requireContext()
             val modeName = ModeTextFormatter.format(
-                RandomModeActivity.Mode.RANDOM_DICE, stringsContext, "context", "mode", context, "context"
+                RandomModeActivity.RandomMode.RANDOM_DICE, stringsContext, "context", "mode", context, "context"
             )
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
             val eventName = AnalyticsStringLoader.load(
@@ -95,19 +95,20 @@ class DiceRollerFragment : DiceRollerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // LiveData delivers only from STARTED, after onViewCreated, so these IDs are set before
         // any observer plays a sound.
-        diceSoundId = (soundPlayer().soundPool as SoundPool).load(requireContext(), R.raw.dice_sound, 0)
-        clearSoundId = (soundPlayer().soundPool as SoundPool).load(requireContext(), R.raw.clear, 0)
+        diceSoundId = (getSoundHolder().soundPool as SoundPool).load(requireContext(), R.raw.dice_sound, 0)
+        clearSoundId = (getSoundHolder().soundPool as SoundPool).load(requireContext(), R.raw.clear, 0)
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return true
     }
 
     /**
-     * Menu items in group 1 carry the template id as itemId. Returning false leaves the event
+     * Menu items in group 1 carry the template id as itemId. They come from the templates' context menu
+     * (DiceTemplateAdapter), so this is onContextItemSelected. Returning false leaves the event
      * unconsumed even after a delete.
      */
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onContextItemSelected(item: MenuItem): Boolean {
         when (item.groupId) {
             1 -> viewModel.deleteTemplate(item.itemId.toLong())
         }

@@ -1,45 +1,42 @@
 package image;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
 
-import bb.e_2;
-import bb.h_2;
 
 import com.zenreza.android.randomgenerator.viewmodel.image.RandomImageViewModel;
 
-import e.f_2;
 
-import fb.p_2;
 
 import java.io.File;
 
-import wa.k_2;
+import kotlin.Unit;
 
 /**
- * Body of saveImage. It never suspends, so one call to k runs it to the end.
+ * Body of saveImage. It never suspends, so one call to invokeSuspend runs it to the end.
  */
-@e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.zenreza.android.randomgenerator.viewmodel.image.RandomImageViewModel$saveImage$1",
         f = "RandomImageViewModel.kt", l = {}, m = "invokeSuspend"
 )
-public final class SaveImageContinuation extends h_2 implements p_2 {
+public final class SaveImageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DownloadManager downloadManager;
     public final RandomImageViewModel viewModel;
 
     @Override
-    public Object f(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         // Binds a fresh copy to the continuation and runs its body at once.
-        return ((SaveImageContinuation) this.a(scope, (za.d_2) continuation)).k(k_2.a);
+        return ((SaveImageContinuation) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
-        f_2.l(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         DownloadManager manager = downloadManager;
-        Object data = viewModel.imageUrl.d();
-        z.d_2.c(data);
+        Object data = viewModel.imageUrl.getValue();
+        Intrinsics.checkNotNull(data);
         String imageUrl = (String) data;
         Uri uri = Uri.parse(imageUrl);
         // Name is the last path segment. For example, "/images/cat.jpg" gives "cat.jpg", and
@@ -55,21 +52,21 @@ public final class SaveImageContinuation extends h_2 implements p_2 {
         // after this method ends.
         manager.enqueue(request);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveImageContinuation(DownloadManager downloadManager, RandomImageViewModel viewModel,
-                                 za.d_2<? super SaveImageContinuation> contin) {
-        super(2, (za.d_2) contin);
+                                 kotlin.coroutines.Continuation<? super SaveImageContinuation> contin) {
+        super(2, (kotlin.coroutines.Continuation) contin);
         this.downloadManager = downloadManager;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final za.d_2<k_2> a(Object value, za.d_2<?> contin) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> contin) {
             // Each start gets a new instance, so one instance is never resumed twice.
-            SaveImageContinuation startFile = new SaveImageContinuation(downloadManager, viewModel, (za.d_2) contin);
-        return (za.d_2<k_2>) (za.d_2) startFile;
+            SaveImageContinuation startFile = new SaveImageContinuation(downloadManager, viewModel, (kotlin.coroutines.Continuation) contin);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) startFile;
 
     }
 }

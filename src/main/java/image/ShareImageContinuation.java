@@ -1,60 +1,57 @@
 package image;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import bb.e_2;
-import bb.h_2;
 
 import com.zenreza.android.randomgenerator.viewmodel.image.RandomImageViewModel;
 
-import e.f_2;
 
-import fb.p_2;
 
-import wa.k_2;
+import kotlin.Unit;
 
 import app.utils.ShareUtils;
 
 /**
- * Body of shareImage. It never suspends, so k completes in a single call.
+ * Body of shareImage. It never suspends, so invokeSuspend completes in a single call.
  */
-@e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.zenreza.android.randomgenerator.viewmodel.image.RandomImageViewModel$shareImage$1",
         f = "RandomImageViewModel.kt", l = {}, m = "invokeSuspend"
 )
-public final class ShareImageContinuation extends h_2 implements p_2 {
+public final class ShareImageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final RandomImageViewModel viewModel;
 
     @Override
-    public final za.d_2<k_2> a(Object obj, za.d_2<?> continuation) {
-        return (za.d_2<k_2>) (za.d_2) (new ShareImageContinuation(context, viewModel, (za.d_2) continuation));
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new ShareImageContinuation(context, viewModel, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
-    public Object f(Object coroutineScope, Object continuation) {
+    public Object invoke(Object coroutineScope, Object continuation) {
 
-        // Creates a fresh instance through a and runs its body immediately.
-        return ((ShareImageContinuation) a(coroutineScope, (za.d_2) continuation)).
-                k(k_2.a);
+        // Creates a fresh instance through create and runs its body immediately.
+        return ((ShareImageContinuation) (Object) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).
+                invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
-        f_2.l(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         RandomImageViewModel randomImageViewModel = this.viewModel;
         // The URL is read when the body runs, not when it was launched, so any later change is
         // what gets shared.
-        Object imageUrl = randomImageViewModel.imageUrl.d();
-        z.d_2.c(imageUrl);
+        Object imageUrl = randomImageViewModel.imageUrl.getValue();
+        Intrinsics.checkNotNull(imageUrl);
         ShareUtils.shareImage(context, (String) imageUrl);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShareImageContinuation(Context context, RandomImageViewModel viewModel,
-                                  za.d_2<? super ShareImageContinuation> continuation) {
-        super(2, (za.d_2) continuation);
+                                  kotlin.coroutines.Continuation<? super ShareImageContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.context = context;
         this.viewModel = viewModel;
     }

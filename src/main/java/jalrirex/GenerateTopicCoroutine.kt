@@ -2,13 +2,23 @@ package jalrirex
 
 import app.history4.JalriRexHistory
 import com.zenreza.android.randomgenerator.viewmodel.dialog_topic.RandomJalriRexViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RandomJalriRexViewModel.generateTopicCoroutine() {
     // Callers must set topic and date first; `!!` throws NullPointerException on null.
     val history = JalriRexHistory(
-        colorRND = colorRND.nextColor(),
-        topic = topic.value!!,
-        date = date.value!!
+        colorRND.nextColor(),
+        topic.value!!,
+        date.value!!
     )
-    dao.insertTopic(history)
+    dao.insert(history)
+}
+
+/** Launchable form of [generateTopicCoroutine], built from Java as `new GenerateTopicCoroutine(vm, null)`. */
+class GenerateTopicCoroutine(
+    private val viewModel: RandomJalriRexViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.generateTopicCoroutine()
 }

@@ -1,17 +1,16 @@
 package ui;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the given fragment as the owner whose ViewModelStore keeps the view model.
  */
-public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final p_2 $fragment;
+public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final Fragment $fragment;
 
-    public FragmentOwnerProvider(p_2 fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.$fragment = fragment;
     }

@@ -6,17 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding.RandomCityFragmentBinding;
 import app.dispatch.DispatchWrapper;
 import com.zenreza.android.randomgenerator.viewmodel.city.RandomCityViewModel;
 
-import intrinsics.Checks;
-import app.util.Reflection;
-import lazy.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Screen that shows a randomly chosen city. It wires the binding, the three buttons, the event
@@ -37,7 +37,7 @@ public final class RandomCityFragment extends HiltFragment {
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this);
         // The view model is resolved lazily from this fragment's own ViewModelStore, through the
         // owner producer chain.
-        this.viewModelDelegate = n0_2.a(this, Reflection.getOrCreateKotlinClass(RandomCityViewModel.class), new ViewModelStoreProvider(fragmentOwnerProvider), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomCityViewModel.class), new ViewModelStoreProvider(fragmentOwnerProvider), null);
     }
 
     @Override
@@ -51,59 +51,56 @@ public final class RandomCityFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
-        int i = RandomCityFragmentBinding.B;
-        androidx.databinding.d_2 defaultComponent = f_2.a;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached, so the returned root is left for the framework
         // to attach.
-        RandomCityFragmentBinding newBinding = (RandomCityFragmentBinding) ViewDataBinding.f(layoutInflater,
-                com.zenreza.android.randomgenerator.R.layout.fragment_random_city, null, false, null);
-        Checks.checkNotNullExpressionValue(newBinding, "inflate(inflater)");
+        RandomCityFragmentBinding newBinding = (RandomCityFragmentBinding) DataBindingUtil.inflate(layoutInflater, com.zenreza.android.randomgenerator.R.layout.fragment_random_city, null, false);
+        Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(inflater)");
         this.binding = newBinding;
         newBinding.setViewModel(getViewModel());
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        viewDataBinding.o(J());
+        viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         RandomCityFragmentBinding randomCityFragmentBinding = this.binding;
         if (randomCityFragmentBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Indices 0, 1 and 2 select generate, clear and publish in CityClickListener.
         randomCityFragmentBinding.buttonSelect.setOnClickListener(new CityClickListener(this, 0));
         RandomCityFragmentBinding randomCityFragmentBinding2 = this.binding;
         if (randomCityFragmentBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         randomCityFragmentBinding2.buttonCancel.setOnClickListener(new CityClickListener(this, 1));
         RandomCityFragmentBinding randomCityFragmentBinding3 = this.binding;
         if (randomCityFragmentBinding3 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         randomCityFragmentBinding3.buttonOk.setOnClickListener(new CityClickListener(this, 2));
-        getViewModel().cityEvent.f(J(), new DispatchWrapper(this));
+        getViewModel().cityEvent.observe(getViewLifecycleOwner(), new DispatchWrapper(this));
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = viewDataBinding2.e;
-        Checks.checkNotNullExpressionValue(view, "binding.root");
+        View view = viewDataBinding2.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // SoundPool.load returns an id at once while decoding continues in the background. Playing
         // before decoding ends can be silent.
-        this.citySoundId = ((SoundPool) getSoundHolder().soundPool).load(q0(), com.zenreza.android.randomgenerator.R.raw.city, 0);
-        this.clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(q0(), com.zenreza.android.randomgenerator.R.raw.clear, 0);
+        this.citySoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), com.zenreza.android.randomgenerator.R.raw.city, 0);
+        this.clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), com.zenreza.android.randomgenerator.R.raw.clear, 0);
     }
 }

@@ -1,11 +1,11 @@
 package ads.nativead;
 
-import androidx.annotation.RecentlyNullable;
+import androidx.annotation.Nullable;
 
 public abstract class OptionalValue {
     /**
      * The value may be null, so callers must handle a missing value.
      */
-    @RecentlyNullable
+    @Nullable
     public abstract Object getValue();
 }

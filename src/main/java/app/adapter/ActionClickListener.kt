@@ -18,8 +18,10 @@ import app.history4.NumberHistory
 import app.randomgenerator.fragment.HistoryImageWallpaperCoroutine
 import app.randomgenerator.fragment.ImageHistoryFragment
 import app.randomnumber.ui.RandomNumberFragment
+import app.randomnumber.ui.NumberRange
 import com.zenreza.android.randomgenerator.R
 import com.google.android.material.chip.Chip
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -61,7 +63,7 @@ class ActionClickListener private constructor(
             }
 
             is CardHistoryAdapter.CardViewHolder -> {
-                owner.listener?.onItemClick(view, item as CardHistory, owner.f())
+                owner.listener?.onItemClick(view, item as CardHistory, owner.bindingAdapterPosition)
             }
 
             is ImageHistoryAdapter.ImageViewHolder -> {
@@ -71,8 +73,8 @@ class ActionClickListener private constructor(
 
             is RandomNumberFragment -> {
                 (owner as RandomNumberFragment).viewModel.removeRange(
-                    (view.tag as RandomNumberFragment.Companion.Range).start,
-                    (view.tag as RandomNumberFragment.Companion.Range).end
+                    (view.tag as NumberRange).start,
+                    (view.tag as NumberRange).end
                 )
                 (owner as RandomNumberFragment).binding.chipGroupRanges.removeView(item as Chip)
             }
@@ -89,7 +91,7 @@ class ActionClickListener private constructor(
                 ).show()
                 // GlobalScope is not tied to the fragment, so the wallpaper work goes on after the
                 // fragment is gone.
-                GlobalScope.launch(Dispatchers.IO, block = HistoryImageWallpaperCoroutine(ownerFragment, imageHistoryItem))
+                GlobalScope.launch(Dispatchers.IO, block = HistoryImageWallpaperCoroutine(ownerFragment, imageHistoryItem, null) as suspend CoroutineScope.() -> Unit)
             }
 
             is NumberHistory -> {

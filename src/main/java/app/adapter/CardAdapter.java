@@ -13,14 +13,13 @@ import com.zenreza.android.randomgenerator.R;
 import java.util.ArrayList;
 
 import cards.Card;
-import list.ItemAdapter;
-import views.ViewBindingUtilsKt;
+import app.databinding.ItemCardBinding;
 
 /**
  * Starts with an empty card list. actionListener is read when each holder is created, not when it
  * is bound.
  */
-public final class CardAdapter extends RecyclerView.Adapter implements ItemAdapter<Card> {
+public final class CardAdapter extends RecyclerView.Adapter {
 
     public CardActionListener actionListener;
 
@@ -33,12 +32,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements ItemAdapt
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
-        ImageView imageView = (ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.flip_view_card);
-        if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.flip_view_card)));
-        }
-        androidx.appcompat.widget.m_2 binding = new androidx.appcompat.widget.m_2((ConstraintLayout) view, imageView);
+        ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The listener is captured per holder, so setting actionListener later does not reach
         // holders that already exist.
         return new CardViewHolder(binding, this.actionListener);
@@ -50,11 +44,11 @@ public final class CardAdapter extends RecyclerView.Adapter implements ItemAdapt
         // position must be a valid index into cards; getItemCount gives RecyclerView that range.
         final Card card = this.cards.get(position);
         final Card item = card;
-        ((ImageView) holder.binding.s).setOnClickListener(new TaggedClickListener(holder, item));
+        holder.binding.flipViewCard.setOnClickListener(new TaggedClickListener(holder, item));
         // A click on the root goes through ClickHandler type 0, which passes it to the holder's
         // listener and does nothing when that listener is null.
-        holder.binding.q().setOnClickListener(new ClickHandler(holder));
-        ((ImageView) holder.binding.s).setImageResource(item.imageRes);
+        holder.binding.getRoot().setOnClickListener(new ClickHandler(holder));
+        holder.binding.flipViewCard.setImageResource(item.imageRes);
     }
 
     @Override
@@ -71,11 +65,11 @@ public final class CardAdapter extends RecyclerView.Adapter implements ItemAdapt
     }
 
     public static final class CardViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.appcompat.widget.m_2 binding;
+        public final ItemCardBinding binding;
         public final CardActionListener listener;
 
-        public CardViewHolder(final androidx.appcompat.widget.m_2 binding, final CardActionListener listener) {
-            super(binding.q());
+        public CardViewHolder(final ItemCardBinding binding, final CardActionListener listener) {
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }

@@ -13,11 +13,11 @@ import com.zenreza.android.randomgenerator.R;
 
 import bindings.ColorThemeItemBinding;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dice.model.ItemCategory;
 
-import views.ViewBindingUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(ColorThemeItemBinding colorThemeItemBinding, RandomModeAdapter.ModeClickListener modeClickListener) {
             super(colorThemeItemBinding.getRoot());
-            Checks.checkNotNullParameter(modeClickListener, "listener");
+            Intrinsics.checkNotNullParameter(modeClickListener, "listener");
             this.binding = colorThemeItemBinding;
             this.listener = modeClickListener;
         }
@@ -52,15 +52,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_random_category, viewGroup, false);
         // missingId tracks the view being looked up, so the exception below names the first child
         // that is absent.
         int missingId = R.id.recyclerViewModes;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingUtilsKt.findChildViewById(inflate, R.id.recyclerViewModes);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerViewModes);
         if (recyclerView != null) {
             missingId = R.id.text_category_name;
-            TextView textView = (TextView) ViewBindingUtilsKt.findChildViewById(inflate, R.id.text_category_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_category_name);
             if (textView != null) {
                 ColorThemeItemBinding colorThemeItemBinding = new ColorThemeItemBinding((ConstraintLayout) inflate, recyclerView, textView);
                 return new CategoryViewHolder(colorThemeItemBinding, this.listener);
@@ -78,14 +78,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) viewHolder;
-        Checks.checkNotNullParameter(categoryViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(categoryViewHolder2, "holder");
         ItemCategory itemCategory = this.categoryList.get(position);
-        Checks.checkNotNullExpressionValue(itemCategory, "categoryList[position]");
+        Intrinsics.checkNotNullExpressionValue(itemCategory, "categoryList[position]");
         ItemCategory itemCategory2 = itemCategory;
-        Checks.checkNotNullParameter(itemCategory2, "item");
+        Intrinsics.checkNotNullParameter(itemCategory2, "item");
         ((TextView) categoryViewHolder2.binding.textCategoryName).setText(itemCategory2.name);
-        categoryViewHolder2.binding.getRoot().getContext();
-        ((RecyclerView) categoryViewHolder2.binding.recyclerViewModes).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) categoryViewHolder2.binding.recyclerViewModes).setLayoutManager(new LinearLayoutManager(categoryViewHolder2.binding.getRoot().getContext(), 0, false));
         // A fresh mode adapter on every bind keeps a recycled row from showing another category's
         // modes.
         RandomModeAdapter randomModeAdapter = new RandomModeAdapter(itemCategory2.modeList, categoryViewHolder2.listener);

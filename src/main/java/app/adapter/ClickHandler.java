@@ -1,5 +1,11 @@
 package app.adapter;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +23,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.coinflip.ui.CoinFlipperFragment;
-import coroutines.CoroutineLaunchKt;
 import ui.dayofweek.RandomDayOfWeekFragment;
 import viewmodel.dayofweek.generate.GenerateDayOfWeekCoroutine;
 import dialogbinding.RouletteSettingsBinding;
@@ -30,9 +35,8 @@ import app.bridarex.BridaRexFragment;
 import app.ui.month.RandomMonthFragment;
 import app.month.generate.RandomMonthGenerateCoroutine;
 import app.contacts.RandomNumbers;
-import app.ads2.MiscUtils;
-import sound.SoundPlayer;
-import text.StringsUtil;
+import app.sound.SoundPlayer;
+import app.fragments.SettingsFragment;
 import app.ui.time.RandomTimeFragment;
 import v4.GenerateTimeCoroutine;
 
@@ -72,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.target = fragment;
     }
 
-    public ClickHandler(HistoryFragment2 fragment) {
+    public ClickHandler(ResultAdapter fragment) {
         super();
         this.type = 4;
         this.target = fragment;
@@ -140,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CardAdapter.CardViewHolder holder = (CardAdapter.CardViewHolder) this.target;
                 final CardAdapter.CardActionListener listener = holder.listener;
                 if (listener != null) {
-                    listener.onClick(view, holder.f());
+                    listener.onClick(view, holder.getAdapterPosition());
                     return;
                 }
                 return;
@@ -154,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final ImageAdapter.ImageClickCallback listener2 = imageViewHolder.listener;
 
                 if (listener2 != null) {
-                    listener2.onImageClick(view, imageViewHolder.f());
+                    listener2.onImageClick(view, imageViewHolder.getAdapterPosition());
                     return;
                 }
                 return;
@@ -163,11 +167,11 @@ public final class ClickHandler implements View.OnClickListener {
                 rouletteFragment.listener.onItemClick(view, rouletteFragment, rouletteFragment.f());
                 break;
             case 4:
-                HistoryFragment2 historyFragment2 = (HistoryFragment2) this.target;
+                ResultAdapter historyFragment2 = (ResultAdapter) this.target;
 
                 // onClose is read at click time, so a callback assigned after this handler was
                 // created is still used. A null callback is ignored.
-                final Function0<Unit> onClose = historyFragment2.onClose;
+                final Function0<Unit> onClose = historyFragment2.onDismiss;
 
                 if (onClose != null) {
                     onClose.invoke();
@@ -203,12 +207,12 @@ public final class ClickHandler implements View.OnClickListener {
                 final String string2 = context1.getString(R.string.firebase_log_event_generating_value);
                 final Bundle bundle1 = new Bundle();
                 bundle1.putString(context1.getString(R.string.firebase_log_generating_value), string);
-                instance5.a.b(null, string2, bundle1, false, true, null);
+                instance5.logEvent(string2, bundle1);
                 final CoinFlipperViewModel viewModel = coinFlipperFragment.getViewModel();
                 // flipping is set to true only when its current value is false, so a tap during a
                 // flip leaves it unchanged.
-                if (!(Boolean) viewModel.flipping.d()) {
-                    viewModel.flipping.l(true);
+                if (!(Boolean) viewModel.flipping.getValue()) {
+                    viewModel.flipping.setValue(true);
                     break;
                 }
                 break;
@@ -221,28 +225,28 @@ public final class ClickHandler implements View.OnClickListener {
                 final String string4 = context2.getString(R.string.firebase_log_event_generating_value);
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString(context2.getString(R.string.firebase_log_generating_value), string3);
-                instance6.a.b(null, string4, bundle2, false, true, null);
+                instance6.logEvent(string4, bundle2);
                 final RandomDayOfWeekViewModel viewModel2 = randomDayOfWeekFragment.getViewModel();
-                final androidx.lifecycle.v_2<Date> date = viewModel2.date;
+                final androidx.lifecycle.MutableLiveData<Date> date = viewModel2.date;
                 // The date is set before the day name, so both values describe the same tap.
                 final Date time = Calendar.getInstance().getTime();
-                date.l(time);
+                date.setValue(time);
 
-                final androidx.lifecycle.v_2<String> dayName = viewModel2.dayName;
-                final Context application = viewModel2.c;
+                final androidx.lifecycle.MutableLiveData<String> dayName = viewModel2.dayName;
+                final Context application = viewModel2.getApplication();
                 final String[] stringArray = application.getResources().getStringArray(R.array.date_days_of_week);
                 // The index bounds are 0 and length - 1; for seven day names that is 0 to 6, which
                 // always falls within the array.
-                final String s = stringArray[(int) RandomNumbers.RandomGenerator.generateNumber(RandomNumbers.Companion, 0L, stringArray.length - 1L, null, 4)];
-                dayName.l(s);
+                final String s = stringArray[(int) RandomNumbers.Companion.generate(0L, stringArray.length - 1L)];
+                dayName.setValue(s);
 
                 // The coroutine starts only after date and dayName hold the new values.
-                CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(viewModel2), null, null, new GenerateDayOfWeekCoroutine(viewModel2, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateDayOfWeekCoroutine(viewModel2, null));
                 return;
             case 10:
                 BridaRexFragment bridaRexFragment = (BridaRexFragment) this.target;
                 final String string5 = bridaRexFragment.requireContext().getString(R.string.mode_name_magic_ball);
-                StringsUtil.replace(string5, "\n", "", false, 4);
+                string5.replace("\n", "");
                 final Context requireContext3 = bridaRexFragment.requireContext();
                 final Context context3 = bridaRexFragment.requireContext();
                 final String string6 = RandomModeActivity.RandomMode.MAGIC_BALL.toString();
@@ -250,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final String string7 = context3.getString(R.string.firebase_log_event_generating_value);
                 final Bundle bundle3 = new Bundle();
                 bundle3.putString(context3.getString(R.string.firebase_log_generating_value), string6);
-                instance7.a.b(null, string7, bundle3, false, true, null);
+                instance7.logEvent(string7, bundle3);
                 // generate runs before vibrate, so the vibration goes with a value that is already
                 // updated.
                 bridaRexFragment.getViewModel().generate();
@@ -265,21 +269,21 @@ public final class ClickHandler implements View.OnClickListener {
                 final String string9 = context4.getString(R.string.firebase_log_event_generating_value);
                 final Bundle bundle4 = new Bundle();
                 bundle4.putString(context4.getString(R.string.firebase_log_generating_value), string8);
-                instance8.a.b(null, string9, bundle4, false, true, null);
+                instance8.logEvent(string9, bundle4);
                 final RandomMonthViewModel viewModel3 = randomMonthFragment.getViewModel();
-                final androidx.lifecycle.v_2<Date> date2 = viewModel3.date;
+                final androidx.lifecycle.MutableLiveData<Date> date2 = viewModel3.date;
                 final Date time2 = Calendar.getInstance().getTime();
-                date2.l(time2);
+                date2.setValue(time2);
 
-                final androidx.lifecycle.v_2<String> text = viewModel3.text;
-                final Context application2 = viewModel3.c;
+                final androidx.lifecycle.MutableLiveData<String> text = viewModel3.text;
+                final Context application2 = viewModel3.getApplication();
                 final String[] stringArray2 = application2.getResources().getStringArray(R.array.months);
                 // The bounds are 0 and length - 1, so with twelve month names the index runs from
                 // 0 to 11.
-                final String s2 = stringArray2[(int) RandomNumbers.RandomGenerator.generateNumber(RandomNumbers.Companion, 0L, stringArray2.length - 1L, null, 4)];
-                text.l(s2);
+                final String s2 = stringArray2[(int) RandomNumbers.Companion.generate(0L, stringArray2.length - 1L)];
+                text.setValue(s2);
 
-                CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(viewModel3), null, null, new RandomMonthGenerateCoroutine(viewModel3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RandomMonthGenerateCoroutine(viewModel3, null));
                 return;
             case 12:
                 EvtaTecFragment evtaTecFragment = (EvtaTecFragment) this.target;
@@ -295,12 +299,12 @@ public final class ClickHandler implements View.OnClickListener {
                 final String string11 = context5.getString(R.string.firebase_log_event_generating_value);
                 final Bundle bundle5 = new Bundle();
                 bundle5.putString(context5.getString(R.string.firebase_log_generating_value), string10);
-                instance9.a.b(null, string11, bundle5, false, true, null);
+                instance9.logEvent(string11, bundle5);
                 final RandomTimeViewModel viewModel4 = randomTimeFragment.getViewModel();
                 // The time is randomized before the coroutine starts, and the sound plays last.
                 viewModel4.randomizeTime();
-                CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(viewModel4), null, null, new GenerateTimeCoroutine(viewModel4, null), 3, null);
-                SoundPlayer.playSound(randomTimeFragment.getSoundPool(), randomTimeFragment.soundId, 0, 0, 0.0f, 14);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateTimeCoroutine(viewModel4, null));
+                SoundPlayer.play(randomTimeFragment.getSoundHolder(), randomTimeFragment.soundId, 0, 0, 0.0f, 14);
                 return;
         }
     }

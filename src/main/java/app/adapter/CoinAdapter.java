@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.databinding.ItemCoinBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,8 @@ import com.zenreza.android.randomgenerator.R;
 
 import app.contacts.Coin;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindingUtilsKt;
 
 import java.util.ArrayList;
 
@@ -30,12 +30,12 @@ public final class CoinAdapter extends RecyclerView.Adapter {
     public CoinSkin skin = CoinSkin.COIN_DEFAULT;
 
     public static final class CoinViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.appcompat.widget.z_2 binding;
+        public final ItemCoinBinding binding;
         public final CoinSkin skin;
 
-        public CoinViewHolder(androidx.appcompat.widget.z_2 coinBinding, CoinSkin coinSkin) {
-            super(coinBinding.d());
-            Checks.checkNotNullParameter(coinSkin, "skin");
+        public CoinViewHolder(ItemCoinBinding coinBinding, CoinSkin coinSkin) {
+            super(coinBinding.getRoot());
+            Intrinsics.checkNotNullParameter(coinSkin, "skin");
             this.binding = coinBinding;
             this.skin = coinSkin;
         }
@@ -66,16 +66,9 @@ public final class CoinAdapter extends RecyclerView.Adapter {
 
     @Override
     public CoinViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_coin, viewGroup, false);
-        // This is the only required child, and the exception below names it if it is absent.
-        int missingId = R.id.image_coin;
-        ImageView imageView = (ImageView) ViewBindingUtilsKt.findChildViewById(inflate, R.id.image_coin);
-        if (imageView != null) {
-            androidx.appcompat.widget.z_2 coinBinding = new androidx.appcompat.widget.z_2((ConstraintLayout) inflate, imageView);
-            return new CoinViewHolder(coinBinding, this.skin);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ItemCoinBinding coinBinding = ItemCoinBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new CoinViewHolder(coinBinding, this.skin);
     }
 
     @Override
@@ -86,16 +79,16 @@ public final class CoinAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CoinViewHolder coinViewHolder2 = (CoinViewHolder) viewHolder;
-        Checks.checkNotNullParameter(coinViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(coinViewHolder2, "holder");
         Coin.Face face = this.coins.get(position);
-        Checks.checkNotNullExpressionValue(face, "coins[position]");
+        Intrinsics.checkNotNullExpressionValue(face, "coins[position]");
         Coin.Face face2 = face;
-        Checks.checkNotNullParameter(face2, "item");
+        Intrinsics.checkNotNullParameter(face2, "item");
         // Every face other than HEAD shows the tail drawable.
         if (face2 == Coin.Face.HEAD) {
-            ((ImageView) coinViewHolder2.binding.s).setImageResource(coinViewHolder2.skin.getHeadSkin());
+            coinViewHolder2.binding.imageCoin.setImageResource(coinViewHolder2.skin.getHeadSkin());
         } else {
-            ((ImageView) coinViewHolder2.binding.s).setImageResource(coinViewHolder2.skin.getTailSkin());
+            coinViewHolder2.binding.imageCoin.setImageResource(coinViewHolder2.skin.getTailSkin());
         }
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreza.android.randomgenerator.R;
 
-import collections.CollectionStrings;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.history4.CustomList;
 import app.history4.ListEntry;
@@ -21,15 +21,15 @@ import app.databinding.TextItemBinding;
 
 import app.diff.ItemDiffCallback;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import source.ItemSource;
+import app.itemsource.ItemSource;
 
 import java.util.ArrayList;
 
 /**
- * Lists custom lists with their entry count and expandable entry text. Flagged lists also get a
- * context menu. New data arrives through submitList.
+ * Lists custom lists with their entry count and expandable entry text. Lists the user saved also
+ * get a context menu. New data arrives through submitList.
  */
 public final class CustomListAdapter extends RecyclerView.Adapter implements ItemSource<CustomList> {
     /**
@@ -44,7 +44,7 @@ public final class CustomListAdapter extends RecyclerView.Adapter implements Ite
         public final ItemActionListener listener;
 
         public CustomListViewHolder(TextItemBinding textItemBinding, ItemActionListener itemActionListener) {
-            super(textItemBinding.e);
+            super(textItemBinding.getRoot());
             this.binding = textItemBinding;
             this.listener = itemActionListener;
         }
@@ -56,11 +56,10 @@ public final class CustomListAdapter extends RecyclerView.Adapter implements Ite
 
     @Override
     public CustomListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        androidx.databinding.d_2 defaultComponent = androidx.databinding.f_2.a;
-        TextItemBinding textItemBinding = (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_list, viewGroup, false, null);
-        Checks.checkNotNullExpressionValue(textItemBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        TextItemBinding textItemBinding = (TextItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_custom_list, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(textItemBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new CustomListViewHolder(textItemBinding, this.listener);
     }
 
@@ -72,36 +71,36 @@ public final class CustomListAdapter extends RecyclerView.Adapter implements Ite
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CustomListViewHolder customListViewHolder2 = (CustomListViewHolder) viewHolder;
-        Checks.checkNotNullParameter(customListViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(customListViewHolder2, "holder");
         CustomList customList = this.customList.get(position);
-        Checks.checkNotNullExpressionValue(customList, "customList[position]");
+        Intrinsics.checkNotNullExpressionValue(customList, "customList[position]");
         CustomList customList2 = customList;
-        Checks.checkNotNullParameter(customList2, "item");
+        Intrinsics.checkNotNullParameter(customList2, "item");
         customListViewHolder2.binding.setItem(customList2);
-        customListViewHolder2.binding.d();
-        // Only flagged lists get the delete and change-title context menu.
-        if (customList2.flagged) {
-            customListViewHolder2.binding.e.setOnCreateContextMenuListener(new DeleteContextMenuListener(customList2, customListViewHolder2));
+        customListViewHolder2.binding.executePendingBindings();
+        // Only lists the user saved get the delete and change-title context menu.
+        if (customList2.createdByUser) {
+            customListViewHolder2.binding.getRoot().setOnCreateContextMenuListener(new DeleteContextMenuListener(customList2, customListViewHolder2));
         }
         // The count shown is the number of entries in itemList.
-        customListViewHolder2.binding.textMiddle.setText(customListViewHolder2.a.getContext().getString(R.string.custom_list_element_count, Integer.valueOf(customList2.itemList.size())));
+        customListViewHolder2.binding.textMiddle.setText(customListViewHolder2.itemView.getContext().getString(R.string.custom_list_element_count, Integer.valueOf(customList2.itemList.size())));
         TextView textItemList = customListViewHolder2.binding.textItemList;
         Iterable<ListEntry> entries = customList2.itemList;
         // Each entry's value goes on its own line of the expandable text.
-        ArrayList<Object> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList<Object> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (ListEntry entry : entries) {
-            values.add(entry.value);
+            values.add(entry.entryContent);
         }
-        textItemList.setText(CollectionStrings.joinToString(values, "\n", null, null, 0, null, null, 62));
+        textItemList.setText(CollectionsKt.joinToString(values, "\n", "", "", -1, "...", null));
         // Expand and collapse, with their animation, are handled by MultiActionClickListener kind
         // 0.
         customListViewHolder2.binding.imageExpand.setOnClickListener(new MultiActionClickListener(customList2, customListViewHolder2));
-        customListViewHolder2.binding.e.setOnClickListener(new RouterClickListener(customListViewHolder2, customList2));
+        customListViewHolder2.binding.getRoot().setOnClickListener(new RouterClickListener(customListViewHolder2, customList2));
     }
 
     @Override
-    public void submitList(ArrayList<CustomList> newList) {
-        Checks.checkNotNullParameter(newList, "newList");
+    public void replaceItems(ArrayList<CustomList> newList) {
+        Intrinsics.checkNotNullParameter(newList, "newList");
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(this.customList, newList, 0), true);
         this.customList = newList;
         diffResult.dispatchUpdatesTo(this);

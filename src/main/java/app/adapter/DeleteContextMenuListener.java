@@ -16,7 +16,7 @@ import app.history2.HistoryAdapter2;
 import app.history2.RouletteHistoryAdapter;
 import app.history2.TopicHistoryAdapter;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a row's long-press menu. The constructors set kind: 0 custom list, 1 color, 2 topic, 3
@@ -39,43 +39,43 @@ public final class DeleteContextMenuListener implements View.OnCreateContextMenu
         if (kind == 0) {
             CustomList customList = (CustomList) this.target;
             CustomListAdapter.CustomListViewHolder customListViewHolder = (CustomListAdapter.CustomListViewHolder) this.argument;
-            Checks.checkNotNullParameter(customList, "$item");
-            Checks.checkNotNullParameter(customListViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(customList, "$item");
+            Intrinsics.checkNotNullParameter(customListViewHolder, "this$0");
             // For custom lists the row id is the item id, and the group gives the action: 1
             // delete, 2 change title. The other kinds swap this, putting the row id in the group
             // id with item id 1, so a menu handler must read the id from the slot matching the row
             // type. rowId is narrowed to int, so ids beyond the int range wrap.
-            contextMenu.add(1, (int) customList.rowId, 0, customListViewHolder.a.getContext().getString(R.string.history_item_delete));
-            contextMenu.add(2, (int) customList.rowId, 1, customListViewHolder.a.getContext().getString(R.string.context_menu_change_title));
+            contextMenu.add(1, (int) customList.rowId, 0, customListViewHolder.itemView.getContext().getString(R.string.history_item_delete));
+            contextMenu.add(2, (int) customList.rowId, 1, customListViewHolder.itemView.getContext().getString(R.string.context_menu_change_title));
         } else if (kind == 1) {
             ColorHistory colorHistory = (ColorHistory) this.target;
             ColorHistoryAdapter.ColorViewHolder colorViewHolder = (ColorHistoryAdapter.ColorViewHolder) this.argument;
             int viewType = ColorHistoryAdapter.ColorViewHolder.VIEW_TYPE;
-            Checks.checkNotNullParameter(colorHistory, "$item");
-            Checks.checkNotNullParameter(colorViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(colorHistory, "$item");
+            Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
             // Only delete is offered here, with the row id as the group id.
-            contextMenu.add((int) colorHistory.rowId, 1, 0, colorViewHolder.a.getContext().getString(R.string.history_item_delete));
+            contextMenu.add((int) colorHistory.rowId, 1, 0, colorViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else if (kind == 2) {
             JalriRexHistory jalriRexHistory = (JalriRexHistory) this.target;
             TopicHistoryAdapter.TopicViewHolder topicViewHolder = (TopicHistoryAdapter.TopicViewHolder) this.argument;
             int viewType = TopicHistoryAdapter.TopicViewHolder.typeId;
-            Checks.checkNotNullParameter(jalriRexHistory, "$item");
-            Checks.checkNotNullParameter(topicViewHolder, "this$0");
-            contextMenu.add((int) jalriRexHistory.rowId, 1, 0, topicViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(jalriRexHistory, "$item");
+            Intrinsics.checkNotNullParameter(topicViewHolder, "this$0");
+            contextMenu.add((int) jalriRexHistory.rowId, 1, 0, topicViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else if (kind == 3) {
             BridaRexHistory bridaRexHistory = (BridaRexHistory) this.target;
             HistoryAdapter2.BridaRexViewHolder bridaRexViewHolder = (HistoryAdapter2.BridaRexViewHolder) this.argument;
             int viewType = HistoryAdapter2.BridaRexViewHolder.viewType;
-            Checks.checkNotNullParameter(bridaRexHistory, "$item");
-            Checks.checkNotNullParameter(bridaRexViewHolder, "this$0");
-            contextMenu.add((int) bridaRexHistory.rowId, 1, 0, bridaRexViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(bridaRexHistory, "$item");
+            Intrinsics.checkNotNullParameter(bridaRexViewHolder, "this$0");
+            contextMenu.add((int) bridaRexHistory.rowId, 1, 0, bridaRexViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else {
             RouletteHistory rouletteHistory = (RouletteHistory) this.target;
             RouletteHistoryAdapter.RouletteViewHolder rouletteViewHolder = (RouletteHistoryAdapter.RouletteViewHolder) this.argument;
             int viewType = RouletteHistoryAdapter.RouletteViewHolder.viewType;
-            Checks.checkNotNullParameter(rouletteHistory, "$item");
-            Checks.checkNotNullParameter(rouletteViewHolder, "this$0");
-            contextMenu.add((int) rouletteHistory.rowId, 1, 0, rouletteViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(rouletteHistory, "$item");
+            Intrinsics.checkNotNullParameter(rouletteViewHolder, "this$0");
+            contextMenu.add((int) rouletteHistory.sortKey, 1, 0, rouletteViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         }
     }
 

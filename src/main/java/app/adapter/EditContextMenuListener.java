@@ -18,7 +18,7 @@ import app.history2.DiceHistoryAdapter;
 import app.history2.MonthHistoryAdapter;
 import app.history2.NumberHistoryAdapter;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a row's long-press menu. The constructors set kind: 0 custom roulette, 1 city, 2 contact,
@@ -41,51 +41,51 @@ public final class EditContextMenuListener implements View.OnCreateContextMenuLi
         if (kind == 0) {
             CustomRoulette customRoulette = (CustomRoulette) this.target;
             RouletteAdapter.RouletteViewHolder rouletteViewHolder = (RouletteAdapter.RouletteViewHolder) this.argument;
-            Checks.checkNotNullParameter(customRoulette, "$item");
-            Checks.checkNotNullParameter(rouletteViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(customRoulette, "$item");
+            Intrinsics.checkNotNullParameter(rouletteViewHolder, "this$0");
             // For custom roulettes the row id is the item id and the group gives the action: 1
             // delete, 2 change. Orders 0 and 1 keep delete first. rowId is narrowed to int, so ids
             // beyond the int range wrap.
-            contextMenu.add(1, (int) customRoulette.rowId, 0, rouletteViewHolder.a.getContext().getString(R.string.history_item_delete));
-            contextMenu.add(2, (int) customRoulette.rowId, 1, rouletteViewHolder.a.getContext().getString(R.string.context_menu_change));
+            contextMenu.add(1, (int) customRoulette.rowId, 0, rouletteViewHolder.itemView.getContext().getString(R.string.history_item_delete));
+            contextMenu.add(2, (int) customRoulette.rowId, 1, rouletteViewHolder.itemView.getContext().getString(R.string.context_menu_change));
         } else if (kind == 1) {
             CityHistory cityHistory = (CityHistory) this.target;
             CityHistoryAdapter.CityViewHolder cityViewHolder = (CityHistoryAdapter.CityViewHolder) this.argument;
             int viewType = CityHistoryAdapter.CityViewHolder.VIEW_TYPE;
-            Checks.checkNotNullParameter(cityHistory, "$item");
-            Checks.checkNotNullParameter(cityViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(cityHistory, "$item");
+            Intrinsics.checkNotNullParameter(cityViewHolder, "this$0");
             // Other histories offer only delete, with the row id as the group id and item id 1.
             // This is the reverse of kind 0, so menu handlers must read the id from the matching
             // slot.
-            contextMenu.add((int) cityHistory.rowId, 1, 0, cityViewHolder.a.getContext().getString(R.string.history_item_delete));
+            contextMenu.add((int) cityHistory.rowId, 1, 0, cityViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else if (kind == 2) {
             ContactHistory contactHistory = (ContactHistory) this.target;
             ContactHistoryAdapter.ContactViewHolder contactViewHolder = (ContactHistoryAdapter.ContactViewHolder) this.argument;
             int viewType = ContactHistoryAdapter.ContactViewHolder.VIEW_TYPE;
-            Checks.checkNotNullParameter(contactHistory, "$item");
-            Checks.checkNotNullParameter(contactViewHolder, "this$0");
-            contextMenu.add((int) contactHistory.rowId, 1, 0, contactViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(contactHistory, "$item");
+            Intrinsics.checkNotNullParameter(contactViewHolder, "this$0");
+            contextMenu.add((int) contactHistory.rowId, 1, 0, contactViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else if (kind == 3) {
             DiceHistory diceHistory = (DiceHistory) this.target;
             DiceHistoryAdapter.DiceViewHolder diceViewHolder = (DiceHistoryAdapter.DiceViewHolder) this.argument;
             int viewType = DiceHistoryAdapter.DiceViewHolder.typeId;
-            Checks.checkNotNullParameter(diceHistory, "$item");
-            Checks.checkNotNullParameter(diceViewHolder, "this$0");
-            contextMenu.add((int) diceHistory.rowId, 1, 0, diceViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(diceHistory, "$item");
+            Intrinsics.checkNotNullParameter(diceViewHolder, "this$0");
+            contextMenu.add((int) diceHistory.rowId, 1, 0, diceViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else if (kind == 4) {
             MonthHistory monthHistory = (MonthHistory) this.target;
             MonthHistoryAdapter.MonthViewHolder monthViewHolder = (MonthHistoryAdapter.MonthViewHolder) this.argument;
             int viewType = MonthHistoryAdapter.MonthViewHolder.typeId;
-            Checks.checkNotNullParameter(monthHistory, "$item");
-            Checks.checkNotNullParameter(monthViewHolder, "this$0");
-            contextMenu.add((int) monthHistory.rowId, 1, 0, monthViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(monthHistory, "$item");
+            Intrinsics.checkNotNullParameter(monthViewHolder, "this$0");
+            contextMenu.add((int) monthHistory.rowId, 1, 0, monthViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         } else {
             NumberHistory numberHistory = (NumberHistory) this.target;
             NumberHistoryAdapter.NumberViewHolder numberViewHolder = (NumberHistoryAdapter.NumberViewHolder) this.argument;
             int viewType = NumberHistoryAdapter.NumberViewHolder.typeId;
-            Checks.checkNotNullParameter(numberHistory, "$item");
-            Checks.checkNotNullParameter(numberViewHolder, "this$0");
-            contextMenu.add((int) numberHistory.rowId, 1, 0, numberViewHolder.a.getContext().getString(R.string.history_item_delete));
+            Intrinsics.checkNotNullParameter(numberHistory, "$item");
+            Intrinsics.checkNotNullParameter(numberViewHolder, "this$0");
+            contextMenu.add((int) numberHistory.sequenceId, 1, 0, numberViewHolder.itemView.getContext().getString(R.string.history_item_delete));
         }
     }
 

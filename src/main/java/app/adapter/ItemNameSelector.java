@@ -1,17 +1,17 @@
 package app.adapter;
 
-import functions.ColorSelectCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.roulette.RouletteItem;
 
 /**
  * Stateless mapping from a RouletteItem to its title, so one shared instance serves every caller.
  */
-public final class ItemNameSelector extends AbstractLambda implements ColorSelectCallback {
+public final class ItemNameSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final ItemNameSelector instance = new ItemNameSelector();
 
     public ItemNameSelector() {
@@ -21,7 +21,7 @@ public final class ItemNameSelector extends AbstractLambda implements ColorSelec
     @Override
     public Object invoke(Object obj) {
         RouletteItem item = (RouletteItem) obj;
-        Checks.checkNotNullParameter(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item.title;
     }
 }

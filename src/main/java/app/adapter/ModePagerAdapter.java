@@ -27,4 +27,10 @@ public final class ModePagerAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         this.fragments = fragmentList;
     }
+
+    /** Pages hosted in {@code fragment}'s child fragment manager, tied to its lifecycle. */
+    public ModePagerAdapter(final Fragment fragment, final ArrayList<Fragment> fragmentList) {
+        super(fragment);
+        this.fragments = fragmentList;
+    }
 }

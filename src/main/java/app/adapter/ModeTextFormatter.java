@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns randomMode.toString(); the two contexts are only null-checked after that call, with the
@@ -13,9 +13,9 @@ import intrinsics.Checks;
 public final class ModeTextFormatter {
     public static String format(RandomModeActivity.RandomMode randomMode, Context context, String key1, String key2, Context context2, String key3) {
         String name = randomMode.toString();
-        Checks.checkNotNullParameter(context, key1);
-        Checks.checkNotNullParameter(name, key2);
-        Checks.checkNotNullParameter(context2, key3);
+        Intrinsics.checkNotNullParameter(context, key1);
+        Intrinsics.checkNotNullParameter(name, key2);
+        Intrinsics.checkNotNullParameter(context2, key3);
         return name;
     }
 }

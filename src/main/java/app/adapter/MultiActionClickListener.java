@@ -12,12 +12,12 @@ import app.history4.CustomList;
 import app.history4.ListHistory;
 import app.history4.RouletteHistory;
 
-import functions.ColorSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.history2.ListHistoryAdapter;
 import app.history2.RouletteHistoryAdapter;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dice.model.IconItem;
 
@@ -48,15 +48,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CustomList customList = (CustomList) this.target;
                 CustomListAdapter.CustomListViewHolder customListViewHolder = (CustomListAdapter.CustomListViewHolder) this.argument;
-                Checks.checkNotNullParameter(customList, "$item");
-                Checks.checkNotNullParameter(customListViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(customList, "$item");
+                Intrinsics.checkNotNullParameter(customListViewHolder, "this$0");
                 // Toggle: flag becomes the opposite of the stored expanded state.
-                if (!customList.expanded) {
+                if (!customList.flagged) {
                     flag = true;
                 }
-                Checks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 View view2 = customListViewHolder.binding.textItemList;
-                Checks.checkNotNullExpressionValue(view2, "binding.textItemList");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.textItemList");
                 // The arrow turns to 180 degrees when opening and back to 0 when closing, over 200
                 // ms.
                 view.animate().setDuration(200L).rotation(!flag ? 0.0f : 180.0f);
@@ -82,17 +82,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     animator2.start();
                 }
                 // Stored on the item so the next click and later binds see the new state.
-                customList.expanded = flag;
+                customList.flagged = flag;
                 return;
             case 1:
                 IconAdapter iconAdapter = (IconAdapter) this.target;
                 IconItem iconItem = (IconItem) this.argument;
                 int iconViewType = IconAdapter.IconViewHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(iconAdapter, "this$0");
-                Checks.checkNotNullParameter(iconItem, "$item");
+                Intrinsics.checkNotNullParameter(iconAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(iconItem, "$item");
                 // The callback runs before the selection moves, and the selection moves whether or
                 // not a callback is set.
-                ColorSelectCallback colorSelectCallback = iconAdapter.onIconClick;
+                Function1 colorSelectCallback = iconAdapter.onIconClick;
                 if (colorSelectCallback != null) {
                     colorSelectCallback.invoke(iconItem);
                 }
@@ -106,30 +106,30 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     if (flag) {
                         iconAdapter.icons.get(selected).isSelected = false;
-                        iconAdapter.g(iconAdapter.selectedPosition);
+                        iconAdapter.notifyItemChanged(iconAdapter.selectedPosition);
                         iconItem.isSelected = true;
                         // indexOf gives -1 if the item is no longer in icons, which leaves nothing
                         // selected.
                         iconAdapter.selectedPosition = iconAdapter.icons.indexOf(iconItem);
-                        iconAdapter.g(iconAdapter.selectedPosition);
+                        iconAdapter.notifyItemChanged(iconAdapter.selectedPosition);
                         return;
                     }
                 }
                 if (iconAdapter.selectedPosition == -1) {
                     iconAdapter.selectedPosition = iconAdapter.icons.indexOf(iconItem);
                     iconItem.isSelected = true;
-                    iconAdapter.g(iconAdapter.selectedPosition);
+                    iconAdapter.notifyItemChanged(iconAdapter.selectedPosition);
                     return;
                 }
                 return;
             case 2:
-                HistoryFragment2 historyFragment2 = (HistoryFragment2) this.target;
+                ResultAdapter historyFragment2 = (ResultAdapter) this.target;
                 String result = (String) this.argument;
-                int resultViewType = HistoryFragment2.ResultViewHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(historyFragment2, "this$0");
-                Checks.checkNotNullParameter(result, "$result");
+                int resultViewType = ResultAdapter.ResultViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(historyFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 // A click with no callback set does nothing.
-                ColorSelectCallback colorSelectCallback2 = historyFragment2.onResultClick;
+                Function1 colorSelectCallback2 = historyFragment2.onItemClick;
                 if (colorSelectCallback2 != null) {
                     colorSelectCallback2.invoke(result);
                     return;
@@ -139,24 +139,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RouletteItemAdapter.RouletteItemViewHolder rouletteItemViewHolder = (RouletteItemAdapter.RouletteItemViewHolder) this.target;
                 RouletteItem rouletteItem = (RouletteItem) this.argument;
                 int itemViewType = RouletteItemAdapter.RouletteItemViewHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(rouletteItemViewHolder, "this$0");
-                Checks.checkNotNullParameter(rouletteItem, "$item");
+                Intrinsics.checkNotNullParameter(rouletteItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(rouletteItem, "$item");
                 // Forwards the clicked view and the item to the holder's listener.
-                rouletteItemViewHolder.listener.onItemClick(view, rouletteItemViewHolder.f(), rouletteItem);
+                rouletteItemViewHolder.listener.onItemClick(view, rouletteItemViewHolder.getBindingAdapterPosition(), rouletteItem);
                 return;
             case 4:
                 ListHistory listHistory = (ListHistory) this.target;
                 ListHistoryAdapter.ListViewHolder listViewHolder = (ListHistoryAdapter.ListViewHolder) this.argument;
                 int listTypeId = ListHistoryAdapter.ListViewHolder.typeId;
-                Checks.checkNotNullParameter(listHistory, "$item");
-                Checks.checkNotNullParameter(listViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(listHistory, "$item");
+                Intrinsics.checkNotNullParameter(listViewHolder, "this$0");
                 // Same expand and collapse steps as kind 0, keyed on flagged instead of expanded.
                 if (!listHistory.flagged) {
                     flag = true;
                 }
-                Checks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 View view3 = listViewHolder.binding.textItemList;
-                Checks.checkNotNullExpressionValue(view3, "binding.textItemList");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.textItemList");
                 view.animate().setDuration(200L).rotation(!flag ? 0.0f : 180.0f);
                 if (flag) {
                     view3.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -181,14 +181,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RouletteHistory rouletteHistory = (RouletteHistory) this.target;
                 RouletteHistoryAdapter.RouletteViewHolder rouletteViewHolder = (RouletteHistoryAdapter.RouletteViewHolder) this.argument;
                 int rouletteViewType = RouletteHistoryAdapter.RouletteViewHolder.viewType;
-                Checks.checkNotNullParameter(rouletteHistory, "$item");
-                Checks.checkNotNullParameter(rouletteViewHolder, "this$0");
-                if (!rouletteHistory.flagged) {
+                Intrinsics.checkNotNullParameter(rouletteHistory, "$item");
+                Intrinsics.checkNotNullParameter(rouletteViewHolder, "this$0");
+                if (!rouletteHistory.favorite) {
                     flag = true;
                 }
-                Checks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 View view4 = rouletteViewHolder.binding.textItemList;
-                Checks.checkNotNullExpressionValue(view4, "binding.textItemList");
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.textItemList");
                 view.animate().setDuration(200L).rotation(!flag ? 0.0f : 180.0f);
                 if (flag) {
                     view4.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -206,7 +206,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     animator6.addListener(new HideOnEndListener(view4));
                     animator6.start();
                 }
-                rouletteHistory.flagged = flag;
+                rouletteHistory.favorite = flag;
                 return;
         }
     }
@@ -235,7 +235,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.kind = 1;
     }
 
-    public MultiActionClickListener(HistoryFragment2 historyFragment2, String result) {
+    public MultiActionClickListener(ResultAdapter historyFragment2, String result) {
         this.target = historyFragment2;
         this.argument = result;
         this.kind = 2;

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
@@ -67,10 +69,10 @@ public final class RandomModeAdapter extends RecyclerView.Adapter<RandomModeAdap
         // missingId is advanced before each lookup so the exception names the view that was not
         // found.
         int missingId = R.id.image_random_mode_icon;
-        ImageView icon = (ImageView) r.d_2.c(view, R.id.image_random_mode_icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.image_random_mode_icon);
         if (icon != null) {
             missingId = R.id.textRandomModeName;
-            TextView name = (TextView) r.d_2.c(view, R.id.textRandomModeName);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.textRandomModeName);
             if (name != null) {
                 ColorThemeItemBinding binding = new ColorThemeItemBinding((CardView) view, icon, name);
                 return new ModeViewHolder(binding, listener);
@@ -92,7 +94,7 @@ public final class RandomModeAdapter extends RecyclerView.Adapter<RandomModeAdap
         ((ImageView) holder.binding.contentView).setImageResource(item.iconRes);
         ((ImageView) holder.binding.contentView).setBackgroundTintList(ColorStateList.valueOf(item.backgroundColor));
         // Dark backgrounds get a white icon, light ones a dark icon
-        if (g0.c_2.c(item.backgroundColor) < 0.5) {
+        if (ColorUtils.calculateLuminance(item.backgroundColor) < 0.5) {
             ((ImageView) holder.binding.contentView).setImageTintList(ColorStateList.valueOf(Color.WHITE));
         } else {
             ((ImageView) holder.binding.contentView).setImageTintList(ColorStateList.valueOf(Color.parseColor("#1A2100")));

@@ -36,8 +36,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
     /**
      * Both callbacks are null until a caller assigns them.
      */
-    public fb.a_2<wa.k_2> onDismiss;
-    public fb.l_2<? super String, wa.k_2> onItemClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClick;
     public final ArrayList<String> results;
 
     public ResultAdapter(ArrayList<String> results) {
@@ -51,10 +51,10 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
         // missingId is advanced before each lookup so the exception names the view that was not
         // found.
         int missingId = R.id.layoutResult;
-        ConstraintLayout layout = (ConstraintLayout) r.d_2.c(view, R.id.layoutResult);
+        ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layoutResult);
         if (layout != null) {
             missingId = R.id.textResult;
-            TextView text = (TextView) r.d_2.c(view, R.id.textResult);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textResult);
             if (text != null) {
                 ColorThemeItemBinding binding = new ColorThemeItemBinding((ConstraintLayout) view, layout, text);
                 return new ResultViewHolder(binding);
@@ -68,17 +68,17 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
     @Override
     public void onBindViewHolder(@NonNull ResultViewHolder holder, int position) {
         String result = results.get(position);
-        ((ConstraintLayout) holder.binding.contentView).setOnClickListener(new ResultClickListener(this, result));
-        holder.binding.f().setOnClickListener(new ItemClickListener(this));
+        ((ConstraintLayout) holder.binding.contentView).setOnClickListener(new MultiActionClickListener(this, result));
+        holder.binding.f().setOnClickListener(v -> { if (onDismiss != null) onDismiss.invoke(); });
         // Each channel is drawn separately from 0 to 255, so a row scrolled away and back shows a
         // different colour.
-        int rColor = Color.rgb((int) RandomNumbers.RandomGenerator.nextLong(RandomNumbers.Companion, 0L, 255L, null, 4),
-                (int) RandomNumbers.RandomGenerator.nextLong(RandomNumbers.Companion, 0L, 255L, null, 4),
-                (int) RandomNumbers.RandomGenerator.nextLong(RandomNumbers.Companion, 0L, 255L, null, 4));
+        int rColor = Color.rgb((int) RandomNumbers.Companion.generate(0L, 255L),
+                (int) RandomNumbers.Companion.generate(0L, 255L),
+                (int) RandomNumbers.Companion.generate(0L, 255L));
         ((ConstraintLayout) holder.binding.contentView).setBackgroundColor(rColor);
         ((TextView) holder.binding.textView).setText(result);
         // Keep the text readable on the random background
-        if (g0.c_2.c(rColor) < 0.5) {
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(rColor) < 0.5) {
             ((TextView) holder.binding.textView).setTextColor(Color.WHITE);
         } else {
             ((TextView) holder.binding.textView).setTextColor(Color.BLACK);

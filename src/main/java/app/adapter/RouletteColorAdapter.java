@@ -18,10 +18,9 @@ import com.zenreza.android.randomgenerator.view.RouletteColorTheme;
 import java.util.ArrayList;
 
 import binding.ColorThemeItemBinding;
-import colortheme.RouletteColorThemeItem;
+import app.dice.model.ItemRouletteColorTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import views.ViewBindingUtilsKt;
 
 /**
  * Adapter for the roulette color-theme picker. Whether a row is highlighted comes from each item's
@@ -31,11 +30,11 @@ public final class RouletteColorAdapter extends RecyclerView.Adapter {
 
     public int selectedIndex;
 
-    public Function1<? super RouletteColorThemeItem, Unit> colorSelectListener;
+    public Function1<? super ItemRouletteColorTheme, Unit> colorSelectListener;
 
-    public final ArrayList<RouletteColorThemeItem> colorThemes;
+    public final ArrayList<ItemRouletteColorTheme> colorThemes;
 
-    public RouletteColorAdapter(final ArrayList<RouletteColorThemeItem> themes) {
+    public RouletteColorAdapter(final ArrayList<ItemRouletteColorTheme> themes) {
         this.colorThemes = themes;
     }
 
@@ -45,10 +44,10 @@ public final class RouletteColorAdapter extends RecyclerView.Adapter {
         // i holds the id being looked up, so the exception below names the first required view
         // that was not found.
         int i = R.id.rouletteColorTheme;
-        RouletteColorTheme rouletteColorTheme = (RouletteColorTheme) ViewBindingUtilsKt.findChildViewById(view, R.id.rouletteColorTheme);
+        RouletteColorTheme rouletteColorTheme = (RouletteColorTheme) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rouletteColorTheme);
         if (rouletteColorTheme != null) {
             i = R.id.textRandom;
-            TextView viewById2 = (TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.textRandom);
+            TextView viewById2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textRandom);
             if (viewById2 != null) {
                 ColorThemeItemBinding binding = new ColorThemeItemBinding((ConstraintLayout) view, rouletteColorTheme, viewById2);
                 return new ColorViewHolder(binding);
@@ -63,7 +62,7 @@ public final class RouletteColorAdapter extends RecyclerView.Adapter {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         // position must be a valid index into colorThemes; getItemCount keeps RecyclerView within
         // that range.
-        final RouletteColorThemeItem item = this.colorThemes.get(position);
+        final ItemRouletteColorTheme item = this.colorThemes.get(position);
 
         ViewGroup rouletteColorTheme = (ViewGroup) viewHolder.binding.getRoot();
         rouletteColorTheme.setOnClickListener(new RouterClickListener(this, item));

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import itembinding.NewEntryDialogBinding;
 import app.roulette.RouletteItem;
-import views.ViewBindingUtilsKt;
 
 /**
  * Adapter for the editable roulette entries. The listener is fixed at construction and passed to
@@ -34,18 +33,18 @@ public final class RouletteItemAdapter extends RecyclerView.Adapter {
         // id is updated before each lookup, so the exception names the first missing view. The
         // lookup order is delete, drag, color, then title.
         int id = R.id.image_delete;
-        ImageView deleteImage = (ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.image_delete);
+        ImageView deleteImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_delete);
         if (deleteImage != null) {
             id = R.id.image_drag;
-            ImageView view2 = (ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.image_drag);
+            ImageView view2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_drag);
             if (view2 != null) {
                 id = R.id.image_view_color;
                 ImageView imageView = view2;
-                ImageView imageView2 = (ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.image_view_color);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view_color);
                 if (imageView2 != null) {
                     id = R.id.text_title;
                     ImageView imageView3 = imageView2;
-                    TextView textView = (TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.text_title);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                     if (textView != null) {
                         TextView textView2 = textView;
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -83,13 +82,21 @@ public final class RouletteItemAdapter extends RecyclerView.Adapter {
         // Listeners are set again on every bind, so a recycled row always acts on its current item
         // and never on an earlier one.
         ViewGroup root = viewHolder.binding.getRoot();
-        root.setOnClickListener(new TaggedClickListener(viewHolder, item2));
+        // A long press on the row edits the item (RouletteFragment.onItemLongClick).
+        root.setOnLongClickListener(v -> {
+            viewHolder.listener.onItemLongClick(v, viewHolder.getBindingAdapterPosition(), item2);
+            return true;
+        });
         ImageView imageView = (ImageView) viewHolder.binding.imageDelete;
-        // The delete icon reacts to a long click, the drag icon to an ordinary click, and the
-        // whole row to a click.
-        imageView.setOnLongClickListener(new ListLongClickListener(viewHolder, item2));
+        // The delete icon removes the item, the drag icon starts a drag as soon as it is touched.
+        imageView.setOnClickListener(new MultiActionClickListener(viewHolder, item2));
         ImageView imageView2 = (ImageView) viewHolder.binding.imageDrag;
-        imageView2.setOnClickListener(new MultiActionClickListener(viewHolder, item2));
+        imageView2.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+                viewHolder.listener.onDragStart(v, viewHolder.getBindingAdapterPosition(), item2, viewHolder);
+            }
+            return false;
+        });
     }
 
     @Override
@@ -107,6 +114,8 @@ public final class RouletteItemAdapter extends RecyclerView.Adapter {
     }
 
     public static final class RouletteItemViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
 
         public final NewEntryDialogBinding binding;
 

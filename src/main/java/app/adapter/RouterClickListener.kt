@@ -19,8 +19,10 @@ import app.history4.NameHistory
 import app.randomgenerator.fragment.HistoryImageOpenCoroutine
 import app.randomgenerator.fragment.ImageHistoryFragment
 import app.randomnumber.ui.RandomNumberFragment
+import app.randomnumber.ui.NumberRange
 import app.theme.ThemeCatalog
 import com.google.android.material.chip.Chip
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -58,7 +60,7 @@ class RouterClickListener private constructor(
     override fun onClick(view: View) {
         when (owner) {
             is CustomListAdapter.CustomListViewHolder -> {
-                owner.listener?.onItemAction(view, item as CustomList, owner.f())
+                owner.listener?.onItemAction(view, item as CustomList, owner.bindingAdapterPosition)
             }
 
             is DiceAdapter -> {
@@ -66,7 +68,7 @@ class RouterClickListener private constructor(
             }
 
             is ListEntryAdapter.ListEntryViewHolder -> {
-                owner.listener?.onItemMenuClick(view,item as ListEntry,owner.e())
+                owner.listener?.onItemMenuClick(view,item as ListEntry,owner.bindingAdapterPosition)
             }
 
             is RouletteColorAdapter -> {
@@ -98,8 +100,8 @@ class RouterClickListener private constructor(
                 // The range to drop comes from the clicked view's tag, not from the chip, so the
                 // tag must hold a Range.
                 owner.viewModel.removeRange(
-                    (view.tag as RandomNumberFragment.Companion.Range).start,
-                    (view.tag as RandomNumberFragment.Companion.Range).end
+                    (view.tag as NumberRange).start,
+                    (view.tag as NumberRange).end
                 )
                 owner.binding.chipGroupRanges.removeView(item as Chip)
             }
@@ -160,7 +162,7 @@ class RouterClickListener private constructor(
             is ImageHistoryFragment -> {
                 // lifecycleScope is cancelled when the fragment is destroyed, so the open work
                 // stops with it.
-                owner.lifecycleScope.launch(Dispatchers.IO, block = HistoryImageOpenCoroutine(owner, item as ImageHistory))
+                owner.lifecycleScope.launch(Dispatchers.IO, block = HistoryImageOpenCoroutine(owner, item as ImageHistory, null) as suspend CoroutineScope.() -> Unit)
             }
 
         }

@@ -17,6 +17,7 @@ import app.dialogs.DialogClickListener
 import app.dialogs.DialogDismissListener
 import app.randomgenerator.fragment.ImageHistoryFragment
 import app.randomnumber.ui.RandomNumberFragment
+import app.randomnumber.ui.NumberRange
 import app.roulette.RouletteItem
 import app.history2.CoinHistoryAdapter
 import app.history4.CoinHistory
@@ -202,13 +203,7 @@ class TaggedClickListener : View.OnClickListener {
                     }
                 }
 
-                val item = RouletteItem(
-                    title = title,
-                    seed = dialogFragment.selectedIconRes,
-                    image = dialogFragment.selectedBitmap,
-                    color = color,
-                    weight = weight
-                )
+                val item = RouletteItem(title, color, dialogFragment.selectedIconRes, dialogFragment.selectedBitmap, weight, 0)
 
                 // Only a non-empty title delivers the item and closes the dialog. Otherwise a
                 // toast is shown and the dialog stays open for correction.
@@ -254,7 +249,7 @@ class TaggedClickListener : View.OnClickListener {
                             builder.context.getString(R.string.dialog_grant_permission),
                             DialogClickListener(activity)
                         )
-                        builder.setNegativeButton(R.string.dialog_button_cancel, DialogDismissListener.INSTANCE)
+                        builder.setNegativeButton(R.string.dialog_button_cancel, DialogDismissListener.DISMISS)
                         builder.show()
                     } else if (sdkInt >= Build.VERSION_CODES.M) {
                         // Request code 1; the result comes back to the activity's permission
@@ -269,14 +264,14 @@ class TaggedClickListener : View.OnClickListener {
                 val chip = arg as Chip
 
                 // The clicked view's tag must hold a Range, or the cast throws.
-                val range = view?.tag as RandomNumberFragment.Companion.Range
-                fragment.viewModel.setRange(
-                    range.rangeStart,
-                    range.rangeEnd
+                val range = view?.tag as NumberRange
+                fragment.viewModel.removeRange(
+                    range.start,
+                    range.end
                 )
 
-                // The chip is removed after its range is applied, so each chip works once.
-                fragment.binding.chipGroup.removeView(chip)
+                // The range leaves the generator and its chip leaves the group.
+                fragment.binding.chipGroupRanges.removeView(chip)
             }
         }
     }

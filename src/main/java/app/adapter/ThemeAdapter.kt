@@ -34,7 +34,7 @@ class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     var themes: ArrayList<ThemeCatalog.Theme> = arrayListOf()
         private set
 
-    override fun updateItems(newList: ArrayList<ThemeCatalog.Theme>) {
+    override fun replaceItems(newList: ArrayList<ThemeCatalog.Theme>) {
         // The diff is taken against the old list, then the list is swapped before dispatching, so
         // the notified positions read the new data.
         val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(themes, newList, 1))
@@ -79,7 +79,7 @@ class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             val typedValue = TypedValue()
             // The accent is resolved from the theme's own style, not the app theme, so each card
             // previews its theme's colour.
-            ContextThemeWrapper(holder.itemView.context, item.styleRes)
+            ContextThemeWrapper(holder.itemView.context, item.styleId)
                 .theme.resolveAttribute(R.attr.colorAccent, typedValue, true)
             val color = typedValue.data
 

@@ -15,7 +15,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.n_2
+import android.media.SoundPool
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
 import com.zenreza.android.randomgenerator.R
@@ -25,7 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.adapter.AnalyticsStringLoader
 import app.adapter.ClickHandler
 import app.adapter.ModeTextFormatter
-import app.databinding.RandomTimeBinding
+import app.databinding.FragmentMagicBallBinding
 import app.dispatch.DispatchWrapper
 import app.shake.ShakeDetector
 
@@ -33,15 +34,15 @@ class BridaRexFragment : HiltFragment() {
     
     companion object {
         
-        private const val DEFAULT_ZERO = 0
+        const val DEFAULT_ZERO = 0
     }
     
-    private var fragmentHelper: n_2? = null
-    private lateinit var binding: RandomTimeBinding
+    var predictionDialog: DialogFragment? = null
+    lateinit var binding: FragmentMagicBallBinding
     private var vibrator: Vibrator? = null
-    private val viewModel: BridaRexViewModel by viewModels()
+    val viewModel: BridaRexViewModel by viewModels()
     private var shakeDetector: ShakeDetector? = null
-    private var soundId = -1
+    var soundId = -1
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +50,7 @@ class BridaRexFragment : HiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_magic_ball, container, false)
-        binding = RandomTimeBinding.bind(view)
+        binding = FragmentMagicBallBinding.bind(view)
         binding.buttonGenerate.setOnClickListener(ClickHandler(this))
         binding.editTextQuestion.addTextChangedListener(BridaRexTextWatcher(this))
         viewModel.prediction.observe(viewLifecycleOwner, DispatchWrapper(this))
@@ -116,7 +117,7 @@ class BridaRexFragment : HiltFragment() {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(getString(R.string.dialog_magic_ball_how_to_use_title))
             builder.setMessage(getString(R.string.dialog_magic_ball_how_to_use_msg))
-            builder.setPositiveButton(getString(R.string.dialog_magic_ball_how_to_use_positive_button), DismissDialogListener)
+            builder.setPositiveButton(getString(R.string.dialog_magic_ball_how_to_use_positive_button), DismissDialogListener.INSTANCE)
             builder.show()
         }
         // Returning false leaves the item unconsumed, so other menu handlers still receive it.
@@ -146,12 +147,12 @@ class BridaRexFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The third argument is the SoundPool load priority. soundId stays -1 until this runs.
-        soundId = soundPool.load(requireContext(), R.raw.magic_ball, DEFAULT_ZERO)
+        soundId = (getSoundHolder().soundPool as SoundPool).load(requireContext(), R.raw.magic_ball, DEFAULT_ZERO)
     }
     
-    override fun isFeatureEnabled(): Boolean = true
+    override fun isAdEnabled(): Boolean = true
     
-    private fun vibrate() {
+    fun vibrate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Vibrates once for 500 ms. API 26 and above require a VibrationEffect.
             vibrator?.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))

@@ -15,7 +15,7 @@ public final class BridaRexTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         int unused = BridaRexFragment.DEFAULT_ZERO;
         BridaRexViewModel viewModel = fragment.getViewModel();
-        viewModel.question.l(String.valueOf(editable));
+        viewModel.question.setValue(String.valueOf(editable));
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.bridarex;
  * HiltFragment casts its generated component to this, so the component must implement it.
  */
 public interface FragmentInjector {
-        void inject(BridaRexFragment fragment);
+        void injectBridaRexFragment(BridaRexFragment fragment);
 }

@@ -11,16 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.fragments.ModesSoundFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import q.a_2;
 
-import sa.b_2;
 
 /**
  * Only BridaRexFragment may extend this, because injectIfNeeded casts this to that class.
  */
-public abstract class HiltFragment extends ModesSoundFragment implements b_2 {
+public abstract class HiltFragment extends ModesSoundFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -31,22 +28,21 @@ public abstract class HiltFragment extends ModesSoundFragment implements b_2 {
     public boolean injected = false;
 
     /**
-     * Built once and reused, so every caller of u() gets the same wrapper.
+     * Built once and reused, so every caller of getContext() gets the same wrapper.
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            Context context = super.u();
-            componentContext = new ViewComponentManager
-                    .FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // a retained fragment must not be attached to another activity
         ContextWrapper contextWrapper = componentContext;
-        a_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -55,14 +51,14 @@ public abstract class HiltFragment extends ModesSoundFragment implements b_2 {
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this wrapped context can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read never sees a
         // half-built manager.
         if (componentManager == null) {
@@ -80,23 +76,23 @@ public abstract class HiltFragment extends ModesSoundFragment implements b_2 {
             // Set before inject, so when both Q and R run on attach, injection still happens only
             // once.
             injected = true;
-            ((FragmentInjector) e())
-                    .inject((BridaRexFragment) this);
+            ((FragmentInjector) generatedComponent())
+                    .injectBridaRexFragment((BridaRexFragment) this);
         }
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only while detached and before any wrapper exists. Once the wrapper is
         // built, it is returned even after detach.
-        if (super.u() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         ensureContextWrapper();
@@ -104,7 +100,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return qa.a_2.a(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,57 +1,11 @@
 package app.bridge;
 
-import d7.w4_2;
-
-import j8.l_2;
-
-import y6.fy1;
-import y6.h40;
-import y6.i40;
-import y6.iy1;
-import y6.kb1;
-import y6.vo1;
-import y6.vx1;
-
-public class BridgeAdapter implements i40, kb1, vo1, vx1 {
-    /**
-     * Only 5 has a case, and it just reads w4_2.f.
-     */
+/**
+ * Room type converter holder for CardHistory.cardList. CardHistoryDao converts the cards inline
+ * with Gson, so it only keeps an instance of this class. (The Mobile Ads SDK callbacks that R8 had
+ * merged into this class are not part of the app and were left out.)
+ */
+public class BridgeAdapter {
     public BridgeAdapter(int dummy) {
-        switch(dummy) {
-            case 5:
-                Object hashAlgo = w4_2.f;
-                break;
-        }
-    }
-
-    public void onFrame(l_2 target, float first, float second, float third) {
-        throw null;
-    }
-
-    @Override
-    public void n(fy1 value) {
-            throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void q(String str) {
-        // Every call starts a new h40 for str, and none is kept.
-        new h40(str).start();
-    }
-
-    @Override
-    public iy1 r(int a, int b) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void w() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Object zza_4() {
-        // Always the boxed Integer 265.
-        return 265;
     }
 }

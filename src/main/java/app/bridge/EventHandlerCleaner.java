@@ -1,38 +1,12 @@
 package app.bridge;
 
-import b6.t0_2;
-
-import java.util.AbstractMap;
-
-import y6.dw;
-import y6.ew;
-import y6.x40;
-import y6.xt;
-
-public class EventHandlerCleaner implements x40 {
-    public EventHandlerCleaner(int dummy) {}
-
-    /**
-     * o must be an ew. Each handler in r is unregistered under its key through q.K0.
-     */
-    @Override
-    public void d(Object o) {
-        dw session = (dw) o;
-
-        t0_2.a("Ending javascript session.");
-        ew jsSession = (ew) session;
-
-        for (AbstractMap.SimpleEntry eventSubscription:
-                jsSession.r) {
-            t0_2.a((
-                    "Unregistering eventhandler: " + ((xt) eventSubscription.getValue())
-                            .toString()
-            ));
-            jsSession.q.K0(
-                    (String) eventSubscription.getKey(), (xt) eventSubscription.getValue()
-            );
-        }
-        // Clearing r means a repeated call unregisters nothing.
-        jsSession.r.clear();
+/**
+ * Room type converter holder for ContactHistory.contactAvatar (Uri stored as text).
+ * ContactHistoryDaoImpl converts the Uri inline with toString and Uri.parse, so it only keeps an
+ * instance of this class. (The Mobile Ads SDK JavaScript-session cleanup that R8 had merged into
+ * this class is not part of the app and was left out.)
+ */
+public class EventHandlerCleaner {
+    public EventHandlerCleaner(int dummy) {
     }
 }

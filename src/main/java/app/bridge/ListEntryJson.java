@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import app.history4.ListEntry;
 
-import xa.f_2;
+import kotlin.collections.ArraysKt;
 
 public class ListEntryJson {
     public ListEntryJson(int dummy) {}
@@ -19,7 +19,7 @@ public class ListEntryJson {
      * Parses a JSON array of ListEntry into a new ArrayList the caller may change.
      */
     public ArrayList<ListEntry> deserialize(String value) {
-        return new ArrayList(f_2.t(new Gson().fromJson(value,
+        return new ArrayList(ArraysKt.asList(new Gson().fromJson(value,
                 ListEntry[].class)));
     }
 }

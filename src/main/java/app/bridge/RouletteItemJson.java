@@ -6,7 +6,7 @@ import app.roulette.RouletteItem;
 
 import com.google.gson.Gson;
 
-import xa.f_2;
+import kotlin.collections.ArraysKt;
 
 public final class RouletteItemJson {
     public RouletteItemJson(int dummy) {}
@@ -19,7 +19,7 @@ public final class RouletteItemJson {
      * Parses a JSON array of RouletteItem into a new, mutable ArrayList.
      */
     public ArrayList<RouletteItem> deserialize(String value) {
-        return new ArrayList<RouletteItem>(f_2.t(new Gson()
+        return new ArrayList<RouletteItem>(ArraysKt.asList(new Gson()
                 .fromJson(value, RouletteItem[].class)));
     }
 }

@@ -16,7 +16,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads2.MiscUtils;
 
 /**
  * Reads device contacts into a list in memory. An empty list covers three cases: no permission, no
@@ -92,13 +91,13 @@ public final class ContactLoader {
     }
 
     /**
-     * Returns null when the list is empty; otherwise the pick is left to MiscUtils.randomElement.
+     * Returns null when the list is empty; otherwise one contact is picked at random.
      */
     public Contact getFirstContact() {
         if (contacts.isEmpty()) {
             return null;
         } else {
-            return MiscUtils.randomElement(contacts);
+            return kotlin.collections.CollectionsKt.random(contacts, kotlin.random.Random.Default);
         }
     }
 

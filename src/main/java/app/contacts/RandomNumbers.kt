@@ -4,7 +4,8 @@ import java.security.SecureRandom
 
 class RandomNumbers {
 
-    companion object RandomGenerator {
+    companion object {
+        @JvmOverloads
         fun generate (min: Long? = null, max: Long? = null, excludeList: Set<Long> = mutableSetOf()): Long {
             if (min == null || max == null) {
                 // Without both bounds, any Long may be returned and excludeList is ignored.
@@ -28,6 +29,7 @@ class RandomNumbers {
             return preliminaryNumber
         }
 
+        @JvmOverloads
         fun generateList(amount: Int, isUnique: Boolean = false, min: Long? = null, max: Long? = null,
                          excludeList: Set<Long> = mutableSetOf()): List<Long> {
             if (isUnique.not()) {

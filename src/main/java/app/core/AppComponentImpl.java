@@ -12,21 +12,21 @@ import app.color.ColorRandomizer;
 import app.contacts.ContactLoader;
 import app.coinflip.ui.CoinFlipperFragment;
 import app.coinflip.ui.CoinFlipperFragment2;
-import app.dialog.RandomDialogFragment;
+import app.dialog.ListPresetsFragment;
 import app.dialog.RandomListFragment;
 import app.fragment.RandomNameFragment;
 import app.fragment2.RandomRiverFragment;
 import app.geodata.CityCatalog;
 import app.geodata.RiverCatalog;
 import app.history3.AbstractHistoryDao;
-import app.history3.Abstract_Day_Of_Week_Dao;
-import app.history3.Abstract_Entity_DAO;
-import app.history3.Abstract_Month_Dao;
-import app.history3.Abstract_Record_Dao;
-import app.history3.CardItemDao;
+import app.history3.AbstractDayOfWeekDao;
+import app.history3.AbstractEntityDao;
+import app.history3.AbstractMonthDao;
+import app.history3.AbstractRecordDao;
+import app.history3.CardItemDaoBase;
 import app.history3.ContactHistoryDao;
 import app.history3.CustomListDao;
-import app.history3.Custom_Roulette_Dao;
+import app.history3.CustomRouletteDao;
 import app.history3.JalriRexDaoBase;
 import app.history3.DiceHistoryDao;
 import app.history3.DiceTemplateDao;
@@ -94,11 +94,23 @@ import com.zenreza.android.randomgenerator.viewmodel.roulette.RouletteViewModel;
 import com.zenreza.android.randomgenerator.viewmodel.time.RandomTimeViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,7 +126,7 @@ import javax.inject.Provider;
  * the retained, activity, fragment and view model components that read them through their
  * appComponent field.
  */
-public final class AppComponentImpl extends app.core.Hilt_MyApplication_GeneratedInjector {
+public final class AppComponentImpl extends ViewModelComponentBase {
   /**
    * A self-reference kept as a field so the nested classes and providers can all be given the same
    * named reference.
@@ -147,11 +159,11 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
 
   public Provider<BridaRexHistoryDao> prefsProvider;
 
-  public Provider<Abstract_Month_Dao> dialogRepoProvider;
+  public Provider<AbstractMonthDao> dialogRepoProvider;
 
   public Provider<CityCatalog> colorRepoProvider;
 
-  public Provider<CardItemDao> cityRepoProvider;
+  public Provider<CardItemDaoBase> cityRepoProvider;
 
   public Provider<DiceTemplateDaoBase> modeRepoProvider;
 
@@ -159,9 +171,9 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
 
   public Provider<ContactLoader> dateRepoProvider;
 
-  public Provider<Abstract_Entity_DAO> dayRepoProvider;
+  public Provider<AbstractEntityDao> dayRepoProvider;
 
-  public Provider<Abstract_Day_Of_Week_Dao> dayOfWeekRepoProvider;
+  public Provider<AbstractDayOfWeekDao> dayOfWeekRepoProvider;
 
   public Provider<HistoryStorage> historyDaoProvider;
 
@@ -175,7 +187,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
 
   public Provider<TertiaryHistoryDao> listProviderFactory;
 
-  public Provider<Abstract_Record_Dao> monthRepoProvider;
+  public Provider<AbstractRecordDao> monthRepoProvider;
 
   public Provider<AbstractHistoryDao> nameRepoProvider;
 
@@ -193,7 +205,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
    * Both RoulettePresetsViewModel and RouletteViewModel take this DAO, so presets saved in one are
    * read through the same instance by the other.
    */
-  public Provider<Custom_Roulette_Dao> themesRepoProvider;
+  public Provider<CustomRouletteDao> themesRepoProvider;
 
   public Provider<SecondaryHistoryDao> rouletteRepoProvider;
 
@@ -221,26 +233,26 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
     this.themeRepoProvider = DoubleCheck.provider(new SwitchingProvider<DiceHistoryDao>(appComponent, 4));
     this.fileRepoProvider = DoubleCheck.provider(new SwitchingProvider<TicketRepository>(appComponent, 5));
     this.prefsProvider = DoubleCheck.provider(new SwitchingProvider<BridaRexHistoryDao>(appComponent, 6));
-    this.dialogRepoProvider = DoubleCheck.provider(new SwitchingProvider<Abstract_Month_Dao>(appComponent, 7));
+    this.dialogRepoProvider = DoubleCheck.provider(new SwitchingProvider<AbstractMonthDao>(appComponent, 7));
     this.colorRepoProvider = DoubleCheck.provider(new SwitchingProvider<CityCatalog>(appComponent, 8));
-    this.cityRepoProvider = DoubleCheck.provider(new SwitchingProvider<CardItemDao>(appComponent, 9));
+    this.cityRepoProvider = DoubleCheck.provider(new SwitchingProvider<CardItemDaoBase>(appComponent, 9));
     this.modeRepoProvider = DoubleCheck.provider(new SwitchingProvider<DiceTemplateDaoBase>(appComponent, 10));
     this.contactRepoProvider = DoubleCheck.provider(new SwitchingProvider<ContactHistoryDao>(appComponent, 11));
     this.dateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ContactLoader>(appComponent, 12));
-    this.dayRepoProvider = DoubleCheck.provider(new SwitchingProvider<Abstract_Entity_DAO>(appComponent, 13));
-    this.dayOfWeekRepoProvider = DoubleCheck.provider(new SwitchingProvider<Abstract_Day_Of_Week_Dao>(appComponent, 14));
+    this.dayRepoProvider = DoubleCheck.provider(new SwitchingProvider<AbstractEntityDao>(appComponent, 13));
+    this.dayOfWeekRepoProvider = DoubleCheck.provider(new SwitchingProvider<AbstractDayOfWeekDao>(appComponent, 14));
     this.historyDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryStorage>(appComponent, 15));
     this.imageRepoProvider = DoubleCheck.provider(new SwitchingProvider<JalriRexDaoBase>(appComponent, 16));
     this.listRepoProvider = DoubleCheck.provider(new SwitchingProvider<ImageHistoryDao>(appComponent, 17));
     this.listProviderFactory = DoubleCheck.provider(new SwitchingProvider<TertiaryHistoryDao>(appComponent, 18));
-    this.monthRepoProvider = DoubleCheck.provider(new SwitchingProvider<Abstract_Record_Dao>(appComponent, 19));
+    this.monthRepoProvider = DoubleCheck.provider(new SwitchingProvider<AbstractRecordDao>(appComponent, 19));
     this.nameRepoProvider = DoubleCheck.provider(new SwitchingProvider<AbstractHistoryDao>(appComponent, 20));
     this.numberRepoProvider = DoubleCheck.provider(new SwitchingProvider<TopicDaoBase>(appComponent, 21));
     this.passwordRepoProvider = DoubleCheck.provider(new SwitchingProvider<PasswordHistoryDaoBase>(appComponent, 22));
     this.riverRepoProvider = DoubleCheck.provider(new SwitchingProvider<RiverCatalog>(appComponent, 23));
     this.riverProvider = DoubleCheck.provider(new SwitchingProvider<ResultDaoBase>(appComponent, 24));
     this.timeRepoProvider = DoubleCheck.provider(new SwitchingProvider<TimeDao>(appComponent, 25));
-    this.themesRepoProvider = DoubleCheck.provider(new SwitchingProvider<Custom_Roulette_Dao>(appComponent, 26));
+    this.themesRepoProvider = DoubleCheck.provider(new SwitchingProvider<CustomRouletteDao>(appComponent, 26));
     this.rouletteRepoProvider = DoubleCheck.provider(new SwitchingProvider<SecondaryHistoryDao>(appComponent, 27));
   }
 
@@ -252,7 +264,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
   }
 
   @Override
-  public pa.b_2 retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(appComponent);
   }
 
@@ -283,7 +295,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
             // This cast assumes the application context is a MyApplication instance. Any other
             // Application class makes every database-backed case throw ClassCastException on first
             // use.
-            RankingDao rankingDao = ((MyApplication) context).getDatabase().rankingDao();
+            RankingDao rankingDao = ((MyApplication) context).getDatabase().coinHistoryDao();
             // A DAO accessor that returns null fails here with a NullPointerException carrying
             // this message. DoubleCheck caches nothing when get() throws, so the next call tries
             // again.
@@ -327,7 +339,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 5: // app.history3.TicketRepository
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            TicketRepository ticketRepository = ((MyApplication) context).getDatabase().ticketRepository();
+            TicketRepository ticketRepository = ((MyApplication) context).getDatabase().evtaTecHistoryDao();
             Objects.requireNonNull(ticketRepository, "Cannot return null from a non-@Nullable @Provides method");
             return (T) ticketRepository;
           }
@@ -340,10 +352,10 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
             return (T) bridaRexHistoryDao;
           }
 
-        case 7: // app.history3.Abstract_Month_Dao
+        case 7: // app.history3.AbstractMonthDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            Abstract_Month_Dao abstractMonthDao = ((MyApplication) context).getDatabase().abstractMonthDao();
+            AbstractMonthDao abstractMonthDao = ((MyApplication) context).getDatabase().cardHistoryDao();
             Objects.requireNonNull(abstractMonthDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) abstractMonthDao;
           }
@@ -354,10 +366,10 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
             return (T) new CityCatalog(context);
           }
 
-        case 9: // app.history3.CardItemDao
+        case 9: // app.history3.CardItemDaoBase
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            CardItemDao cardItemDao = ((MyApplication) context).getDatabase().cardItemDao();
+            CardItemDaoBase cardItemDao = ((MyApplication) context).getDatabase().cityHistoryDao();
             Objects.requireNonNull(cardItemDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) cardItemDao;
           }
@@ -365,7 +377,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 10: // app.history3.DiceTemplateDaoBase
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            DiceTemplateDaoBase diceTemplateDaoBase = ((MyApplication) context).getDatabase().diceTemplateDaoBase();
+            DiceTemplateDaoBase diceTemplateDaoBase = ((MyApplication) context).getDatabase().colorHistoryDao();
             Objects.requireNonNull(diceTemplateDaoBase, "Cannot return null from a non-@Nullable @Provides method");
             return (T) diceTemplateDaoBase;
           }
@@ -384,18 +396,18 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
             return (T) new ContactLoader(context);
           }
 
-        case 13: // app.history3.Abstract_Entity_DAO
+        case 13: // app.history3.AbstractEntityDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            Abstract_Entity_DAO abstractEntityDao = ((MyApplication) context).getDatabase().abstractEntityDao();
+            AbstractEntityDao abstractEntityDao = ((MyApplication) context).getDatabase().dateHistoryDao();
             Objects.requireNonNull(abstractEntityDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) abstractEntityDao;
           }
 
-        case 14: // app.history3.Abstract_Day_Of_Week_Dao
+        case 14: // app.history3.AbstractDayOfWeekDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            Abstract_Day_Of_Week_Dao abstractDayOfWeekDao = ((MyApplication) context).getDatabase().abstractDayOfWeekDao();
+            AbstractDayOfWeekDao abstractDayOfWeekDao = ((MyApplication) context).getDatabase().dayOfWeekHistoryDao();
             Objects.requireNonNull(abstractDayOfWeekDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) abstractDayOfWeekDao;
           }
@@ -409,7 +421,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 16: // app.history3.JalriRexDaoBase
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            JalriRexDaoBase jalriRexDaoBase = ((MyApplication) context).getDatabase().jalriRexDaoBase();
+            JalriRexDaoBase jalriRexDaoBase = ((MyApplication) context).getDatabase().jalriRexHistoryDao();
             Objects.requireNonNull(jalriRexDaoBase, "Cannot return null from a non-@Nullable @Provides method");
             return (T) jalriRexDaoBase;
           }
@@ -425,15 +437,15 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 18: // app.history3.TertiaryHistoryDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            TertiaryHistoryDao tertiaryHistoryDao = ((MyApplication) context).getDatabase().tertiaryHistoryDao();
+            TertiaryHistoryDao tertiaryHistoryDao = ((MyApplication) context).getDatabase().listHistoryDao();
             Objects.requireNonNull(tertiaryHistoryDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) tertiaryHistoryDao;
           }
 
-        case 19: // app.history3.Abstract_Record_Dao
+        case 19: // app.history3.AbstractRecordDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            Abstract_Record_Dao abstractRecordDao = ((MyApplication) context).getDatabase().abstractRecordDao();
+            AbstractRecordDao abstractRecordDao = ((MyApplication) context).getDatabase().monthHistoryDao();
             Objects.requireNonNull(abstractRecordDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) abstractRecordDao;
           }
@@ -441,7 +453,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 20: // app.history3.AbstractHistoryDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            AbstractHistoryDao abstractHistoryDao = ((MyApplication) context).getDatabase().abstractHistoryDao();
+            AbstractHistoryDao abstractHistoryDao = ((MyApplication) context).getDatabase().nameHistoryDao();
             Objects.requireNonNull(abstractHistoryDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) abstractHistoryDao;
           }
@@ -449,7 +461,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 21: // app.history3.TopicDaoBase
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            TopicDaoBase topicDaoBase = ((MyApplication) context).getDatabase().topicDaoBase();
+            TopicDaoBase topicDaoBase = ((MyApplication) context).getDatabase().numberHistoryDao();
             Objects.requireNonNull(topicDaoBase, "Cannot return null from a non-@Nullable @Provides method");
             return (T) topicDaoBase;
           }
@@ -457,7 +469,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 22: // app.history3.PasswordHistoryDaoBase
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            PasswordHistoryDaoBase passwordHistoryDaoBase = ((MyApplication) context).getDatabase().passwordHistoryDaoBase();
+            PasswordHistoryDaoBase passwordHistoryDaoBase = ((MyApplication) context).getDatabase().passwordHistoryDao();
             Objects.requireNonNull(passwordHistoryDaoBase, "Cannot return null from a non-@Nullable @Provides method");
             return (T) passwordHistoryDaoBase;
           }
@@ -471,7 +483,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 24: // app.history3.ResultDaoBase
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            ResultDaoBase resultDaoBase = ((MyApplication) context).getDatabase().resultDaoBase();
+            ResultDaoBase resultDaoBase = ((MyApplication) context).getDatabase().riverHistoryDao();
             Objects.requireNonNull(resultDaoBase, "Cannot return null from a non-@Nullable @Provides method");
             return (T) resultDaoBase;
           }
@@ -479,15 +491,15 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 25: // app.history3.TimeDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            TimeDao timeDao = ((MyApplication) context).getDatabase().timeDao();
+            TimeDao timeDao = ((MyApplication) context).getDatabase().timeHistoryDao();
             Objects.requireNonNull(timeDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) timeDao;
           }
 
-        case 26: // app.history3.Custom_Roulette_Dao
+        case 26: // app.history3.CustomRouletteDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            Custom_Roulette_Dao customRouletteDao = ((MyApplication) context).getDatabase().customRouletteDao();
+            CustomRouletteDao customRouletteDao = ((MyApplication) context).getDatabase().customRouletteDao();
             Objects.requireNonNull(customRouletteDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) customRouletteDao;
           }
@@ -495,7 +507,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
         case 27: // app.history3.SecondaryHistoryDao
           {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-            SecondaryHistoryDao secondaryHistoryDao = ((MyApplication) context).getDatabase().secondaryHistoryDao();
+            SecondaryHistoryDao secondaryHistoryDao = ((MyApplication) context).getDatabase().rouletteHistoryDao();
             Objects.requireNonNull(secondaryHistoryDao, "Cannot return null from a non-@Nullable @Provides method");
             return (T) secondaryHistoryDao;
           }
@@ -511,7 +523,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
    * One retained component sits between the app component and the activity and view model
    * components. It holds a single lifecycle object for as long as it lives.
    */
-  public static final class ActivityRetainedCImpl extends app.core.ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends ActivityComponentBase {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -533,7 +545,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
     }
 
     @Override
-    public pa.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
@@ -554,23 +566,28 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
       public T get() {
         // A new object is created on each call, but DoubleCheck at the field assignment ensures
         // this runs only once per ActivityRetainedCImpl.
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements pa.b_2 {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
       this.appComponent = appComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(appComponent);
     }
   }
 
   /**
    * Holds one provider per view model. getHiltViewModelMap exposes them keyed by class name.
    */
-  public static final class ViewModelCImpl extends app.core.ViewModelC {
+  public static final class ViewModelCImpl extends ViewModelFactoryBase {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -788,7 +805,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
           return (T) new RoulettePresetsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent.applicationContextModule), viewModelCImpl.appComponent.themesRepoProvider.get(), viewModelCImpl.appComponent.dataStoreProvider.get());
 
           case 24: // com.zenreza.android.randomgenerator.viewmodel.roulette.RouletteViewModel 
-          // The Custom_Roulette_Dao passed in is the same instance given to
+          // The CustomRouletteDao passed in is the same instance given to
           // RoulettePresetsViewModel in case 23.
           return (T) new RouletteViewModel(viewModelCImpl.appComponent.rouletteRepoProvider.get(), viewModelCImpl.appComponent.themesRepoProvider.get(), viewModelCImpl.appComponent.dataStoreProvider.get());
 
@@ -802,7 +819,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
     }
   }
 
-  public static final class ViewModelCBuilder implements pa.d_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -814,13 +831,25 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
       this.appComponent = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+    }
   }
 
   /**
    * The activity passed to the constructor is not kept; the component stores only its parent
    * components.
    */
-  public static final class ActivityCImpl extends app.core.ActivityC {
+  public static final class ActivityCImpl extends SingletonComponentBase {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -847,15 +876,15 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
     }
 
     @Override
-    public pa.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
   }
 
   /**
-   * The activity field starts null and is not set anywhere in this class.
+   * The activity field starts null; activity(...) sets it before build().
    */
-  public static final class ActivityCBuilder implements pa.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -867,13 +896,25 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
       this.appComponent = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
   }
 
   /**
    * Only the activity component is kept; the other constructor arguments, including the fragment,
    * are not stored.
    */
-  public static final class FragmentCImpl extends app.core.FragmentC {
+  public static final class FragmentCImpl extends ComponentSupport {
     public final ActivityCImpl activityCImpl;
 
     public FragmentCImpl(AppComponentImpl appComponentImpl,
@@ -886,7 +927,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
      * supply, and a builder for view model components.
      */
     @Override
-    public qa.a_2.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       ActivityCImpl activityCImpl = this.activityCImpl;
       // provideApplication reads the module held by the app component, so every fragment gets the
       // same Application instance.
@@ -931,7 +972,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(activityCImpl.appComponent, activityCImpl.activityRetainedCImpl);
       // The set tells the factory which view model classes this component can build. A class not
       // named here is not served by getHiltViewModelMap.
-      return new qa.a_2.b_2(application, set, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
     }
 
     /**
@@ -1011,7 +1052,7 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
     }
 
     @Override
-    public void injectRandomDialogFragment(RandomDialogFragment fragment) {
+    public void injectRandomDialogFragment(ListPresetsFragment fragment) {
     }
 
     @Override
@@ -1045,9 +1086,9 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
 
   /**
    * Holds its parent components so that a fragment component can later be bound to them. The
-   * fragment field starts null.
+   * fragment field starts null; fragment(...) sets it before build().
    */
-  public static final class FragmentCBuilder implements pa.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1061,6 +1102,18 @@ public final class AppComponentImpl extends app.core.Hilt_MyApplication_Generate
       this.appComponent = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 }

@@ -4,29 +4,34 @@ import android.app.Application;
 
 import com.zenreza.android.randomgenerator.application.MyApplication;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * A base implementation for {@link Application} that provides a component to be consumed by
  * object-graph aware classes.
  */
-public abstract class BaseApplication extends Application implements sa.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Built in the constructor, so it already exists when onCreate reads it.
      */
-    public final d_2 componentManager;
+    public final ApplicationComponentManager componentManager;
 
     public BaseApplication() {
         componentManager =
-                new d_2(
-                        new e_2() {
+                new ApplicationComponentManager(
+                        new ComponentSupplier() {
+                            @Override
+                            public Object get() {
+                                return new AppComponentImpl(new ApplicationContextModule(BaseApplication.this));
+                            }
                         });
     }
 
     @Override
-    public final Object e() {
-        return componentManager.e();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -35,7 +40,7 @@ public abstract class BaseApplication extends Application implements sa.b_2 {
      */
     @Override
     public void onCreate() {
-        ((AppComponent) componentManager.e()).injectApplication((MyApplication) this);
+        ((AppComponent) componentManager.generatedComponent()).injectApplication((MyApplication) this);
         super.onCreate();
     }
 }

@@ -7,6 +7,7 @@ package app.core;
 public abstract class SingletonComponentBase implements
         app.activity.ActivityInjector,
         app.activity.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        sa.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

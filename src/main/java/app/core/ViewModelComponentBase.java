@@ -5,6 +5,7 @@ package app.core;
  */
 public abstract class ViewModelComponentBase implements
         AppComponent,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        sa.a_2 {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,6 +4,7 @@ package app.core;
  * Abstract; a concrete subclass must implement both listed interfaces.
  */
 public abstract class ViewModelFactoryBase implements
-        qa.b_2.b_3,
-        sa.a_2 {
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenreza.android.randomgenerator.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history4.JalriRexHistory;
 import app.history2.RandomTimeHistoryAdapter;
 import app.randomnumber.ui.RandomNumberFragment;
@@ -28,7 +28,7 @@ public class BarrierItemBinding extends BarrierItemBaseBinding  {
     }
 
     public BarrierItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 5, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap));
     }
 
     private BarrierItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -47,11 +47,11 @@ public class BarrierItemBinding extends BarrierItemBaseBinding  {
             // even with item null.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,23 +77,23 @@ public class BarrierItemBinding extends BarrierItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint list is applied only when this check passes. applyContrastTint runs either
             // way.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.colorView.setBackgroundTintList(ColorStateList.valueOf(colorViewBackgroundColor));
             }
             RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.colorView, colorViewBackgroundColor);
             RandomNumberFragment.showFormattedDate(this.nameView, itemGenerationTime);
-            TextBindingAdapter.setText(this.dateView, itemJalriRex);
+            TextViewBindingAdapter.setText(this.dateView, itemJalriRex);
         }
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing but setItem marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,8 +109,8 @@ public class BarrierItemBinding extends BarrierItemBaseBinding  {
             // Bit 0x1 is in mask 0x3, so c() rewrites all three views.
             mDirtyFlags |= 0x1L;
         }
-        a(10);
-        super.m();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     // dirty flag
@@ -119,4 +119,23 @@ public class BarrierItemBinding extends BarrierItemBaseBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((JalriRexHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

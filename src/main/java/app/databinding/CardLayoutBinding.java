@@ -18,6 +18,8 @@ public final class CardLayoutBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final ImageView thumbnail;
+    // The name IncrementAction, DecrementAction and DialogButtonClickListener2 use (kind 0).
+    public final TextView editTextNumberOfGenerations;
 
     public CardLayoutBinding(
             ConstraintLayout root,
@@ -27,6 +29,7 @@ public final class CardLayoutBinding {
             TextView subtitleView,
             ConstraintLayout container) {
         this.kind = 1;
+        this.editTextNumberOfGenerations = null;
         this.root = root;
         this.icon = icon;
         this.thumbnail = thumbnail;
@@ -47,6 +50,7 @@ public final class CardLayoutBinding {
             ConstraintLayout container,
             TextView subtitleView) {
         this.kind = 0;
+        this.editTextNumberOfGenerations = titleView;
         this.root = root;
         this.icon = icon;
         this.thumbnail = thumbnail;

@@ -34,12 +34,12 @@ public class CoinResultBindingImpl extends CoinResultBinding  {
     sViewsWithIds.put(R.id.text_generated_coins, 6);
 }
 
-public CoinResultBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+public CoinResultBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 7 covers indexes 0 to 6.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds)
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds)
     );
 }
-private CoinResultBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+private CoinResultBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0
     , (ImageView) bindings[1]
     , (TextView) bindings[3]
@@ -57,18 +57,18 @@ private CoinResultBindingImpl(final androidx.databinding.e_2 bindingComponent, f
             // The tint is then color 0, fully transparent, and the date is null.
             mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
 }
 
 @Override
-public boolean j(final int localFieldId, final Object object, final int fieldId) {
+protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -81,12 +81,12 @@ public void setRandomResult(CoinHistory RandomResult) {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(10);
-    super.m();
+    notifyPropertyChanged(10);
+    super.requestRebind();
 }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,14 +104,14 @@ public void setRandomResult(CoinHistory RandomResult) {
                 if (randomResult != null) {
                     // read randomResult.generationTime
                     generationTimeRandomResult = randomResult.generationTime;
-                    // read randomResult.color
-                    colorInt = randomResult.color;
+                    // read randomResult.backgroundColor
+                    colorInt = randomResult.backgroundColor;
                 }
 
 
                 if ((dirtyFlags & 0x3L) != 0) {
                     // tint lists exist from API 21 on
-                    if (ViewDataBinding.n >= 21) {
+                    if (ViewDataBinding.getBuildSdkInt() >= 21) {
                         imageView.setBackgroundTintList(ColorStateList.valueOf(colorInt));
                     }
                     RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(imageView, colorInt);
@@ -126,4 +126,23 @@ public void setRandomResult(CoinHistory RandomResult) {
         flag 0 (0x1L): randomResult
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setRandomResult((CoinHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

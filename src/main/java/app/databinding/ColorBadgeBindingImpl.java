@@ -31,7 +31,7 @@ public class ColorBadgeBindingImpl extends SimpleItemBaseBinding  {
     public long dirtyFlags = -1L;
 
     public ColorBadgeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private ColorBadgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public class ColorBadgeBindingImpl extends SimpleItemBaseBinding  {
             this.dirtyFlags = 0;
         }
         Date itemGenerationTime = null;
-        CardHistory item = this.mItem;
+        CardHistory item = this.item;
         int itemBackgroundColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -103,11 +103,30 @@ public class ColorBadgeBindingImpl extends SimpleItemBaseBinding  {
         @Override
         public void setItem(CardHistory Item) {
             // Assigned before the flag and rebind, so the pass reads this item.
-            this.mItem = Item;
+            this.item = Item;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             requestRebind();
         }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((CardHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ public class ColorItemBinding extends SummaryItemBinding {
 
   public ColorItemBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: root, title and subtitle; null means no views are found by id alone.
-    this(bindingComponent, root, i(bindingComponent, root, 3, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ColorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,8 +52,8 @@ public class ColorItemBinding extends SummaryItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the color and text color stay 0 and the text stays null.
       if (model != null) {
-        // read history.value
-        valueString = model.value;
+        // read history.colorName
+        valueString = model.colorName;
         // read history.textColor
         textColor = model.textColor;
         // read history.color
@@ -64,7 +64,7 @@ public class ColorItemBinding extends SummaryItemBinding {
       // The color as a six-digit hex code, without its alpha.
       this.titleView.setText(String.format("#%06X", colorValue & 0xffffff));
       app.ui.color.RandomColorFragment.applyTextColor(this.titleView, textColor);
-      app.binding.TextBindingAdapter.setText(this.subtitleView, valueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, valueString);
       app.ui.color.RandomColorFragment.applyTextColor(this.subtitleView, textColor);
     }
   }
@@ -94,4 +94,22 @@ public class ColorItemBinding extends SummaryItemBinding {
     requestRebind();
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setModel((ColorHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

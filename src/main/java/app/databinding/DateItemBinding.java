@@ -32,7 +32,7 @@ public class DateItemBinding extends GridItemBinding {
 
   public DateItemBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots: 0 to 3 are bound views, 4 to 7 come from the id table.
-    this(bindingComponent, root, i(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private DateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,24 +66,24 @@ public class DateItemBinding extends GridItemBinding {
     // With a null model the color stays 0, which tints the icon fully transparent.
     if ((dirtyFlags & 0x3L) != 0) {
       if (model != null) {
-        // read model.date
-        dateTime = model.date;
-        // read model.color
-        color = model.color;
-        // read model.name
-        valueString = model.name;
+        // read model.generationTime
+        dateTime = model.generationTime;
+        // read model.backgroundColor
+        color = model.backgroundColor;
+        // read model.rouletteTitle
+        valueString = model.rouletteTitle;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Background tint lists need API 21.
-      if (ViewDataBinding.n >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.endIcon.setBackgroundTintList(ColorStateList.valueOf(color));
       }
       // Runs on every API level, after the version-gated tint.
-      app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder.applyEndIconTint(this.endIcon, color);
+      app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.endIcon, color);
       app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.titleView, dateTime);
       // Shows the model's name; date and name are null when there is no model.
-      app.binding.TextBindingAdapter.setText(this.dateView, valueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, valueString);
     }
   }
 
@@ -112,4 +112,22 @@ public class DateItemBinding extends GridItemBinding {
     requestRebind();
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((RouletteHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

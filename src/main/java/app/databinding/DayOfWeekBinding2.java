@@ -28,13 +28,13 @@ public class DayOfWeekBinding2 extends DayOfWeekBinding {
         viewIds.put(R.id.button_generate, 3);
     }
 
-    public DayOfWeekBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public DayOfWeekBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3: the root plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Binds the views mapped from the layout by id
-    private DayOfWeekBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DayOfWeekBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The include_calendar slot may be null, and then the calendar binding is passed as null.
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[2],
@@ -76,5 +76,19 @@ public class DayOfWeekBinding2 extends DayOfWeekBinding {
 
     @Override
     public void setModel(RandomDayOfWeekViewModel model) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable with a BR id.
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 
-import r.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the dialog_add_roulette_item layout, each assigned once in the constructor.
@@ -109,57 +109,57 @@ public final class DialogAddRouletteItemBinding {
         int id = R.id.button_decrease_element_weight;
         // Each lookup result is null-checked. A null counts as a missing view and stops the chain,
         // so later views are never looked up.
-        ImageView imageView = (ImageView) d_2.c(view, R.id.button_decrease_element_weight);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.button_decrease_element_weight);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) d_2.c(view, R.id.button_increase_element_weight);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.button_increase_element_weight);
             if (imageView2 != null) {
-                Chip chip = (Chip) d_2.c(view, R.id.chipAnimalIconSet);
+                Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.chipAnimalIconSet);
                 if (chip != null) {
-                    Chip chip2 = (Chip) d_2.c(view, R.id.chipEmojiIconSet);
+                    Chip chip2 = (Chip) ViewBindings.findChildViewById(view, R.id.chipEmojiIconSet);
                     if (chip2 != null) {
-                        Chip chip3 = (Chip) d_2.c(view, R.id.chipFoodIconSet);
+                        Chip chip3 = (Chip) ViewBindings.findChildViewById(view, R.id.chipFoodIconSet);
                         if (chip3 != null) {
-                            Chip chip4 = (Chip) d_2.c(view, R.id.chipFruitIconSet);
+                            Chip chip4 = (Chip) ViewBindings.findChildViewById(view, R.id.chipFruitIconSet);
                             if (chip4 != null) {
-                                ChipGroup chipGroup = (ChipGroup) d_2.c(view, R.id.chipGroupIconSet);
+                                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipGroupIconSet);
                                 if (chipGroup != null) {
-                                    Chip chip5 = (Chip) d_2.c(view, R.id.chipSpringIconSet);
+                                    Chip chip5 = (Chip) ViewBindings.findChildViewById(view, R.id.chipSpringIconSet);
                                     if (chip5 != null) {
-                                        ColorPickerView colorPickerView2 = (ColorPickerView) d_2.c(view, R.id.colorPickerView);
+                                        ColorPickerView colorPickerView2 = (ColorPickerView) ViewBindings.findChildViewById(view, R.id.colorPickerView);
                                         if (colorPickerView2 != null) {
-                                            EditText editText = (EditText) d_2.c(view, R.id.edit_text_title);
+                                            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text_title);
                                             if (editText != null) {
-                                                ImageView imageView3 = (ImageView) d_2.c(view, R.id.image_random_color);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_random_color);
                                                 if (imageView3 != null) {
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.c(view, R.id.layoutElementViewMode);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutElementViewMode);
                                                     if (constraintLayout != null) {
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.c(view, R.id.layoutIconViewMode);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutIconViewMode);
                                                         if (constraintLayout2 != null) {
-                                                            RadioButton radioButton = (RadioButton) d_2.c(view, R.id.radioButtonElementMode);
+                                                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioButtonElementMode);
                                                             if (radioButton != null) {
-                                                                RadioButton radioButton2 = (RadioButton) d_2.c(view, R.id.radioButtonIconMode);
+                                                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioButtonIconMode);
                                                                 if (radioButton2 != null) {
-                                                                    RadioGroup radioGroup = (RadioGroup) d_2.c(view, R.id.radio_group_view_mode);
+                                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_view_mode);
                                                                     if (radioGroup != null) {
-                                                                        RecyclerView recyclerView = (RecyclerView) d_2.c(view, R.id.recyclerViewIcons);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewIcons);
                                                                         if (recyclerView != null) {
                                                                             // These rows, the scroll view and the weight title
                                                                             // are required even though the binding keeps no
                                                                             // field for them. Removing one from the layout makes
                                                                             // inflate throw.
-                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) d_2.c(view, R.id.row_color);
+                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.row_color);
                                                                             if (constraintLayout3 != null) {
-                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) d_2.c(view, R.id.row_element_weight);
+                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.row_element_weight);
                                                                                 if (constraintLayout4 != null) {
-                                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) d_2.c(view, R.id.scroll_view_chip_group_icons);
+                                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view_chip_group_icons);
                                                                                     if (horizontalScrollView != null) {
-                                                                                        TextView textView = (TextView) d_2.c(view, R.id.textColor);
+                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textColor);
                                                                                         if (textView != null) {
-                                                                                            TextView textView2 = (TextView) d_2.c(view, R.id.text_element_weight);
+                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_element_weight);
                                                                                             if (textView2 != null) {
-                                                                                                TextView textView3 = (TextView) d_2.c(view, R.id.text_element_weight_title);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_element_weight_title);
                                                                                                 if (textView3 != null) {
-                                                                                                    ImageView imageView4 = (ImageView) d_2.c(view, R.id.view_icon_preview);
+                                                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_icon_preview);
                                                                                                     if (imageView4 != null) {
                                                                                                         // The layout's root element must be a
                                                                                                         // ConstraintLayout, or this cast throws
@@ -240,5 +240,9 @@ public final class DialogAddRouletteItemBinding {
         // getResourceName gives the full name, for example
         // "com.zenreza.android.randomgenerator:id/textColor" for a missing textColor.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenreza.android.randomgenerator.R;
 
-import app.viewbinding.ViewBindingUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder for a dice item layout, without the data binding base class.
@@ -48,10 +48,10 @@ public final class DiceItemBinding {
     public static DiceItemBinding bind(View rootView) {
         int id;
         id = R.id.image_dice;
-        ImageView imageDice = (ImageView) ViewBindingUtilsKt.findChildViewById(rootView, R.id.image_dice);
+        ImageView imageDice = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_dice);
         if (imageDice != null) {
             id = R.id.textDiceMax;
-            TextView textDiceMax = (TextView) ViewBindingUtilsKt.findChildViewById(rootView, R.id.textDiceMax);
+            TextView textDiceMax = (TextView) ViewBindings.findChildViewById(rootView, R.id.textDiceMax);
             if (textDiceMax != null) {
                 // bind always uses variant 0 and casts the root, so a root that is not a
                 // ConstraintLayout throws ClassCastException.

@@ -13,14 +13,17 @@ import app.history4.NameHistory;
  */
 public abstract class DiceResultBinding extends ViewDataBinding {
 
+    /** Read by NameHistoryAdapter before inflating (a static of ViewDataBinding in the original). */
+    public static final int layoutVariant = ViewDataBinding.getBuildSdkInt();
+
     // variables
     public NameHistory randomResult;
     // views
-    public final ImageView imageLeft;
-    public final ImageView imageRight;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textTotal;
+    public final ImageView imageView;
+    public final ImageView imageExpand;
+    public final TextView textDate;
+    public final TextView textGeneratedNames;
+    public final TextView totalText;
 
     public DiceResultBinding(final Object bindingComponent, final View root_, final int localFieldCount
         , final ImageView imageLeft
@@ -32,12 +35,12 @@ public abstract class DiceResultBinding extends ViewDataBinding {
         // Views are matched by position, and the three TextViews share a type, so swapping them
         // still compiles.
         super(bindingComponent, root_, localFieldCount);
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textTotal = textTotal;
+        this.imageView = imageLeft;
+        this.imageExpand = imageRight;
+        this.textDate = textFirst;
+        this.textGeneratedNames = textSecond;
+        this.totalText = textTotal;
     }
 
-    public abstract void setRandomResult(NameHistory RandomResult);
+    public abstract void setDiceResult(NameHistory RandomResult);
 }

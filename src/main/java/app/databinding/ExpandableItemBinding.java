@@ -25,6 +25,9 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
     public final TextView textTop;
     public final TextView textMiddle;
     public final TextView textBottom;
+    // The names RouletteAdapter and TaggedClickListener use.
+    public final TextView textItemList;
+    public final TextView textListSize;
 
     /**
      * Arguments are positional. The three TextViews must come in the order textTop, textMiddle,
@@ -44,6 +47,8 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
                 this.textTop = textTop;
                 this.textMiddle = textMiddle;
                 this.textBottom = textBottom;
+                this.textItemList = textTop;
+                this.textListSize = textMiddle;
                 }
 
     public abstract void setItem(CustomRoulette Item);

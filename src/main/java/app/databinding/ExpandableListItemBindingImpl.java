@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.history2.RandomTimeHistoryAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenreza.android.randomgenerator.R;
 import app.history4.CustomList;
 
@@ -34,7 +34,7 @@ public class ExpandableListItemBindingImpl extends TextItemBinding  {
     public long dirtyFlags = -1L;
 
     public ExpandableListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private ExpandableListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,7 +103,7 @@ public class ExpandableListItemBindingImpl extends TextItemBinding  {
             }
 
             RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.imageBack, itemBackgroundColor);
-            TextBindingAdapter.setText(this.textBottom, itemListTitle);
+            TextViewBindingAdapter.setText(this.textBottom, itemListTitle);
         }
     }
 
@@ -117,4 +117,23 @@ public class ExpandableListItemBindingImpl extends TextItemBinding  {
             notifyPropertyChanged(4);
             requestRebind();
         }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setItem((CustomList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

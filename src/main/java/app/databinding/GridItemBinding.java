@@ -17,6 +17,8 @@ public abstract class GridItemBinding extends ViewDataBinding {
     public final TextView valueView;
     public final TextView subtitleView;
     public final TextView dateView;
+    // The name MultiActionClickListener uses.
+    public final TextView textItemList;
 
     /**
      * The image views map to startIcon then endIcon. The TextViews map in order to titleView,
@@ -28,6 +30,7 @@ public abstract class GridItemBinding extends ViewDataBinding {
         this.endIcon = imageView2;
         this.titleView = textView;
         this.subtitleView = textView2;
+        this.textItemList = textView2;
         this.dateView = textView3;
         this.valueView = textView4;
     }

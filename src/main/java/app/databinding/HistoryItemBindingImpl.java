@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.history2.RandomTimeViewHolder;
+import app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder;
 import app.randomnumber.ui.RandomNumberFragment;
 
 import com.zenreza.android.randomgenerator.R;
@@ -27,7 +27,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     public HistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five view slots: 0 is the root layout, 1 the icon, 2 subtitleView, 3 titleView and 4
         // dateView.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private HistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,13 +81,13 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // ImageView.setBackgroundTintList exists only from API 21. Older devices skip the tint
             // but still get the contrast tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 icon.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            RandomTimeViewHolder.Companion.applyContrastTint(icon, backgroundColor);
+            RandomTimeViewHolder.applyContrastTint(icon, backgroundColor);
             // titleView shows the description and subtitleView shows the title.
-            v0.a_2.a(titleView, cityDescription);
-            v0.a_2.a(subtitleView, cityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, cityDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, cityTitle);
             RandomNumberFragment.showFormattedDate(dateView, generationDate);
         }
     }
@@ -114,5 +114,24 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         notifyPropertyChanged(8);
 
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setModel((app.history4.CityHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenreza.android.randomgenerator.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history4.DayOfWeekHistory;
 import app.history2.RandomTimeHistoryAdapter;
 import app.randomnumber.ui.RandomNumberFragment;
@@ -22,7 +22,7 @@ public class ItemBinding extends ItemBaseBinding  {
     public ItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 is the root ConstraintLayout and 1 to 3 are the colour, name and date
         // views. No id map is passed because every view is bound.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private ItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,11 +37,11 @@ public class ItemBinding extends ItemBaseBinding  {
             // with item still null.
             mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -66,23 +66,23 @@ public class ItemBinding extends ItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // The tint list is applied only when this check passes. applyContrastTint runs
                 // either way.
-                if (ViewDataBinding.n >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     this.colorView.setBackgroundTintList(ColorStateList.valueOf(colorViewBackgroundColor));
                 }
                 RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.colorView, colorViewBackgroundColor);
-                TextBindingAdapter.setText(this.nameView, itemDayOfWeek);
+                TextViewBindingAdapter.setText(this.nameView, itemDayOfWeek);
                 RandomNumberFragment.showFormattedDate(this.dateView, itemGenerationTime);
         }
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,8 +98,8 @@ public class ItemBinding extends ItemBaseBinding  {
             // Bit 0x1 alone is enough, because mask 0x3 in c() includes it.
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        super.m();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     // dirty flag
@@ -108,4 +108,23 @@ public class ItemBinding extends ItemBaseBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setItem((DayOfWeekHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

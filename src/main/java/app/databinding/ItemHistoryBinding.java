@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenreza.android.randomgenerator.R;
 
@@ -19,11 +19,11 @@ public class ItemHistoryBinding extends ResultBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemHistoryBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    public ItemHistoryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ItemHistoryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1], (TextView) bindings[4]
                 , (TextView) bindings[3], (TextView) bindings[2]);
@@ -87,13 +87,13 @@ public class ItemHistoryBinding extends ResultBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint list is set only when ViewDataBinding.n is at least 21. applyContrastTint
             // always runs.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.imageIcon.setBackgroundTintList(android.content.res.ColorStateList.valueOf(riverValueCount));
             }
             app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.imageIcon, riverValueCount);
             app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.textName, viewModelGenerationTime);
-            adapters.TextBindingAdapter.setText(this.textValue, riverValueDescription);
-            adapters.TextBindingAdapter.setText(this.textStatus, viewModelRiverType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, riverValueDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, viewModelRiverType);
         }
     }
 
@@ -105,5 +105,24 @@ public class ItemHistoryBinding extends ResultBinding {
         }
         notifyPropertyChanged(8);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((RiverHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenreza.android.randomgenerator.R;
 
@@ -19,11 +19,11 @@ public class ItemResultBinding extends TicketItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemResultBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    public ItemResultBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private ItemResultBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1], (TextView) bindings[4]
                 , (TextView) bindings[3], (TextView) bindings[2]);
@@ -89,13 +89,13 @@ public class ItemResultBinding extends TicketItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint list is set only when ViewDataBinding.n is at least 21. applyContrastTint
             // runs either way.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.imageIcon.setBackgroundTintList(android.content.res.ColorStateList.valueOf(colorPrediction));
             }
             app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.imageIcon, colorPrediction);
             app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.textTitle, viewModelGenerationTime);
-            adapters.TextBindingAdapter.setText(this.textDate, stringPredictionStringQuestionFormatStringPrediction);
-            adapters.TextBindingAdapter.setText(this.textLucky, viewModelQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, stringPredictionStringQuestionFormatStringPrediction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLucky, viewModelQuestion);
         }
     }
 
@@ -107,5 +107,24 @@ public class ItemResultBinding extends TicketItemBinding {
         }
         notifyPropertyChanged(12);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((BridaRexHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

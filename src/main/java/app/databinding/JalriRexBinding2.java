@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.zenreza.android.randomgenerator.R;
@@ -41,11 +41,11 @@ public class JalriRexBinding2 extends JalriRexBinding {
      */
     public long dirtyFlags = -1L;
 
-    public JalriRexBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, INDEX_BY_ID));
+    public JalriRexBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, INDEX_BY_ID));
     }
 
-    private JalriRexBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private JalriRexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (FrameLayout) bindings[3], (Button) bindings[6], (Button) bindings[5]
                 , (MaterialButton) bindings[7], (TextSwitcher) bindings[2], (TextView) bindings[1]
@@ -173,5 +173,22 @@ public class JalriRexBinding2 extends JalriRexBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomJalriRexViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenreza.android.randomgenerator.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history2.RandomTimeHistoryAdapter;
 import app.history4.CustomRoulette;
 
@@ -30,12 +30,12 @@ public class ListItemBindingImpl extends ExpandableItemBinding  {
     sViewsWithIds.put(R.id.text_item_list, 6);
 }
 
-public ListItemBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+public ListItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 7 covers indexes 0 to 6 read below.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds)
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds)
     );
 }
-private ListItemBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+private ListItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0
     , (Barrier) bindings[5]
     , (ImageView) bindings[3]
@@ -44,7 +44,7 @@ private ListItemBindingImpl(final androidx.databinding.e_2 bindingComponent, fin
     , (TextView) bindings[4]
     , (TextView) bindings[2]
     );
-    this.circleImageBack.setTag(null);
+    this.imageBack.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.textBottom.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -53,18 +53,18 @@ private ListItemBindingImpl(final androidx.databinding.e_2 bindingComponent, fin
             // runs even before an item is set.
             mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
 }
 
 @Override
-public boolean j(final int localFieldId, final Object object, final int fieldId) {
+protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -74,23 +74,23 @@ public boolean j(final int localFieldId, final Object object, final int fieldId)
 public void setItem(CustomRoulette Item) {
     // Replacing the item sets bit 0x1. Editing its fields afterwards does not, so the views keep
     // their old values until setItem is called again.
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(5);
-    super.m();
+    notifyPropertyChanged(5);
+    super.requestRebind();
 }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         int colorInt = 0;
-        CustomRoulette item = this.item;
+        CustomRoulette item = this.mItem;
         String titleItem = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -100,8 +100,8 @@ public void setItem(CustomRoulette Item) {
                 // A null item leaves color 0, which gives a fully transparent tint, and passes a
                 // null title.
                 if (item != null) {
-                    // read item.color
-                    colorInt = item.color;
+                    // read item.backgroundColor
+                    colorInt = item.backgroundColor;
                     // read item.title
                     titleItem = item.title;
                 }
@@ -109,15 +109,15 @@ public void setItem(CustomRoulette Item) {
 
                 if ((dirtyFlags & 0x3L) != 0) {
                     // tint lists exist from API 21 on
-                    if (ViewDataBinding.n >= 21) {
-                        circleImageBack.setBackgroundTintList(ColorStateList.valueOf(colorInt));
+                    if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                        imageBack.setBackgroundTintList(ColorStateList.valueOf(colorInt));
                     }
                     // Runs on every API level, after the tint list where one is supported.
-                    RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(circleImageBack, colorInt);
+                    RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(imageBack, colorInt);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textBottom, titleItem);
+            TextViewBindingAdapter.setText(this.textBottom, titleItem);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -125,4 +125,23 @@ public void setItem(CustomRoulette Item) {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((CustomRoulette) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

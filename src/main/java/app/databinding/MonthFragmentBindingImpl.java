@@ -29,7 +29,7 @@ public class MonthFragmentBindingImpl extends MonthFragmentBinding {
 
     public MonthFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three ids above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, includeIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, includeIds));
     }
 
     private MonthFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,5 +73,19 @@ public class MonthFragmentBindingImpl extends MonthFragmentBinding {
      */
     @Override
     public void setModel(RandomMonthViewModel model) {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable with a BR id.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.viewmodel.coin_flipper.MultipleCoinFlipperViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -51,7 +51,7 @@ public class MultipleCoinFlipperBindingImpl extends CoinFlipperBaseBinding  {
 
     public MultipleCoinFlipperBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the highest slot in sViewIds is 13, plus one.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
 
     private MultipleCoinFlipperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,7 +104,7 @@ public class MultipleCoinFlipperBindingImpl extends CoinFlipperBaseBinding  {
         case 0 :
             return onChangeViewModelDate((LiveData<Date>) object, fieldId);
         case 1 :
-            return onChangeViewModelCount((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeViewModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class MultipleCoinFlipperBindingImpl extends CoinFlipperBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.v_2 ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class MultipleCoinFlipperBindingImpl extends CoinFlipperBaseBinding  {
         LiveData ViewModelDate = null;
         LiveData ViewModelCount = null;
         Integer viewModelCountGet = null;
-        MultipleCoinFlipperViewModel viewModel = this.mViewModel;
+        MultipleCoinFlipperViewModel viewModel = this.viewModel;
         String viewModelCountGetToString = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -181,7 +181,7 @@ public class MultipleCoinFlipperBindingImpl extends CoinFlipperBaseBinding  {
         // Each view is written only when its own mask matches. A count change leaves the status
         // view alone.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.countEditText, viewModelCountGetToString);
+            TextViewBindingAdapter.setText(this.countEditText, viewModelCountGetToString);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RandomNumberFragment.showFormattedDate(this.statusView, viewModelDateGet);
@@ -191,11 +191,30 @@ public class MultipleCoinFlipperBindingImpl extends CoinFlipperBaseBinding  {
     @Override
     public void setViewModel(MultipleCoinFlipperViewModel ViewModel) {
         // Assigned before the flag and rebind, so the next pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((MultipleCoinFlipperViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

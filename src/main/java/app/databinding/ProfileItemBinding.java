@@ -12,7 +12,7 @@ import com.zenreza.android.randomgenerator.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.history4.ContactHistory;
-import app.res.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 public class ProfileItemBinding extends ProfileItemBase {
 
@@ -21,7 +21,7 @@ public class ProfileItemBinding extends ProfileItemBase {
   public ProfileItemBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: root, avatar, first name, last name, date; null means no views are found by id
     // alone.
-    this(bindingComponent, root, i(bindingComponent, root, 5, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private ProfileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,28 +57,28 @@ public class ProfileItemBinding extends ProfileItemBase {
       // With a null profile the uri stays null, so the avatar falls back to the default picture
       // and the texts are cleared.
       if (profile != null) {
-        // read profile.date
-        dateTime = profile.date;
-        // read profile.lastName
-        valueString2 = profile.lastName;
-        // read profile.uri
-        uri = profile.uri;
-        // read profile.firstName
-        valueString = profile.firstName;
+        // read profile.generationTime
+        dateTime = profile.generationTime;
+        // read profile.contactNumber
+        valueString2 = profile.contactNumber;
+        // read profile.avatar
+        uri = profile.avatar;
+        // read profile.contactName
+        valueString = profile.contactName;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       CircleImageView avatar = this.avatar;
       // The placeholder is loaded on every pass, even when a uri is then shown.
-      Drawable placeholder = DrawableResources.getDrawable(avatar.getContext(), R.drawable.profile);
+      Drawable placeholder = ContextCompat.getDrawable(avatar.getContext(), R.drawable.profile);
       // Shows the picked image, else the default profile picture.
       if (uri != null) {
         avatar.setImageURI(uri);
       } else {
         avatar.setImageDrawable(placeholder);
       }
-      app.binding.TextBindingAdapter.setText(this.firstNameText, valueString);
-      app.binding.TextBindingAdapter.setText(this.lastNameText, valueString2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameText, valueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameText, valueString2);
       app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.dateText, dateTime);
     }
   }
@@ -109,4 +109,22 @@ public class ProfileItemBinding extends ProfileItemBase {
     requestRebind();
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setProfile((ContactHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

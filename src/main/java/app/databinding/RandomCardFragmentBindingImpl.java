@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenreza.android.easyflipview.EasyFlipView;
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.viewmodel.card.RandomCardViewModel;
@@ -65,7 +65,7 @@ public class RandomCardFragmentBindingImpl extends RandomCardFragmentBinding  {
 
     public RandomCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 slots: the highest slot in sViewIds is 23, plus one.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 24, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewIds));
     }
 
     private RandomCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,7 +127,7 @@ public class RandomCardFragmentBindingImpl extends RandomCardFragmentBinding  {
         case 0 :
             return onChangeViewModelDate((LiveData<Date>) object, fieldId);
         case 1 :
-            return onChangeViewModelCount((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeViewModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class RandomCardFragmentBindingImpl extends RandomCardFragmentBinding  {
     /**
      * Sets bit 1 only for field id 0. Count changes never mark the date dirty.
      */
-    private boolean onChangeViewModelCount(androidx.lifecycle.v_2 ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class RandomCardFragmentBindingImpl extends RandomCardFragmentBinding  {
         }
         // Each view is written only under its own mask. A count change leaves textDate untouched.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.editTextCount, viewModelCountGetToString);
+            TextViewBindingAdapter.setText(this.editTextCount, viewModelCountGetToString);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RandomNumberFragment.showFormattedDate(this.textDate, viewModelDateGet);
@@ -222,4 +222,23 @@ public class RandomCardFragmentBindingImpl extends RandomCardFragmentBinding  {
             notifyPropertyChanged(18);
             requestRebind();
         }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomCardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

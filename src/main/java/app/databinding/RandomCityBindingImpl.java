@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.randomnumber.ui.RandomNumberFragment;
 
 /**
@@ -42,12 +42,12 @@ public class RandomCityBindingImpl extends RandomCityFragmentBinding  {
     sViewsWithIds.put(R.id.button_generate, 10);
 }
 
-public RandomCityBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+public RandomCityBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 11 must exceed the highest index read from the bindings array, which is 10.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sViewsWithIds)
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds)
     );
 }
-private RandomCityBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+private RandomCityBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // 3 matches the slots 0 to 2 that c() passes to p and that j() switches on.
     super(bindingComponent, root, 3
     , (FrameLayout) bindings[4]
@@ -72,11 +72,11 @@ private RandomCityBindingImpl(final androidx.databinding.e_2 bindingComponent, f
             // all three views.
             mDirtyFlags = 0x10L;
     }
-    m();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     // True while any bit is pending. It is read under the same lock that c() holds while clearing.
     synchronized(this) {
         return mDirtyFlags != 0;
@@ -84,7 +84,7 @@ public boolean e() {
 }
 
 @Override
-public boolean j(final int localFieldId, final Object object, final int fieldId) {
+protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Slot numbers must agree with the ones passed to p in c(). An unknown slot, or any fieldId
     // other than 0, marks nothing and returns false.
     switch (localFieldId) {
@@ -129,16 +129,16 @@ private boolean onChangeViewModelCityName(LiveData ViewModelCityName, int fieldI
 public void setViewModel(RandomCityViewModel ViewModel) {
     // Bit 0x8 is in all three group masks, so a new view model, even a null one, makes c() re-read
     // every LiveData.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    a(18);
-    super.m();
+    notifyPropertyChanged(18);
+    super.requestRebind();
 }
 
 @Override
-public void c() {
+public void executeBindings() {
     // Snapshot and clear happen under one lock, so a bit set while this pass runs is kept for the
     // next pass.
     long dirtyFlags = 0;
@@ -148,7 +148,7 @@ public void c() {
     }
     Date viewModelDateGet = null;
     String viewModelStateNameGet = null;
-    RandomCityViewModel viewModel = this.viewModel;
+    RandomCityViewModel viewModel = this.mViewModel;
     String viewModelCityNameGet = null;
 
     // 0x1f is the union of all five bits.
@@ -164,12 +164,12 @@ public void c() {
                     // read viewModel.date
                     viewModelDate = viewModel.date;
                 }
-            p(0, viewModelDate);
+            updateLiveDataRegistration(0, viewModelDate);
 
 
                 if (viewModelDate != null) {
                     // read viewModel.date.getValue()
-                    viewModelDateGet = (Date) viewModelDate.d();
+                    viewModelDateGet = (Date) viewModelDate.getValue();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -178,12 +178,12 @@ public void c() {
                     // read viewModel.stateName
                     viewModelStateName = viewModel.stateName;
                 }
-            p(1, viewModelStateName);
+            updateLiveDataRegistration(1, viewModelStateName);
 
 
                 if (viewModelStateName != null) {
                     // read viewModel.stateName.getValue()
-                    viewModelStateNameGet = (String) viewModelStateName.d();
+                    viewModelStateNameGet = (String) viewModelStateName.getValue();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -192,22 +192,22 @@ public void c() {
                     // read viewModel.cityName
                     viewModelCityName = viewModel.cityName;
                 }
-            p(2, viewModelCityName);
+            updateLiveDataRegistration(2, viewModelCityName);
 
 
                 if (viewModelCityName != null) {
                     // read viewModel.cityName.getValue()
-                    viewModelCityNameGet = (String) viewModelCityName.d();
+                    viewModelCityNameGet = (String) viewModelCityName.getValue();
                 }
         }
     }
     // These use the same masks as the read groups above, so a view is written only when its value
     // was just read.
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextBindingAdapter.setText(this.textCityName, viewModelStateNameGet);
+        TextViewBindingAdapter.setText(this.textCityName, viewModelStateNameGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        TextBindingAdapter.setText(this.textCityCount, viewModelCityNameGet);
+        TextViewBindingAdapter.setText(this.textCityCount, viewModelCityNameGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         RandomNumberFragment.showFormattedDate(this.textCityState, viewModelDateGet);
@@ -225,4 +225,23 @@ public  long mDirtyFlags = 0xffffffffffffffffL;
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomCityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

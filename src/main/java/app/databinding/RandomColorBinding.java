@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class RandomColorBinding extends ViewDataBinding {
 
     // variables
-    public RandomColorViewModel viewModel;
+    public RandomColorViewModel mViewModel;
     // views
     public final FrameLayout adViewContainer;
     /**
@@ -35,6 +35,8 @@ public abstract class RandomColorBinding extends ViewDataBinding {
      */
     public final View colorView;
     public final ConstraintLayout constraintExpand;
+    // The name RandomColorFragment uses.
+    public final ConstraintLayout expandableInfo;
     public final CircleImageView imageExpand;
     public final ConstraintLayout rowColorInfo;
     /**
@@ -88,6 +90,7 @@ public abstract class RandomColorBinding extends ViewDataBinding {
         this.buttonGenerate = buttonGenerate;
         this.colorView = colorView;
         this.constraintExpand = constraintExpand;
+        this.expandableInfo = constraintExpand;
         this.imageExpand = imageExpand;
         this.rowColorInfo = rowColorInfo;
         this.seekBarFirst = seekBarFirst;
@@ -104,8 +107,16 @@ public abstract class RandomColorBinding extends ViewDataBinding {
     }
 
     /**
-     * RandomColorBindingImpl sets a dirty bit here; a direct write to the viewModel field sets
+     * RandomColorBindingImpl sets a dirty bit here; a direct write to the mViewModel field sets
      * none.
      */
     public abstract void setViewModel(RandomColorViewModel ViewModel);
+
+    public RandomColorViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static RandomColorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RandomColorBinding>inflateInternal(inflater, com.zenreza.android.randomgenerator.R.layout.fragment_random_color, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.color.RandomColorFragment;
 
 /**
@@ -53,12 +53,12 @@ public class RandomColorBindingImpl extends RandomColorBinding  {
     sViewsWithIds.put(R.id.button_generate, 22);
 }
 
-public RandomColorBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+public RandomColorBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // 23 covers indexes 0 to 22.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 23, sViewsWithIds)
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds)
     );
 }
-private RandomColorBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+private RandomColorBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // 4 matches the slots 0 to 3 used in c() and j().
     super(bindingComponent, root, 4
     , (FrameLayout) bindings[5]
@@ -94,18 +94,18 @@ private RandomColorBindingImpl(final androidx.databinding.e_2 bindingComponent, 
             // Bit 0x20 is in every group mask, so the first pass reads all four LiveData.
             mDirtyFlags = 0x20L;
     }
-    m();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
 }
 
 @Override
-public boolean j(final int localFieldId, final Object object, final int fieldId) {
+protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Slots 0 to 3 are textColor, backgroundColor, hexCode and colorName, matching the p calls in
     // c(). Only fieldId 0 sets a bit.
     switch (localFieldId) {
@@ -159,17 +159,17 @@ private boolean onChangeViewModelColorName(LiveData ViewModelColorName, int fiel
 
 @Override
 public void setViewModel(RandomColorViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // Bit 0x10 is in all four group masks, so a new view model re-reads every LiveData.
         mDirtyFlags |= 0x10L;
     }
-    a(18);
-    super.m();
+    notifyPropertyChanged(18);
+    super.requestRebind();
 }
 
 @Override
-public void c() {
+public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -182,7 +182,7 @@ public void c() {
     LiveData viewModelHexCode = null;
     String viewModelColorNameGetValue = null;
     LiveData viewModelColorName = null;
-    RandomColorViewModel viewModel = this.viewModel;
+    RandomColorViewModel viewModel = this.mViewModel;
     int viewModelBackgroundColorGetValueAuto = 0;
     String viewModelHexCodeGetValue = null;
 
@@ -196,34 +196,34 @@ public void c() {
                     // read viewModel.textColor
                     viewModelTextColor = viewModel.textColor;
                 }
-            p(0, viewModelTextColor);
+            updateLiveDataRegistration(0, viewModelTextColor);
 
             // unboxes viewModel.textColor.getValue(), null gives 0
-            viewModelTextColorGetValueAuto = ViewDataBinding.n(viewModelTextColor != null ? (Integer) viewModelTextColor.d() : null);
+            viewModelTextColorGetValueAuto = ViewDataBinding.safeUnbox(viewModelTextColor != null ? (Integer) viewModelTextColor.getValue() : null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backgroundColor
                     viewModelBackgroundColor = viewModel.backgroundColor;
                 }
-            p(1, viewModelBackgroundColor);
+            updateLiveDataRegistration(1, viewModelBackgroundColor);
 
             // unboxes viewModel.backgroundColor.getValue(), null gives 0
-            viewModelBackgroundColorGetValueAuto = ViewDataBinding.n(viewModelBackgroundColor != null ? (Integer) viewModelBackgroundColor.d() : null);
+            viewModelBackgroundColorGetValueAuto = ViewDataBinding.safeUnbox(viewModelBackgroundColor != null ? (Integer) viewModelBackgroundColor.getValue() : null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hexCode
                     viewModelHexCode = viewModel.hexCode;
                 }
-            p(2, viewModelHexCode);
+            updateLiveDataRegistration(2, viewModelHexCode);
 
 
                 // A null LiveData or a null value leaves the hex code null and isEmpty false, so
                 // it is treated as not empty.
                 if (viewModelHexCode != null) {
                     // read viewModel.hexCode.getValue()
-                    viewModelHexCodeGetValue = (String) viewModelHexCode.d();
+                    viewModelHexCodeGetValue = (String) viewModelHexCode.getValue();
                 }
 
 
@@ -247,12 +247,12 @@ public void c() {
                     // read viewModel.colorName
                     viewModelColorName = viewModel.colorName;
                 }
-            p(3, viewModelColorName);
+            updateLiveDataRegistration(3, viewModelColorName);
 
 
                 if (viewModelColorName != null) {
                     // read viewModel.colorName.getValue()
-                    viewModelColorNameGetValue = (String) viewModelColorName.d();
+                    viewModelColorNameGetValue = (String) viewModelColorName.getValue();
                 }
         }
     }
@@ -284,10 +284,10 @@ public void c() {
         this.colorView.setBackgroundColor(viewModelBackgroundColorGetValueAuto);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        TextBindingAdapter.setText(this.textColorInfo, viewModelHexCodeGetValue);
+        TextViewBindingAdapter.setText(this.textColorInfo, viewModelHexCodeGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        TextBindingAdapter.setText(this.textColorName, viewModelColorNameGetValue);
+        TextViewBindingAdapter.setText(this.textColorName, viewModelColorNameGetValue);
     }
 }
 /**
@@ -305,4 +305,23 @@ public  long mDirtyFlags = 0xffffffffffffffffL;
         flag 6 (0x40L): viewModel.hexCode.getValue() is not empty
         flag 7 (0x80L): viewModel.hexCode.getValue() is empty
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomColorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,6 +27,11 @@ public abstract class RandomContactBinding extends ViewDataBinding {
     public final TextView textEmail;
     public final TextView textPhone;
     public final TextView textName;
+    // The names the fragment and ContactObserver use: firstButton dials, secondButton generates,
+    // emailText shows the status text.
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final TextView emailText;
 
     // the guideline is taken but not kept as a field
     public RandomContactBinding(final Object bindingComponent, final View root_, final int localFieldCount
@@ -50,6 +55,9 @@ public abstract class RandomContactBinding extends ViewDataBinding {
         this.textName = textName;
         this.textPhone = textPhone;
         this.textEmail = textEmail;
+        this.firstButton = callPrimaryButton;
+        this.secondButton = copySplitButton;
+        this.emailText = textEmail;
     }
 
     /**

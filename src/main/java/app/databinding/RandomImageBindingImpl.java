@@ -25,7 +25,7 @@ public class RandomImageBindingImpl extends ImageItemBinding  {
 
     public RandomImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: root at 0 and the image at 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private RandomImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,4 +71,18 @@ public class RandomImageBindingImpl extends ImageItemBinding  {
         @Override
         public void setItem(ImageHistory Item) {
         }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable with a BR id.
+        return false;
+    }
 }

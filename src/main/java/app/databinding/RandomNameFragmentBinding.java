@@ -44,7 +44,7 @@ public class RandomNameFragmentBinding extends RandomNameFragmentBase {
   public long dirtyFlags = -1;
 
   public RandomNameFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, i(bindingComponent, root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private RandomNameFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,50 +92,50 @@ public class RandomNameFragmentBinding extends RandomNameFragmentBase {
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {
         if (viewModel != null) {
-          // read viewModel.time
-          viewModelTime1 = viewModel.time;
+          // read viewModel.lastUpdated
+          viewModelTime1 = viewModel.lastUpdated;
         }
         // Called even with null, so a LiveData from a replaced view model is no longer observed.
         updateLiveDataRegistration(0, viewModelTime1);
 
         if (viewModelTime1 != null) {
-          // read viewModel.time.getValue()
+          // read viewModel.lastUpdated.getValue()
           viewModelTime = (java.util.Date) viewModelTime1.getValue();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         if (viewModel != null) {
-          // read viewModel.count
-          viewModelCount = viewModel.count;
+          // read viewModel.nameCount
+          viewModelCount = viewModel.nameCount;
         }
         updateLiveDataRegistration(1, viewModelCount);
 
-        // read viewModel.count.getValue(), shown as 0 when missing
+        // read viewModel.nameCount.getValue(), shown as 0 when missing
         viewModelNumberOfNamesString = String.valueOf(
             safeUnbox(viewModelCount != null ? (Integer) viewModelCount.getValue() : null));
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         if (viewModel != null) {
-          // read viewModel.list
-          viewModelList1 = viewModel.list;
+          // read viewModel.selectedNames
+          viewModelList1 = viewModel.selectedNames;
         }
         updateLiveDataRegistration(2, viewModelList1);
 
         if (viewModelList1 != null) {
-          // read viewModel.list.getValue()
+          // read viewModel.selectedNames.getValue()
           viewModelList = (java.util.ArrayList<java.lang.String>) viewModelList1.getValue();
         }
       }
     }
     // Each view is set only when its own bit, 0x8 or 0x10 is set.
     if ((dirtyFlags & 0x1cL) != 0) {
-      app.fragment.RandomNameFragment.setTextLines(this.textNumbers, viewModelList);
+      app.fragment.RandomNameFragment.setResultsText(this.textNumbers, viewModelList);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.textLabel, viewModelTime);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      app.binding.TextBindingAdapter.setText(this.textCount, viewModelNumberOfNamesString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, viewModelNumberOfNamesString);
     }
   }
   @Override
@@ -201,4 +201,22 @@ public class RandomNameFragmentBinding extends RandomNameFragmentBase {
     requestRebind();
   }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomNameViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

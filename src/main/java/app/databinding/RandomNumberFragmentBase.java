@@ -223,6 +223,38 @@ public abstract class RandomNumberFragmentBase extends ViewDataBinding {
     /**
      * Implementations store the view model and schedule a rebind.
      */
+    // The names RandomNumberFragment and its listeners use. RandomNumberFragmentBindingImpl finds
+    // these views by id and sets them after the constructor.
+    public View buttonCopy;
+    public View buttonAddNumber;
+    public View buttonShare;
+    public View buttonSave;
+    public View buttonHistory;
+    public View layoutCustomBase;
+    public View buttonGenerate;
+    public View buttonClear;
+    public EditText editTextMinValue;
+    public EditText editTextMaxValue;
+    public EditText editTextNumberOfGenerations;
+    public EditText editTextCustomBase;
+    public ChipGroup chipGroupNumeralBase;
+    public ChipGroup chipGroupNumbers;
+    public ChipGroup chipGroupRanges;
+    public ChipGroup chipGroup;
+    public Chip chipDecimal;
+    public Chip chipBinary;
+    public Chip chipOctal;
+    public Chip chipHex;
+    public Chip chipCustomBase;
+    public View buttonIncreaseCount;
+    public View buttonDecreaseCount;
+    public View buttonIncreaseMin;
+    public View buttonIncreaseMax;
+    public View buttonDecreaseMin;
+    public View buttonDecreaseMax;
+    public MaterialCheckBox checkBoxUnique;
+    public TextView textNumbers;
+
     public abstract void setViewModel(RandomNumberViewModel viewModel);
 
 }

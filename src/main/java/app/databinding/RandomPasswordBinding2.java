@@ -12,8 +12,8 @@ import com.zenreza.android.randomgenerator.viewmodel.modes.RandomPasswordViewMod
 
 import java.util.Date;
 
-import bindingadapters.TextBindingAdapter;
-import checks.Checks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.password.PasswordFragment;
 import app.randomnumber.ui.RandomNumberFragment;
 
@@ -59,7 +59,7 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
     public RandomPasswordBinding2(DataBindingComponent bindingComponent, View root) {
         // 26 is one more than the highest slot used (25). Slots 0 to 3 are the root and the three
         // bound views, which have no id entry.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 26, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIndexMap));
     }
 
     private RandomPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,11 +84,11 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
             // filled once.
             mDirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under the lock keeps any bit set during this pass for the next
@@ -107,16 +107,16 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData updateTime;
                 if (viewModel != null) {
-                    // read viewModel.updateTime
-                    updateTime = viewModel.updateTime;
+                    // read viewModel.lastUpdated
+                    updateTime = viewModel.lastUpdated;
                 } else {
                     updateTime = null;
                 }
                 // Id 0 must match case 0 in j(), which sets bit 0x1. Ids 1 and 2 pair with 0x2 and
                 // 0x4 in the same way.
-                p(0, updateTime);
+                updateLiveDataRegistration(0, updateTime);
                 if (updateTime != null) {
-                    viewModelUpdateTime = (Date) updateTime.d();
+                    viewModelUpdateTime = (Date) updateTime.getValue();
                 } else {
                     viewModelUpdateTime = null;
                 }
@@ -131,9 +131,9 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
                 } else {
                     passwordLength = null;
                 }
-                p(1, passwordLength);
+                updateLiveDataRegistration(1, passwordLength);
                 // read String.valueOf(viewModel.passwordLength.getValue())
-                viewModelPasswordLengthText = String.valueOf(ViewDataBinding.n(passwordLength != null ? (Integer) passwordLength.d() : null));
+                viewModelPasswordLengthText = String.valueOf(ViewDataBinding.safeUnbox(passwordLength != null ? (Integer) passwordLength.getValue() : null));
             } else {
                 viewModelPasswordLengthText = null;
             }
@@ -145,9 +145,9 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
                 } else {
                     password = null;
                 }
-                p(2, password);
+                updateLiveDataRegistration(2, password);
                 if (password != null) {
-                    viewModelPassword = (String) password.d();
+                    viewModelPassword = (String) password.getValue();
                 }
             }
         } else {
@@ -159,8 +159,8 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             TextSwitcher switcher = this.passwordSwitcher;
             int defaultIndex = PasswordFragment.DEFAULT_INDEX;
-            Checks.requireParameter(switcher, "textSwitcher");
-            Checks.requireParameter(viewModelPassword, "text");
+            Intrinsics.checkNotNullParameter(switcher, "textSwitcher");
+            Intrinsics.checkNotNullParameter(viewModelPassword, "text");
             switcher.setText(viewModelPassword);
         }
         // The date is null when the view model or its value is absent, and it is passed to
@@ -169,12 +169,12 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
             RandomNumberFragment.showFormattedDate(this.textPassword, viewModelUpdateTime);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.textLength, viewModelPasswordLengthText);
+            TextViewBindingAdapter.setText(this.textLength, viewModelPasswordLengthText);
         }
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 are the ones passed to p() in c(). Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -182,7 +182,7 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
             case 1 :
                 return onChangeViewModelPasswordLength((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelPassword((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.v_2 ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -233,8 +233,8 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
             // every view even if no LiveData has fired.
             mDirtyFlags |= 0x8L;
         }
-        a(18);
-        super.m();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     // dirty flag
@@ -246,4 +246,23 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomPasswordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import com.zenreza.android.randomgenerator.viewmodel.river.RandomRiverViewModel;
 
 import java.util.Date;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.randomnumber.ui.RandomNumberFragment;
 
 /**
@@ -39,7 +39,7 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
     public RandomRiverBinding(DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 0 to 10. Slot 0 is the root, and slots 1 to 3 are the date, value and
         // name views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
     private RandomRiverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,11 +59,11 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
             // first pass fills all three views.
             mDirtyFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under the lock keeps any bit set during this pass for the next
@@ -87,9 +87,9 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
                 }
                 // Id 0 pairs with case 0 in j(), which sets bit 0x1. Ids 1 and 2 pair with 0x2 and
                 // 0x4.
-                p(0, date);
+                updateLiveDataRegistration(0, date);
                 if (date != null) {
-                    viewModelDate = (Date) date.d();
+                    viewModelDate = (Date) date.getValue();
                 } else {
                     viewModelDate = null;
                 }
@@ -104,9 +104,9 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
                 } else {
                     note = null;
                 }
-                p(1, note);
+                updateLiveDataRegistration(1, note);
                 if (note != null) {
-                    viewModelNote = (String) note.d();
+                    viewModelNote = (String) note.getValue();
                 } else {
                     viewModelNote = null;
                 }
@@ -121,9 +121,9 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
                 } else {
                     name = null;
                 }
-                p(2, name);
+                updateLiveDataRegistration(2, name);
                 if (name != null) {
-                    viewModelName = (String) name.d();
+                    viewModelName = (String) name.getValue();
                 }
             }
         } else {
@@ -136,15 +136,15 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
             RandomNumberFragment.showFormattedDate(this.dateView, viewModelDate);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.nameView, viewModelNote);
+            TextViewBindingAdapter.setText(this.nameView, viewModelNote);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.valueView, viewModelName);
+            TextViewBindingAdapter.setText(this.valueView, viewModelName);
         }
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 are the ones passed to p() in c(). Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -186,7 +186,7 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -203,8 +203,8 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
             // before its LiveData fires.
             mDirtyFlags |= 0x8L;
         }
-        a(18);
-        super.m();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     // dirty flag
@@ -216,4 +216,23 @@ public class RandomRiverBinding extends RandomRiverBaseBinding {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zenreza.android.randomgenerator.BR.viewModel == variableId) {
+            setViewModel((RandomRiverViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -35,12 +35,12 @@ public class ResultItemBinding2 extends SummaryBinding {
         viewIds.put(R.id.barrier, 4);
     }
 
-    public ResultItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIds));
+    public ResultItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // Binds the views mapped from the layout by id
-    private ResultItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResultItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Barrier) bindings[4],
                 (ImageView) bindings[1],
@@ -81,14 +81,14 @@ public class ResultItemBinding2 extends SummaryBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // The background tint list is applied only when n >= 21. applyContrastTint and the
+            // The background tint list is applied only when the SDK is 21 or later. applyContrastTint and the
             // text updates run either way.
-            if (n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.imageView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
             RandomTimeViewHolder.applyContrastTint(imageView, backgroundColor);
             RandomNumberFragment.showFormattedDate(firstText, generationTime);
-            v0.a_2.a(secondText, generationTimeTempPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, generationTimeTempPassword);
         }
     }
 
@@ -116,5 +116,24 @@ public class ResultItemBinding2 extends SummaryBinding {
         }
         notifyPropertyChanged(16);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setSummaryViewModel((PasswordHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.history2.RandomTimeViewHolder;
+import app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder;
 import app.randomnumber.ui.RandomNumberFragment;
 
 import com.zenreza.android.randomgenerator.R;
@@ -23,7 +23,7 @@ public class ResultItemBindingImpl extends ResultItemBinding3 {
 
     public ResultItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four view slots: 0 is the root layout, 1 the icon, 2 titleView and 3 dateView.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ResultItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,12 +71,12 @@ public class ResultItemBindingImpl extends ResultItemBinding3 {
         if ((dirtyFlags & 3) != 0) {
             // ImageView.setBackgroundTintList exists only from API 21. The contrast tint below
             // still runs on older devices.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 icon.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            RandomTimeViewHolder.Companion.applyContrastTint(icon, backgroundColor);
+            RandomTimeViewHolder.applyContrastTint(icon, backgroundColor);
             RandomNumberFragment.showFormattedDate(dateView, generationDate);
-            v0.a_2.a(titleView, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, time);
         }
     }
 
@@ -101,5 +101,24 @@ public class ResultItemBindingImpl extends ResultItemBinding3 {
         notifyPropertyChanged(17);
 
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setModel((app.history4.TimeHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

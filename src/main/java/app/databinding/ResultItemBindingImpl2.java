@@ -12,7 +12,7 @@ import com.zenreza.android.randomgenerator.R;
 
 import java.util.Date;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history2.RandomTimeHistoryAdapter;
 import app.history4.MonthHistory;
 import app.randomnumber.ui.RandomNumberFragment;
@@ -23,12 +23,12 @@ import app.randomnumber.ui.RandomNumberFragment;
  */
 public class ResultItemBindingImpl2 extends ResultItemBinding4  {
 
-public ResultItemBindingImpl2(final androidx.databinding.e_2 bindingComponent, final View root) {
+public ResultItemBindingImpl2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // No id map is passed. All views are reached by indexes 1 to 3, and 4 covers indexes 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null)
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
     );
 }
-private ResultItemBindingImpl2(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+private ResultItemBindingImpl2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // The date text is index 3 and the label is index 2. This order must match the base
     // constructor's parameters.
     super(bindingComponent, root, 0
@@ -46,18 +46,18 @@ private ResultItemBindingImpl2(final androidx.databinding.e_2 bindingComponent, 
             // the tint is color 0 and both texts get null.
             mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
 }
 
 @Override
-public boolean e() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
 }
 
 @Override
-public boolean j(final int localFieldId, final Object object, final int fieldId) {
+protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -70,12 +70,12 @@ public void setRandomResult(MonthHistory Result) {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(13);
-    super.m();
+    notifyPropertyChanged(13);
+    super.requestRebind();
 }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,8 +94,8 @@ public void setRandomResult(MonthHistory Result) {
                 if (randomResult != null) {
                     // read randomResult.month
                     monthRandomResult = randomResult.month;
-                    // read randomResult.color
-                    colorInt = randomResult.color;
+                    // read randomResult.backgroundColor
+                    colorInt = randomResult.backgroundColor;
                     // read randomResult.generationTime
                     generationTimeRandomResult = randomResult.generationTime;
                 }
@@ -103,7 +103,7 @@ public void setRandomResult(MonthHistory Result) {
 
                 if ((dirtyFlags & 0x3L) != 0) {
                     // tint lists exist from API 21 on
-                    if (ViewDataBinding.n >= 21) {
+                    if (ViewDataBinding.getBuildSdkInt() >= 21) {
                         imageView.setBackgroundTintList(ColorStateList.valueOf(colorInt));
                     }
                     RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(imageView, colorInt);
@@ -111,7 +111,7 @@ public void setRandomResult(MonthHistory Result) {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RandomNumberFragment.showFormattedDate(this.dateText, generationTimeRandomResult);
-            TextBindingAdapter.setText(this.labelText, monthRandomResult);
+            TextViewBindingAdapter.setText(this.labelText, monthRandomResult);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -119,4 +119,23 @@ public void setRandomResult(MonthHistory Result) {
         flag 0 (0x1L): randomResult
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setRandomResult((MonthHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,6 +25,8 @@ public abstract class SelectedListItemBinding extends ViewDataBinding {
     public final ImageView imageBack;
     public final TextView textTop;
     public final TextView textItemList;
+    // The name ListHistoryAdapter uses.
+    public final TextView textMiddle;
     public final TextView textBottom;
     public final TextView textSelected;
 
@@ -46,6 +48,7 @@ public abstract class SelectedListItemBinding extends ViewDataBinding {
                 this.imageBack = imageBack;
                 this.textTop = textTop;
                 this.textItemList = textItemList;
+                this.textMiddle = textItemList;
                 this.textBottom = textBottom;
                 this.textSelected = textSelected;
                 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.history2.RandomTimeHistoryAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenreza.android.randomgenerator.R;
 import app.history4.ListHistory;
 import app.randomnumber.ui.RandomNumberFragment;
@@ -38,7 +38,7 @@ public class SelectedListItemBindingImpl extends SelectedListItemBinding  {
     public long dirtyFlags = -1L;
 
     public SelectedListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
     private SelectedListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +114,7 @@ public class SelectedListItemBindingImpl extends SelectedListItemBinding  {
 
             RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.imageBack, itemBackgroundColor);
             RandomNumberFragment.showFormattedDate(this.textTop, itemGenerationTime);
-            TextBindingAdapter.setText(this.textBottom, itemListTitle);
+            TextViewBindingAdapter.setText(this.textBottom, itemListTitle);
         }
     }
 
@@ -128,4 +128,23 @@ public class SelectedListItemBindingImpl extends SelectedListItemBinding  {
             notifyPropertyChanged(10);
             requestRebind();
         }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((ListHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,6 +23,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public final TextView textTop;
     public final TextView textMiddle;
     public final TextView textBottom;
+    // The name CustomListAdapter and MultiActionClickListener use.
+    public final TextView textItemList;
 
     /**
      * Arguments are positional. textTop, textMiddle and textBottom are all TextViews, so a
@@ -40,6 +42,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
                 this.imageExpand = imageExpand;
                 this.imageBack = imageBack;
                 this.textTop = textTop;
+                this.textItemList = textTop;
                 this.textMiddle = textMiddle;
                 this.textBottom = textBottom;
                 }

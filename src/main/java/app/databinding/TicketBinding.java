@@ -36,12 +36,12 @@ public class TicketBinding extends ResultItemBinding {
         viewIds.put(R.id.guideline, 5);
     }
 
-    public TicketBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIds));
+    public TicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // Binds the views mapped from the layout by id
-    private TicketBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Guideline) bindings[5],
                 (ImageView) bindings[2],
@@ -107,5 +107,24 @@ public class TicketBinding extends ResultItemBinding {
         }
         notifyPropertyChanged(10);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItemViewModel((EvtaTecHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -2,13 +2,10 @@ package app.declension;
 
 import android.content.Context;
 
-import app.ads2.HashCalc;
-import app.ads2.MiscUtils;
 import app.contacts.RandomNumbers;
-import app.strings.VowelHelpers;
 
-import fb.a_2;
-import fb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,13 +18,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.f_2;
-import wa.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xa.l_2;
-import xa.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
-import z.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All name lists start empty and are not filled by the constructor. pickName fails until all four
@@ -46,8 +44,8 @@ public final class NameGenerator {
         public final boolean isMale;
 
         public NameEntry(String data, String country, boolean isMale) {
-            d_2.e(data, "data");
-            d_2.e(country, "country");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(country, "country");
             this.data = data;
             this.country = country;
             this.isMale = isMale;
@@ -61,9 +59,9 @@ public final class NameGenerator {
                 return false;
             } else {
                 NameGenerator.NameEntry entry = (NameGenerator.NameEntry)other;
-                if(!d_2.b(this.data, entry.data)) {
+                if(!Intrinsics.areEqual(this.data, entry.data)) {
                     return false;
-                } else if(!d_2.b(this.country, entry.country)) {
+                } else if(!Intrinsics.areEqual(this.country, entry.country)) {
                     return false;
                 } else {
                     return this.isMale == entry.isMale;
@@ -111,10 +109,10 @@ public final class NameGenerator {
         public final String getFullName() {
             // Russian names are written surname first
             List ordered;
-            if(d_2.b(this.country, "RU")) {
-                ordered = r.d_2.a(new String[]{this.surname, this.name, this.patronymic});
+            if(Intrinsics.areEqual(this.country, "RU")) {
+                ordered = kotlin.collections.CollectionsKt.arrayListOf(new String[]{this.surname, this.name, this.patronymic});
             } else {
-                ordered = r.d_2.a(new String[]{this.name, this.surname, this.patronymic});
+                ordered = kotlin.collections.CollectionsKt.arrayListOf(new String[]{this.name, this.surname, this.patronymic});
             }
 
             List<String> parts = new ArrayList<>();
@@ -124,7 +122,7 @@ public final class NameGenerator {
                 }
             }
 
-            return l_2.t(parts, " ", null, null, 0, null, null, 62);
+            return CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
         }
 
         @Override
@@ -135,13 +133,13 @@ public final class NameGenerator {
                 return false;
             } else {
                 NameGenerator.Person person = (NameGenerator.Person)other;
-                if(!d_2.b(this.name, person.name)) {
+                if(!Intrinsics.areEqual(this.name, person.name)) {
                     return false;
-                } else if(!d_2.b(this.surname, person.surname)) {
+                } else if(!Intrinsics.areEqual(this.surname, person.surname)) {
                     return false;
-                } else if(!d_2.b(this.patronymic, person.patronymic)) {
+                } else if(!Intrinsics.areEqual(this.patronymic, person.patronymic)) {
                     return false;
-                } else if(!d_2.b(this.country, person.country)) {
+                } else if(!Intrinsics.areEqual(this.country, person.country)) {
                     return false;
                 } else {
                     return this.isMale == person.isMale;
@@ -179,7 +177,7 @@ public final class NameGenerator {
     public final ArrayList<NameGenerator.NameEntry> enFemaleNames;
     public final ArrayList<NameGenerator.NameEntry> ruSurnames;
     public final ArrayList<NameGenerator.NameEntry> enSurnames;
-    public a_2<k_2> callback;
+    public Function0<Unit> callback;
 
     public NameGenerator(Context context) {
         this.context = context;
@@ -206,17 +204,17 @@ public final class NameGenerator {
             }
 
             ArrayList group;
-            if(d_2.b("RU", country)) {
+            if(Intrinsics.areEqual("RU", country)) {
                 group = isMale?this.ruMaleNames:this.ruFemaleNames;
             } else {
-                if(!d_2.b("EN", country)) {
+                if(!Intrinsics.areEqual("EN", country)) {
                     throw new IllegalArgumentException("Unknown country");
                 }
 
                 group = isMale?this.enMaleNames:this.enFemaleNames;
             }
 
-            return (NameGenerator.NameEntry) MiscUtils.randomElement(group);
+            return (NameGenerator.NameEntry) CollectionsKt.random(group, Random.Default);
         } else {
             // Throws a checked Exception that is not declared, so catch blocks for
             // RuntimeException do not see it.
@@ -225,7 +223,7 @@ public final class NameGenerator {
     }
 
     public final boolean randomIsMale() {
-        return RandomNumbers.RandomGenerator.generateNumber(RandomNumbers.Companion, 0L, 1L, null, 4) == 1L;
+        return RandomNumbers.Companion.generate(0L, 1L) == 1L;
     }
 
     // Throws a checked exception without declaring it
@@ -244,29 +242,29 @@ public final class NameGenerator {
         try {
             String json = null;
             Context appContext = this.context;
-            d_2.e(appContext, "context");
+            Intrinsics.checkNotNullParameter(appContext, "context");
             try {
                 InputStream is = appContext.getAssets().open(filename);
-                d_2.d(is, "context.assets.open(filename)");
+                Intrinsics.checkNotNullExpressionValue(is, "context.assets.open(filename)");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
                 Charset charset = Charset.forName("UTF-8");
-                d_2.d(charset, "forName(\"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
                 json = new String(buffer, charset);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
 
-            d_2.c(json);
+            Intrinsics.checkNotNull(json);
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray("names");
             int size = jsonArray.length();
             if(size > 0) {
                 for(int i = 0; i < size; ++i) {
                     String name = jsonArray.getString(i);
-                    d_2.d(name, "name");
+                    Intrinsics.checkNotNullExpressionValue(name, "name");
                     nameList.add(new NameGenerator.NameEntry(name, "EN", isMale));
                 }
             }
@@ -287,29 +285,29 @@ public final class NameGenerator {
         try {
             String json = null;
             Context appContext = this.context;
-            d_2.e(appContext, "context");
+            Intrinsics.checkNotNullParameter(appContext, "context");
             try {
                 InputStream is = appContext.getAssets().open(filename);
-                d_2.d(is, "context.assets.open(filename)");
+                Intrinsics.checkNotNullExpressionValue(is, "context.assets.open(filename)");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
                 Charset charset = Charset.forName("UTF-8");
-                d_2.d(charset, "forName(\"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
                 json = new String(buffer, charset);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
 
-            d_2.c(json);
+            Intrinsics.checkNotNull(json);
             JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray("surnames");
             int size = jsonArray.length();
             if(size > 0) {
                 for(int i = 0; i < size; ++i) {
                     String surname = jsonArray.getString(i);
-                    d_2.d(surname, "surname");
+                    Intrinsics.checkNotNullExpressionValue(surname, "surname");
                     nameList.add(new NameGenerator.NameEntry(surname, country, true));
                 }
             }
@@ -321,18 +319,18 @@ public final class NameGenerator {
     }
 
     /**
-     * An empty countries list returns n_2.q without reading count or gendersList. A negative count
+     * An empty countries list returns an empty list without reading count or gendersList. A negative count
      * throws IllegalArgumentException from the ArrayList constructor.
      */
     public final List<NameGenerator.Person> generatePersons(final int count, ArrayList<NameGenerator.Gender> gendersList, ArrayList<String> countries) {
         if(countries.size() == 0) {
-            return n_2.q;
+            return CollectionsKt.emptyList();
         } else {
             ArrayList<NameGenerator.Person> persons = new ArrayList<>(count);
 
             for (int index = 0; index < count; index++) {
-                String country = (String) MiscUtils.randomElement(countries);
-                NameGenerator.Gender genderChoice = (NameGenerator.Gender) MiscUtils.randomElement(gendersList);
+                String country = (String) CollectionsKt.random(countries, Random.Default);
+                NameGenerator.Gender genderChoice = (NameGenerator.Gender) CollectionsKt.random(gendersList, Random.Default);
                 boolean isMale = genderChoice == NameGenerator.Gender.MALE;
                 String name = this.pickName(isMale, country).data;
                 // isMaleUser is boxed from a primitive and is never null here, so gender always
@@ -346,9 +344,9 @@ public final class NameGenerator {
                 }
 
                 NameGenerator.NameEntry surnameEntry;
-                if(d_2.b("RU", country)) {
-                    surnameEntry = this.ruSurnames.get((int) HashCalc.powerMod(this.ruSurnames.size(), 1L,
-                            RandomNumbers.Companion, 0L, null, 4));
+                if(Intrinsics.areEqual("RU", country)) {
+                    surnameEntry = this.ruSurnames.get((int) RandomNumbers.Companion.generate(0L,
+                            this.ruSurnames.size() - 1L));
                     // Only Russian surnames are changed for women. English surnames are used as
                     // stored.
                     if (!gender) {
@@ -356,33 +354,33 @@ public final class NameGenerator {
                         String femaleSurname = surnameEntry.data;
                         // The first matching ending is replaced. If none matches, the surname is
                         // kept unchanged but the entry is marked isMale false.
-                        for (f_2<String, String> suffix : Transliterator.surnameSuffixes) {
-                            if (d_2.b(nb.n_2.n0(femaleSurname, suffix.q.length()), suffix.q)) {
-                                femaleSurname = VowelHelpers.replaceSuffix(femaleSurname, suffix.q, suffix.r);
+                        for (Pair<String, String> suffix : Transliterator.surnameSuffixes) {
+                            if (Intrinsics.areEqual(StringsKt.takeLast(femaleSurname, suffix.getFirst().length()), suffix.getFirst())) {
+                                femaleSurname = StringsKt.dropLast(femaleSurname, suffix.getFirst().length()) + suffix.getSecond();
                                 break;
                             }
                         }
                         surnameEntry = new NameGenerator.NameEntry(femaleSurname, country, false);
                     }
                 } else {
-                    if(!d_2.b("EN", country)) {
+                    if(!Intrinsics.areEqual("EN", country)) {
                         throw new IllegalArgumentException("Unknown country");
                     }
 
-                    surnameEntry = this.enSurnames.get((int) HashCalc.powerMod(this.enSurnames.size(), 1L,
-                            RandomNumbers.Companion, 0L, null, 4));
+                    surnameEntry = this.enSurnames.get((int) RandomNumbers.Companion.generate(0L,
+                            this.enSurnames.size() - 1L));
                 }
 
                 String surname = surnameEntry.data;
                 String patron;
-                if(d_2.b("RU", country)) {
+                if(Intrinsics.areEqual("RU", country)) {
                     // The patronymic is built from a random male first name
                     NameGenerator.NameEntry fatherName = this.pickName(Boolean.TRUE, "RU");
                     String father = fatherName.data;
                     // Rules are tried in order, and the first non-null result becomes the
                     // patronymic. The person's own isMale, not the father's, selects the gendered
                     // form. If every rule returns null, IllegalArgumentException is thrown.
-                    Iterator<p_2<String, Boolean, String>> rules = NameDeclension.rules.iterator();
+                    Iterator<Function2<String, Boolean, String>> rules = NameDeclension.rules.iterator();
 
                     do {
                         if(!rules.hasNext()) {
@@ -390,7 +388,7 @@ public final class NameGenerator {
                             throw new IllegalArgumentException(message);
                         }
 
-                        patron = rules.next().f(father, isMale);
+                        patron = rules.next().invoke(father, isMale);
                     } while(patron == null);
                 } else {
                     // English persons have no patronymic. getFullName skips the null.

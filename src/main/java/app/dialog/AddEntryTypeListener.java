@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.zenreza.android.randomgenerator.R;
 
 import app.binding.NewEntryDialogBinding;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the new-entry field between multi-line and single-line input to match the chosen radio
@@ -27,19 +27,19 @@ public final class AddEntryTypeListener implements RadioGroup.OnCheckedChangeLis
         NewEntryDialogBinding newEntryDialogBinding = this.binding;
         RandomListFragment randomListFragment = this.listFragment;
         int noId = RandomListFragment.NO_ID;
-        Checks.checkNotNullParameter(newEntryDialogBinding, "$customViewBinding");
-        Checks.checkNotNullParameter(randomListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(newEntryDialogBinding, "$customViewBinding");
+        Intrinsics.checkNotNullParameter(randomListFragment, "this$0");
         if (checkedId == ((RadioButton) newEntryDialogBinding.addMultipleButton).getId()) {
             // multi-line text input
             ((EditText) newEntryDialogBinding.entryInput).setInputType(131073);
-            ((EditText) newEntryDialogBinding.entryInput).setHint(randomListFragment.q0().getString(R.string.dialog_add_multiple_list_entries_hint));
+            ((EditText) newEntryDialogBinding.entryInput).setHint(randomListFragment.requireContext().getString(R.string.dialog_add_multiple_list_entries_hint));
         } else if (checkedId == ((RadioButton) newEntryDialogBinding.addOneButton).getId()) {
             // single-line text input
             ((EditText) newEntryDialogBinding.entryInput).setInputType(1);
             // The hint tells the user which mode is active, so it is replaced whenever the mode
             // changes.
             EditText editText = (EditText) newEntryDialogBinding.entryInput;
-            editText.setHint(randomListFragment.q0().getString(R.string.dialog_add_one_list_entries_hint));
+            editText.setHint(randomListFragment.requireContext().getString(R.string.dialog_add_one_list_entries_hint));
         }
     }
 }

@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 
 import com.zenreza.android.randomgenerator.viewmodel.list.RandomListViewModel;
 
-import app.ads2.MiscUtils;
-import app.coroutine.CoroutineLaunchKt;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sound.SoundPlayer;
 import app.viewmodel.coroutines.UpdateUserPresetCoroutine;
 
@@ -32,29 +30,29 @@ public final class ClearListListener implements DialogInterface.OnClickListener 
             case 0:
                 RandomListFragment randomListFragment = this.listFragment;
                 int noId = RandomListFragment.NO_ID;
-                Checks.checkNotNullParameter(randomListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomListFragment, "this$0");
                 RandomListViewModel viewModel = randomListFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The update runs in the view model's scope, so it is not tied to the dialog that
                 // started it.
-                CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(viewModel), null, null, new UpdateUserPresetCoroutine(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserPresetCoroutine(viewModel, null));
                 return;
             default:
                 RandomListFragment randomListFragment2 = this.listFragment;
                 int noId2 = RandomListFragment.NO_ID;
-                Checks.checkNotNullParameter(randomListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(randomListFragment2, "this$0");
                 RandomListViewModel viewModel2 = randomListFragment2.getViewModel();
                 // The counter is reset along with the items, so entries added afterwards count
                 // from zero again.
                 viewModel2.itemCounter = 0;
-                viewModel2.items.l(new ArrayList());
+                viewModel2.items.setValue(new ArrayList());
                 SoundPlayer soundPlayer = randomListFragment2.soundPool;
                 if (soundPlayer != null) {
-                    SoundPlayer.play$default(soundPlayer, randomListFragment2.clearSoundId, 0, 0, 0.0f, 14);
+                    SoundPlayer.play(soundPlayer, randomListFragment2.clearSoundId, 0, 0, 0.0f, 14);
                     return;
                 } else {
                     // A missing sound pool throws instead of skipping the sound.
-                    Checks.throwUninitialized("soundPool");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                     throw null;
                 }
         }

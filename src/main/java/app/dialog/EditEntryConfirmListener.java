@@ -7,7 +7,7 @@ import com.zenreza.android.randomgenerator.viewmodel.list.RandomListViewModel;
 
 import app.databinding.TypedHolder;
 import app.history4.ListEntry;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,22 +35,22 @@ public final class EditEntryConfirmListener implements DialogInterface.OnClickLi
         ListEntry listEntry = this.item;
         RandomListFragment randomListFragment = this.listFragment;
         int position = this.position;
-        Checks.checkNotNullParameter(typedHolder, "$dialogBinding");
-        Checks.checkNotNullParameter(listEntry, "$item");
-        Checks.checkNotNullParameter(randomListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(typedHolder, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(listEntry, "$item");
+        Intrinsics.checkNotNullParameter(randomListFragment, "this$0");
         // The new entry keeps the original index and takes the text exactly as typed, including
         // empty text.
         ListEntry listEntry2 = new ListEntry(((EditText) typedHolder.second).getText().toString(), listEntry.index);
         int noId = RandomListFragment.NO_ID;
         RandomListViewModel viewModel = randomListFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Checks.checkNotNullParameter(listEntry2, "item");
-        Object items = viewModel.items.d();
-        Checks.checkNotNull(items);
+        Intrinsics.checkNotNullParameter(listEntry2, "item");
+        Object items = viewModel.items.getValue();
+        Intrinsics.checkNotNull(items);
         List list = (List) items;
         // position must still be valid in the current list. The list is changed in place and then
         // set back so observers are notified.
         list.set(position, listEntry2);
-        viewModel.items.l(list);
+        viewModel.items.setValue(list);
     }
 }

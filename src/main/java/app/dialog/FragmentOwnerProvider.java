@@ -1,9 +1,9 @@
 package app.dialog;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.util.Lambda;
-import fb.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment that owns the view model.
@@ -19,12 +19,12 @@ public final class FragmentOwnerProvider extends Lambda implements Function0 {
 	}
 
 	public FragmentOwnerProvider(
-			p_2 fragment
+			Fragment fragment
 	) {
 		super(0);
 		this.owner = fragment;
 	}
 
-	private final p_2 owner;
+	private final Fragment owner;
 
 }

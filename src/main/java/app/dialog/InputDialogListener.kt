@@ -1,6 +1,9 @@
 package app.dialog
 
 import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.adapter.ModePagerAdapter
@@ -9,9 +12,10 @@ import app.adapter.TaggedClickListener
 import app.databinding.NativeAdItemBinding
 import app.databinding.TypedHolder
 import app.history4.CustomList
-import randomnumber.NumberRange
+import app.history4.ListEntry
+import app.randomnumber.ui.NumberRange
 import app.randomnumber.ui.RandomNumberFragment
-import app.roulette.coroutines.SaveRouletteCoroutine
+import app.roulette.coroutines.saveRoulette
 import com.zenreza.android.randomgenerator.R
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
@@ -53,13 +57,14 @@ class InputDialogListener:DialogInterface.OnClickListener {
                 val f = weak2 as CustomList
 
                 // Assumes the container holds a RandomTabsFragment whose first page is a
-                // RandomListFragment; otherwise the casts throw.
-                val tabbedFragment = frag.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as RandomTabsFragment
+                // RandomListFragment; otherwise the casts throw. The container belongs to the
+                // activity, so it is looked up in the activity's fragment manager.
+                val tabbedFragment = frag.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as RandomTabsFragment
                 val adapter = tabbedFragment.binding.viewPager.adapter!! as ModePagerAdapter
                 val randomMode = adapter.fragments[0] as RandomListFragment
 
                 val viewModel = randomMode.getViewModel()
-                val list = f.itemList.map { it.copy() }.toMutableList()
+                val list = f.itemList.map { ListEntry.copy(it, null, 0, 3) }.toMutableList()
                 // Indices are renumbered from 0 in list order, and itemCounter ends one past the
                 // last: three items get 0, 1, 2 and a counter of 3.
                 viewModel.itemCounter = 0
@@ -85,21 +90,21 @@ class InputDialogListener:DialogInterface.OnClickListener {
 
                 // The checked radio button picks the input: two fields for a number or range, or
                 // one field with a newline-separated list.
-                val id = view.adView.checkedRadioButtonId
-                if(id==view.stars.id) {
-                    val num1 = view.advertiser.text.toString().toLongOrNull()
-                    val num2 = view.body.text.toString().toLongOrNull()
+                val id = (view.adView as RadioGroup).checkedRadioButtonId
+                if(id==(view.stars as View).id) {
+                    val num1 = (view.advertiser as EditText).text.toString().toLongOrNull()
+                    val num2 = (view.body as EditText).text.toString().toLongOrNull()
                     // If only one field parses, that number is excluded on its own; if neither
                     // parses, nothing is excluded.
                     if(num1==null) {
                         if(num2==null) return
                         f.getViewModel().addExcludedRange(num2,num2)
-                        f.addNumberChip(num2)
+                        RandomNumberFragment.addNumberChip(f, num2)
                         return
                     }
                     if(num2==null) {
                         f.getViewModel().addExcludedRange(num1,num1)
-                        f.addNumberChip(num1)
+                        RandomNumberFragment.addNumberChip(f, num1)
                         return
                     }
 
@@ -118,11 +123,11 @@ class InputDialogListener:DialogInterface.OnClickListener {
                     chip.tag = NumberRange(min,max)
                     chip.isCloseIconVisible = true
                     chip.setOnCloseIconClickListener(RouterClickListener(f, chip))
-                    f.binding.chipGroup.addView(chip)
-                }else if(id==view.icon.id) {
+                    f.binding.chipGroupRanges.addView(chip)
+                }else if(id==(view.icon as View).id) {
                     // Blank lines are skipped. The first line that does not parse shows a toast
                     // and stops, but numbers before it stay excluded: "4\nx\n7" excludes only 4.
-                    val list = view.attribution.text.toString().split("\n").filter { it.isNotEmpty() }
+                    val list = (view.attribution as EditText).text.toString().split("\n").filter { it.isNotEmpty() }
                     for(numStr in list) {
                         val num = numStr.toLongOrNull()
                         if(num==null) {
@@ -135,7 +140,7 @@ class InputDialogListener:DialogInterface.OnClickListener {
                         chip.tag = NumberRange(num,num)
                         chip.isCloseIconVisible = true
                         chip.setOnCloseIconClickListener(TaggedClickListener(f, chip))
-                        f.binding.chipGroup.addView(chip)
+                        f.binding.chipGroupRanges.addView(chip)
                         f.getViewModel().addExcludedRange(num,num)
                     }
                 }
@@ -144,16 +149,16 @@ class InputDialogListener:DialogInterface.OnClickListener {
                 val holder = weak1 as TypedHolder
                 val f = weak2 as RouletteFragment
 
-                val text = holder.second.text.toString()
+                val text = (holder.second as android.widget.EditText).text.toString()
 
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 val b = f.getString(R.string.default_custom_roulette_title)
                 val list = viewModel.items.value
                 // Nothing is saved for an empty or unset item list; an empty title falls back to
                 // the default title.
                 if(list?.isNotEmpty()==true) {
                     viewModel.viewModelScope.launch {
-                        SaveRouletteCoroutine(viewModel, text.ifEmpty { b })
+                        viewModel.saveRoulette(text.ifEmpty { b })
                     }
                 }
             }

@@ -19,12 +19,10 @@ import app.dialogs.DialogButtonClickListener2;
 import app.viewmodel.coroutines.RandomChoiceCoroutine;
 import app.contacts.RandomNumbers;
 import app.history4.ListEntry;
-import app.ads2.MiscUtils;
-import app.coroutine.CoroutineLaunchKt;
-import app.viewbinding.ViewBindingUtilsKt;
+import androidx.viewbinding.ViewBindings;
 import app.binding.NewEntryDialogBinding;
-import app.collections.CollectionUtils;
-import app.internal.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.sound.SoundPlayer;
 
 import java.util.ArrayList;
@@ -50,34 +48,34 @@ public final class ListActionListener implements View.OnClickListener {
             case 0:
                 RandomListFragment randomListFragment = this.listFragment;
                 int noId = RandomListFragment.NO_ID;
-                Checks.checkNotNullParameter(randomListFragment, "this$0");
-                Object entries = randomListFragment.getViewModel().items.d();
-                Checks.checkNotNull(entries);
+                Intrinsics.checkNotNullParameter(randomListFragment, "this$0");
+                Object entries = randomListFragment.getViewModel().items.getValue();
+                Intrinsics.checkNotNull(entries);
                 // the list holds at most 100 entries
                 if (((List) entries).size() > 99) {
                     // At the limit the user gets an error dialog and no input dialog, so the list
                     // cannot grow past the cap.
-                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(randomListFragment.q0());
-                    errorBuilder.e(R.string.dialog_error_title);
-                    errorBuilder.a.g = randomListFragment.G(R.string.toast_error_max_elements);
-                    errorBuilder.c(R.string.dialog_button_ok, null);
-                    errorBuilder.g();
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(randomListFragment.requireContext());
+                    errorBuilder.setTitle(R.string.dialog_error_title);
+                    errorBuilder.setMessage(randomListFragment.getString(R.string.toast_error_max_elements));
+                    errorBuilder.setPositiveButton(R.string.dialog_button_ok, null);
+                    errorBuilder.show();
                     return;
                 } else {
-                    View dialogView = randomListFragment.A().inflate(R.layout.dialog_new_list_entry, null, false);
+                    View dialogView = randomListFragment.getLayoutInflater().inflate(R.layout.dialog_new_list_entry, null, false);
                     // missingId is set before each lookup, so the exception below names the first
                     // view that was not found, not the last one tried.
                     int missingId = R.id.editTextNewListEntry;
-                    EditText entryInput = (EditText) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.editTextNewListEntry);
+                    EditText entryInput = (EditText) ViewBindings.findChildViewById(dialogView, R.id.editTextNewListEntry);
                     if (entryInput != null) {
                         missingId = R.id.radioButtonAddMultiple;
-                        RadioButton addMultipleButton = (RadioButton) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.radioButtonAddMultiple);
+                        RadioButton addMultipleButton = (RadioButton) ViewBindings.findChildViewById(dialogView, R.id.radioButtonAddMultiple);
                         if (addMultipleButton != null) {
                             missingId = R.id.radioButtonAddOne;
-                            RadioButton addOneButton = (RadioButton) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.radioButtonAddOne);
+                            RadioButton addOneButton = (RadioButton) ViewBindings.findChildViewById(dialogView, R.id.radioButtonAddOne);
                             if (addOneButton != null) {
                                 missingId = R.id.radio_group_adding_list_entry_type;
-                                RadioGroup entryTypeGroup = (RadioGroup) ViewBindingUtilsKt.findChildViewById(dialogView,
+                                RadioGroup entryTypeGroup = (RadioGroup) ViewBindings.findChildViewById(dialogView,
                                         R.id.radio_group_adding_list_entry_type);
                                 if (entryTypeGroup != null) {
                                     NewEntryDialogBinding binding = new NewEntryDialogBinding((ConstraintLayout) dialogView, entryInput, addMultipleButton, addOneButton, entryTypeGroup);
@@ -85,12 +83,12 @@ public final class ListActionListener implements View.OnClickListener {
                                     // shown, so switching the radio button changes the input field
                                     // straight away.
                                     entryTypeGroup.setOnCheckedChangeListener(new AddEntryTypeListener(binding, randomListFragment));
-                                    AlertDialog.Builder entryBuilder = new AlertDialog.Builder(randomListFragment.q0());
-                                    entryBuilder.a.e = randomListFragment.G(R.string.dialog_new_list_item_title);
-                                    entryBuilder.a.r = binding.getRoot();
-                                    entryBuilder.d(randomListFragment.G(R.string.dialog_button_add), new DialogButtonClickListener2(binding, randomListFragment));
-                                    entryBuilder.b(R.string.dialog_button_cancel, null);
-                                    entryBuilder.g();
+                                    AlertDialog.Builder entryBuilder = new AlertDialog.Builder(randomListFragment.requireContext());
+                                    entryBuilder.setTitle(randomListFragment.getString(R.string.dialog_new_list_item_title));
+                                    entryBuilder.setView(binding.getRoot());
+                                    entryBuilder.setPositiveButton(randomListFragment.getString(R.string.dialog_button_add), new DialogButtonClickListener2(binding, randomListFragment));
+                                    entryBuilder.setNegativeButton(R.string.dialog_button_cancel, null);
+                                    entryBuilder.show();
                                     return;
                                 }
                             }
@@ -102,87 +100,87 @@ public final class ListActionListener implements View.OnClickListener {
             case 1:
                 RandomListFragment randomListFragment2 = this.listFragment;
                 int noId2 = RandomListFragment.NO_ID;
-                Checks.checkNotNullParameter(randomListFragment2, "this$0");
-                AlertDialog.Builder clearBuilder = new AlertDialog.Builder(randomListFragment2.q0());
-                clearBuilder.e(R.string.dialog_title_confirm_action);
-                clearBuilder.a.g = randomListFragment2.G(R.string.dialog_clear_list_msg);
+                Intrinsics.checkNotNullParameter(randomListFragment2, "this$0");
+                AlertDialog.Builder clearBuilder = new AlertDialog.Builder(randomListFragment2.requireContext());
+                clearBuilder.setTitle(R.string.dialog_title_confirm_action);
+                clearBuilder.setMessage(randomListFragment2.getString(R.string.dialog_clear_list_msg));
                 // Action 1 sends ClearListListener to its clearing branch; passing 0 would save
                 // the preset and leave the list unchanged.
-                clearBuilder.d(randomListFragment2.G(R.string.dialog_button_clear), new ClearListListener(randomListFragment2, 1));
-                clearBuilder.b(R.string.dialog_button_cancel, null);
-                clearBuilder.g();
+                clearBuilder.setPositiveButton(randomListFragment2.getString(R.string.dialog_button_clear), new ClearListListener(randomListFragment2, 1));
+                clearBuilder.setNegativeButton(R.string.dialog_button_cancel, null);
+                clearBuilder.show();
                 return;
             case 2:
                 RandomListFragment randomListFragment3 = this.listFragment;
                 int noId3 = RandomListFragment.NO_ID;
-                Checks.checkNotNullParameter(randomListFragment3, "this$0");
-                Context analyticsContext = randomListFragment3.q0();
-                Context context = randomListFragment3.q0();
+                Intrinsics.checkNotNullParameter(randomListFragment3, "this$0");
+                Context analyticsContext = randomListFragment3.requireContext();
+                Context context = randomListFragment3.requireContext();
                 String rMode = RandomModeActivity.RandomMode.RANDOM_LIST.toString();
-                Checks.checkNotNullParameter(rMode, "mode");
+                Intrinsics.checkNotNullParameter(rMode, "mode");
                 // The analytics event is logged before the empty-list check, so a tap on an empty
                 // list is still counted.
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(analyticsContext);
-                Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                 String string = context.getString(R.string.firebase_log_event_generating_value);
-                Checks.checkNotNullExpressionValue(string, "context.getString(R.string.firebase_log_event_generating_value)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.firebase_log_event_generating_value)");
                 Bundle bundle = new Bundle();
                 bundle.putString(context.getString(R.string.firebase_log_generating_value), rMode);
-                firebaseAnalytics.a.b(null, string, bundle, false, true, null);
+                firebaseAnalytics.logEvent(string, bundle);
                 RandomListViewModel viewModel = randomListFragment3.getViewModel();
-                Object currentItems = viewModel.items.d();
-                Checks.checkNotNull(currentItems);
+                Object currentItems = viewModel.items.getValue();
+                Intrinsics.checkNotNull(currentItems);
                 // An empty list stops here. Without this return the upper bound below would be -1
                 // and the index lookups would fail.
                 if (((List) currentItems).isEmpty()) {
                     return;
                 }
-                RandomNumbers.RandomGenerator randomGenerator = RandomNumbers.Companion;
-                Object count = viewModel.count.d();
-                Checks.checkNotNull(count);
+                RandomNumbers.Companion randomGenerator = RandomNumbers.Companion;
+                Object count = viewModel.count.getValue();
+                Intrinsics.checkNotNull(count);
                 int intValue = ((Number) count).intValue();
                 Long start = 0L;
-                Object items = viewModel.items.d();
-                Checks.checkNotNull(items);
+                Object items = viewModel.items.getValue();
+                Intrinsics.checkNotNull(items);
                 // Indices are drawn between 0 and size-1 as longs. For example, 5 entries give
                 // bounds 0 and 4, which match the list positions.
-                Iterable picked = RandomNumbers.RandomGenerator.generateListDefault$default(randomGenerator, intValue, true, start, ((List) items).size() - 1L, null, 16);
-                ArrayList<Integer> indices = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(picked, 10));
+                Iterable picked = randomGenerator.generateList(intValue, true, start, ((List) items).size() - 1L);
+                ArrayList<Integer> indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(picked, 10));
                 for (Number number : (Iterable<Number>) picked) {
                     // Narrowing to int is lossless here because every index is below the list
                     // size.
                     indices.add(Integer.valueOf((int) number.longValue()));
                 }
-                ArrayList<ListEntry> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
+                ArrayList<ListEntry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
                 for (Integer num : indices) {
                     int index = num.intValue();
-                    Object source = viewModel.items.d();
-                    Checks.checkNotNull(source);
+                    Object source = viewModel.items.getValue();
+                    Intrinsics.checkNotNull(source);
                     arrayList.add((ListEntry) ((List) source).get(index));
                 }
                 // The picked entries are published before the coroutine starts, and the coroutine
                 // receives the indices, not the entries.
-                viewModel.itemsEvent.l(arrayList);
-                CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(viewModel), null, null, new RandomChoiceCoroutine(viewModel, indices, null), 3, null);
+                viewModel.itemsEvent.setValue(arrayList);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RandomChoiceCoroutine(viewModel, indices, null));
                 return;
             default:
                 RandomListFragment randomListFragment4 = this.listFragment;
                 int noId4 = RandomListFragment.NO_ID;
-                Checks.checkNotNullParameter(randomListFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(randomListFragment4, "this$0");
                 RandomListViewModel viewModel2 = randomListFragment4.getViewModel();
-                Object shuffled = viewModel2.items.d();
-                Checks.checkNotNull(shuffled);
+                Object shuffled = viewModel2.items.getValue();
+                Intrinsics.checkNotNull(shuffled);
                 List list = (List) shuffled;
                 // The current list is shuffled in place and the same instance is set back.
                 // Anything holding that list sees the new order.
                 Collections.shuffle(list);
-                viewModel2.items.l(list);
+                viewModel2.items.setValue(list);
                 SoundPlayer soundPlayer = randomListFragment4.soundPool;
                 if (soundPlayer != null) {
-                    SoundPlayer.play$default(soundPlayer, randomListFragment4.shuffleSoundId, 0, 0, 0.0f, 14);
+                    SoundPlayer.play(soundPlayer, randomListFragment4.shuffleSoundId, 0, 0, 0.0f, 14);
                     return;
                 } else {
-                    Checks.throwUninitialized("soundPool");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                     throw null;
                 }
         }

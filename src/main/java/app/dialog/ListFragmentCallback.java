@@ -9,6 +9,6 @@ public interface ListFragmentCallback {
 	/**
 	 * The only callback; it receives the fragment instance.
 	 */
-	void onFragmentBound(RandomListFragment fragment);
+	void injectRandomListFragment(RandomListFragment fragment);
 
 }

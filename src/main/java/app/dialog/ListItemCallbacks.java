@@ -12,7 +12,7 @@ import com.zenreza.android.randomgenerator.viewmodel.list.RandomListViewModel;
 import app.adapter.ListEntryAdapter;
 import app.databinding.TypedHolder;
 import app.history4.ListEntry;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public final class ListItemCallbacks implements ListEntryAdapter.ListEntryAction
     public void onItemClick(View view, ListEntry listEntry, int position) {
         // The field is filled with the current text as both hint and content, so clearing it still
         // shows the old value.
-        TypedHolder inflate = TypedHolder.inflate(this.listFragment.A());
+        TypedHolder inflate = TypedHolder.inflate(this.listFragment.getLayoutInflater());
         ((EditText) inflate.second).setHint(listEntry.entryContent);
         ((EditText) inflate.second).setText(listEntry.entryContent);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.listFragment.q0());
-        builder.a.e = this.listFragment.G(R.string.dialog_change_list_item_title);
-        builder.a.r = inflate.getRoot();
-        builder.d(this.listFragment.G(R.string.dialog_button_change), new EditEntryConfirmListener(inflate, listEntry, this.listFragment, position));
-        builder.b(R.string.dialog_button_cancel, null);
-        builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.listFragment.requireContext());
+        builder.setTitle(this.listFragment.getString(R.string.dialog_change_list_item_title));
+        builder.setView((View) inflate.first);
+        builder.setPositiveButton(this.listFragment.getString(R.string.dialog_button_change), new EditEntryConfirmListener(inflate, listEntry, this.listFragment, position));
+        builder.setNegativeButton(R.string.dialog_button_cancel, null);
+        builder.show();
     }
 
     @Override
     public void onItemLongClick(View view, ListEntry listEntry, int position, RecyclerView.ViewHolder viewHolder) {
         // A long press passes the row's view holder to the fragment's itemTouchHelper.
-        this.listFragment.itemTouchHelper.t(viewHolder);
+        this.listFragment.itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class ListItemCallbacks implements ListEntryAdapter.ListEntryAction
         RandomListFragment randomListFragment = this.listFragment;
         int noId = RandomListFragment.NO_ID;
         RandomListViewModel viewModel = randomListFragment.getViewModel();
-        Object items = viewModel.items.d();
-        Checks.checkNotNull(items);
+        Object items = viewModel.items.getValue();
+        Intrinsics.checkNotNull(items);
         List list = (List) items;
         // Removal is by position, so later entries move up by one. The same list instance is then
         // set back to notify observers.
         list.remove(position);
-        viewModel.items.l(list);
+        viewModel.items.setValue(list);
     }
 }

@@ -8,16 +8,16 @@ import com.google.android.material.tabs.TabLayout;
  * PageChangeListener represents the listener used for callbacks
  * when the ViewPager changes the selected page; it selects the matching tab.
  */
-public final class PageChangeListener extends ViewPager2.e_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
 	/**
 	 * Selects the tab at the new page position. Together with TabSelectedListener this keeps tab
 	 * and page in step, so their positions must line up.
 	 */
 	@Override
-	public void c(int position) {
-		((TabLayout) fragment.binding.tabLayout).j(
-				((TabLayout) fragment.binding.tabLayout).g(position),
+	public void onPageSelected(int position) {
+		((TabLayout) fragment.binding.tabLayout).selectTab(
+				((TabLayout) fragment.binding.tabLayout).getTabAt(position),
 				true
 		);
 	}

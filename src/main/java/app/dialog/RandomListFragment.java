@@ -20,10 +20,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.adapter.ListEntryAdapter;
 import app.databinding.AdSignalsRequest;
@@ -39,17 +42,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import e0.PermissionChecks;
-import fb.ColorSelectCallback;
-import app.util.Lambda;
-import app.util.Reflection;
-import j0.IntrinsicsKt;
-import r.ViewBindingUtilsKt;
-import wa.Lazy;
-import wa.Unit;
-import xa.ArrayUtils;
-import y9.JsonConverter;
-import z3.SoundPlayer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import com.google.gson.Gson;
+import app.sound.SoundPlayer;
 
 /**
  * <b>{@code RandomListFragment}</b> represents the fragment
@@ -71,7 +72,7 @@ public final class RandomListFragment extends BaseFragment {
 	 *
 	 * @see RandomListViewModel
 	 */
-	public final Lazy viewModel = n0_2.a(
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
 			Reflection.getOrCreateKotlinClass(RandomListViewModel.class),
 			new ViewModelStoreProvider(new FragmentOwnerProvider(this)),
@@ -79,20 +80,20 @@ public final class RandomListFragment extends BaseFragment {
 	);
 
 	// drag flags for all directions, no swipe directions
-	public s_2 itemTouchHelper = new s_2(new s_2.g_2(
+	public ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(
 			15, 0
 	) {
 		// Moves the dragged item one slot at a time, so the items in between shift by one. Moving
 		// 0 to 3 swaps (0,1), (1,2), (2,3): the item ends at 3 and the old 1..3 end at 0..2.
 		// Returning true accepts the move.
 		@Override
-		public boolean i(
+		public boolean onMove(
 				@NonNull RecyclerView recyclerView,
-				@NonNull RecyclerView.c0_2 source,
-				@NonNull RecyclerView.c0_2 target
+				@NonNull RecyclerView.ViewHolder source,
+				@NonNull RecyclerView.ViewHolder target
 		) {
-			final int fromPos = source.e();
-			final int toPos = target.e();
+			final int fromPos = source.getAdapterPosition();
+			final int toPos = target.getAdapterPosition();
 
 			if (fromPos < toPos) {
 				for (int i = fromPos; i < toPos; ++i) {
@@ -107,8 +108,8 @@ public final class RandomListFragment extends BaseFragment {
 		}
 
 		@Override
-		public void j(
-				@NonNull RecyclerView.c0_2 viewHolder,
+		public void onSwiped(
+				@NonNull RecyclerView.ViewHolder viewHolder,
 				int direction
 		) {
 			// not supported
@@ -133,7 +134,7 @@ public final class RandomListFragment extends BaseFragment {
 
 	@Nullable
 	@Override
-	public View V(
+	public View onCreateView(
 			@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup group,
 			@Nullable Bundle savedInstanceState
@@ -142,28 +143,28 @@ public final class RandomListFragment extends BaseFragment {
 		// exception names the first one that is absent. A new lookup needs its own missingId line.
 		final View view = inflater.inflate(R.layout.fragment_list, group, false);
 		int missingId = R.id.ad_view_container;
-		final FrameLayout adViewContainer = (FrameLayout) ViewBindingUtilsKt.findChildViewById(view, R.id.ad_view_container);
+		final FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
 		if (adViewContainer != null) {
 			missingId = R.id.buttonClearList;
-			final MaterialButton clearButton = (MaterialButton) ViewBindingUtilsKt.findChildViewById(view, R.id.buttonClearList);
+			final MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonClearList);
 			if (clearButton != null) {
 				missingId = R.id.button_random_choice;
-				final MaterialButton randomChoiceButton = (MaterialButton) ViewBindingUtilsKt.findChildViewById(view, R.id.button_random_choice);
+				final MaterialButton randomChoiceButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_random_choice);
 				if (randomChoiceButton != null) {
 					missingId = R.id.buttonShuffleList;
-					final MaterialButton shuffleButton = (MaterialButton) ViewBindingUtilsKt.findChildViewById(view, R.id.buttonShuffleList);
+					final MaterialButton shuffleButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonShuffleList);
 					if (shuffleButton != null) {
 						missingId = R.id.fabAddNewEntry;
-						final FloatingActionButton addEntryButton = (FloatingActionButton) ViewBindingUtilsKt.findChildViewById(view, R.id.fabAddNewEntry);
+						final FloatingActionButton addEntryButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabAddNewEntry);
 						if (addEntryButton != null) {
 							missingId = R.id.guideline_vertical_third_part;
-							final Guideline thirdGuideline = (Guideline) ViewBindingUtilsKt.findChildViewById(view, R.id.guideline_vertical_third_part);
+							final Guideline thirdGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_vertical_third_part);
 							if (thirdGuideline != null) {
 								missingId = R.id.guideline_vertical_two_thirds_of_part;
-								final Guideline twoThirdsGuideline = (Guideline) ViewBindingUtilsKt.findChildViewById(view, R.id.guideline_vertical_two_thirds_of_part);
+								final Guideline twoThirdsGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_vertical_two_thirds_of_part);
 								if (twoThirdsGuideline != null) {
 									missingId = R.id.recyclerViewEntryList;
-									final RecyclerView entryList = (RecyclerView) ViewBindingUtilsKt.findChildViewById(view, R.id.recyclerViewEntryList);
+									final RecyclerView entryList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewEntryList);
 									if (entryList != null) {
 										binding = new AdSignalsRequest(
 												(ConstraintLayout) view,
@@ -177,16 +178,16 @@ public final class RandomListFragment extends BaseFragment {
 												entryList
 										);
 
-										this.sharedPreferences = q0().getSharedPreferences(
-												G(R.string.preference_file_key),
+										this.sharedPreferences = requireContext().getSharedPreferences(
+												getString(R.string.preference_file_key),
 												Context.MODE_PRIVATE
 										);
 
 										// read the previous content and restore it
-										final JsonConverter converter = new JsonConverter();
+										final Gson converter = new Gson();
 										final ListEntry[] list = converter.fromJson(
 												sharedPreferences.getString(
-														G(R.string.prefs_prev_list),
+														getString(R.string.prefs_prev_list),
 														""
 												),
 												ListEntry[].class
@@ -194,34 +195,33 @@ public final class RandomListFragment extends BaseFragment {
 										// The view model's items are replaced only when a
 										// non-null, non-empty array came back. Otherwise the view
 										// model keeps its current list.
-										if (IntrinsicsKt.isPresent(list)) {
+										if (list != null) {
 											if (list.length != 0) {
-												getViewModel().items.l(
-														new ArrayList<>(ArrayUtils.toList(list))
+												getViewModel().items.setValue(
+														new ArrayList<>(ArraysKt.toList(list))
 												);
 											}
 										}
 										// initializes the listener
 										adapter.listener = new ListItemCallbacks(this);
 
-										itemTouchHelper.i((RecyclerView) binding.signalsRequest);
+										itemTouchHelper.attachToRecyclerView((RecyclerView) binding.signalsRequest);
 
-										q0();
 										((RecyclerView) binding.signalsRequest).setLayoutManager(new LinearLayoutManager(
-												1,
+												requireContext(), 1,
 												false
 										));
-										final androidx.recyclerview.widget.p_2 itemDecorator = new androidx.recyclerview.widget.p_2(
-												q0(),
+										final DividerItemDecoration itemDecorator = new DividerItemDecoration(
+												requireContext(),
 												1
 										);
 										// Fails at once if the divider drawable cannot be
 										// resolved, instead of setting a null drawable.
-										itemDecorator.a = Objects.requireNonNull(PermissionChecks.ResourceAccess.getDrawable(
-												q0(),
+										itemDecorator.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(
+												requireContext(),
 												R.drawable.divider
-										));
-										((RecyclerView) binding.signalsRequest).g(itemDecorator);
+										)));
+										((RecyclerView) binding.signalsRequest).addItemDecoration(itemDecorator);
 
 										((RecyclerView) binding.signalsRequest).setAdapter(adapter);
 
@@ -245,23 +245,23 @@ public final class RandomListFragment extends BaseFragment {
 										));
 
 										// binds the entry list
-										getViewModel().items.f(
-												J(),
+										getViewModel().items.observe(
+												getViewLifecycleOwner(),
 												new ListObserver(this, 0)
 										);
 										// binds the observable events of the entries
-										getViewModel().itemsEvent.f(
-												J(),
+										getViewModel().itemsEvent.observe(
+												getViewLifecycleOwner(),
 												new ListObserver(this, 1)
 										);
 										// binds the observable events of the list
-										getViewModel().listEvent.f(
-												J(),
+										getViewModel().listEvent.observe(
+												getViewLifecycleOwner(),
 												new ListObserver(this, 2)
 										);
 										// binds the observable events of the positions
-										getViewModel().positionEvent.f(
-												J(),
+										getViewModel().positionEvent.observe(
+												getViewLifecycleOwner(),
 												new ListObserver(this, 3)
 										);
 
@@ -281,61 +281,61 @@ public final class RandomListFragment extends BaseFragment {
 	}
 
 	@Override
-	public void T(
+	public void onCreate(
 			Bundle savedInstanceState
 	) {
-		super.T(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		//region Menu
-		w0(true);
+		setHasOptionsMenu(true);
 
 		//endregion
 	}
 
 	@Override
-	public void j0(View view, Bundle savedInstanceState) {
-		super.j0(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		// initialize the sound effects player
 		this.soundPool = new SoundPlayer(0);
 
 		// Sound ids stay -1 until these loads run. SoundPool loads asynchronously, so a play call
 		// made right after load may be silent.
-		this.selectSoundId = ((SoundPool) soundPool.pool).load(
-				q0(),
+		this.selectSoundId = ((SoundPool) soundPool.soundPool).load(
+				requireContext(),
 				R.raw.list_item_selected,
 				0
 		);
-		this.shuffleSoundId = ((SoundPool) soundPool.pool).load(
-				q0(),
+		this.shuffleSoundId = ((SoundPool) soundPool.soundPool).load(
+				requireContext(),
 				R.raw.shuffle,
 				0
 		);
 
-		this.clearSoundId = ((SoundPool) soundPool.pool).load(
-				q0(),
+		this.clearSoundId = ((SoundPool) soundPool.soundPool).load(
+				requireContext(),
 				R.raw.clear,
 				0
 		);
 	}
 
 	@Override
-	public void W() {
-		U = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 
 		// saves the entries to preferences
-		final JsonConverter converter = new JsonConverter();
+		final Gson converter = new Gson();
 		// Saves what the adapter currently holds, not the view model's list. apply() writes
 		// asynchronously.
 		final String json = converter.toJson(adapter.items);
 
 		sharedPreferences.edit()
-				.putString(G(R.string.prefs_prev_list), json)
+				.putString(getString(R.string.prefs_prev_list), json)
 				.apply();
 	}
 
 	@Override
-	public void U(
+	public void onCreateOptionsMenu(
 			@NonNull Menu menu,
 			@NonNull MenuInflater inflater
 	) {
@@ -347,48 +347,48 @@ public final class RandomListFragment extends BaseFragment {
 					Menu.NONE,
 					ID_UPDATE_PRESET_OPTION,
 					1,
-					G(R.string.menu_update_preset)
+					getString(R.string.menu_update_preset)
 			);
 		}
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
-	public boolean b0(
+	public boolean onOptionsItemSelected(
 			@NonNull MenuItem item
 	) {
 		int id = item.getItemId();
-		final androidx.appcompat.app.d_2.a_2 builder;
+		final AlertDialog.Builder builder;
 		switch (id) {
 			// Asks for confirmation before updating the preset. The message gets the preset title,
 			// or null when there is no preset.
 			case ID_UPDATE_PRESET_OPTION:
-				builder = new androidx.appcompat.app.d_2.a_2(
-						q0()
+				builder = new AlertDialog.Builder(
+						requireContext()
 				);
-				builder.e(R.string.dialog_title_confirm_action);
-				builder.a.g = H(
+				builder.setTitle(R.string.dialog_title_confirm_action);
+				builder.setMessage(getString(
 						R.string.dialog_update_preset_msg,
 						new Object[]{preset == null ? null : preset.listTitle}
+				));
+				builder.setPositiveButton(
+						getString(R.string.dialog_button_update),
+						new ClearListListener(this, 0)
 				);
-				builder.d(
-						G(R.string.dialog_button_update),
-						new ConfirmDialogListener(this, 0)
-				);
-				builder.b(
+				builder.setNegativeButton(
 						R.string.dialog_button_cancel,
 						null
 				);
 
-				builder.g();
-				p0().invalidateOptionsMenu();
+				builder.show();
+				requireActivity().invalidateOptionsMenu();
 				break;
 			case R.id.menu_list_parameters:
 				// count must already hold a value; the unboxing fails on null.
-				final int count = ((Number) getViewModel().count.d()).intValue();
+				final int count = ((Number) getViewModel().count.getValue()).intValue();
 				final RandomListSettingsDialog dialog = new RandomListSettingsDialog(count);
 				// Writes the count chosen in the dialog back to the view model.
-				class CountUpdater extends Lambda implements ColorSelectCallback {
+				class CountUpdater extends Lambda implements Function1 {
 
 					CountUpdater() {
 						super(1);
@@ -397,43 +397,43 @@ public final class RandomListFragment extends BaseFragment {
 					@Override
 					public Object invoke(Object object) {
 						int target = ((Number) object).intValue();
-						getViewModel().count.l(target);
+						getViewModel().count.setValue(target);
 
 						return Unit.INSTANCE;
 					}
 
 				}
 				dialog.onResult = new CountUpdater();
-				dialog.C0(t(), null);
+				dialog.show(getParentFragmentManager(), null);
 
 				break;
 			case R.id.menu_save_list:
 				// Builds a dialog with a title field; SaveDialogListener receives the inflated
 				// holder to read what was entered.
-				final TypedHolder holder = TypedHolder.inflate(A());
-				((EditText) holder.second).setHint(G(R.string.hint_custom_list_title));
-				builder = new androidx.appcompat.app.d_2.a_2(
-						q0()
+				final TypedHolder holder = TypedHolder.inflate(getLayoutInflater());
+				((EditText) holder.second).setHint(getString(R.string.hint_custom_list_title));
+				builder = new AlertDialog.Builder(
+						requireContext()
 				);
-				builder.a.e = G(R.string.dialog_save_custom_list_title);
-				builder.a.r = holder.getRoot();
+				builder.setTitle(getString(R.string.dialog_save_custom_list_title));
+				builder.setView((View) holder.first);
 
-				builder.c(
+				builder.setPositiveButton(
 						R.string.dialog_button_save,
 						new SaveDialogListener(holder, this)
 				);
-				builder.b(
+				builder.setNegativeButton(
 						R.string.dialog_button_cancel,
 						null
 				);
 
-				builder.g();
+				builder.show();
 
 				break;
 			case R.id.menu_switch_volume:
 				// Flips enabled and sets the icon to match the new state: on shows ic_volume_on,
 				// off shows ic_volume_off.
-				item.setIcon((soundPool.enabled ^= true) ? R.drawable.ic_volume_on : R.drawable.ic_volume_off);
+				item.setIcon((soundPool.soundEnabled ^= true) ? R.drawable.ic_volume_on : R.drawable.ic_volume_off);
 				break;
 		}
 

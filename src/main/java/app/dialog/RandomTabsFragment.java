@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.p_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ModePagerAdapter;
@@ -21,16 +22,15 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import e1.ColorThemeItemBinding;
-import p.BundleUtils;
-import r.ViewBindingUtilsKt;
-import wa.Pair;
-import xa.ArrayUtils;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The <b>{@code RandomTabsFragment}</b> represents the fragment used to contain
  * the list, list presets and history tabs of the random list mode.
  */
-public final class RandomTabsFragment extends p_2 {
+public final class RandomTabsFragment extends Fragment {
 
 	/**
 	 * The binding used to access the views.
@@ -38,7 +38,7 @@ public final class RandomTabsFragment extends p_2 {
 	public ColorThemeItemBinding binding;
 
 	@Override
-	public View V(
+	public View onCreateView(
 			@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup group,
 			@Nullable Bundle savedInstanceState
@@ -47,52 +47,50 @@ public final class RandomTabsFragment extends p_2 {
 
 		// Pages and tab names are parallel lists: same count and order. The history tab is
 		// appended to both below.
-		final ArrayList<p_2> fragments = ViewBindingUtilsKt.arrayListOf(
+		final ArrayList<Fragment> fragments = CollectionsKt.arrayListOf(
 				// Fragments contained by the view pager
-				new p_2[]{
+				new Fragment[]{
 						new RandomListFragment(),
 						new ListPresetsFragment()
 				}
 		);
 
-		final ArrayList<String> tabNames = ViewBindingUtilsKt.arrayListOf(
+		final ArrayList<String> tabNames = CollectionsKt.arrayListOf(
 				// Names of the tabs
 				new String[]{
-						G(R.string.tab_name_list),
-						G(R.string.tab_name_list_presets)
+						getString(R.string.tab_name_list),
+						getString(R.string.tab_name_list_presets)
 				});
 
 		// add history tab
-		final Bundle args = BundleUtils.bundleOf(
+		final Bundle args = BundleKt.bundleOf(
 				new Pair<>("ARG_HISTORY_ADAPTER", ListHistoryAdapter.class.getName()),
-				new Pair<>("ARG_MODE", ArrayUtils.indexOf(RandomModeActivity.RandomMode.values(), RandomModeActivity.RandomMode.RANDOM_LIST))
+				new Pair<>("ARG_MODE", ArraysKt.indexOf(RandomModeActivity.RandomMode.values(), RandomModeActivity.RandomMode.RANDOM_LIST))
 		);
-		fragments.add(HistoryFragment.newInstance(args));
-		tabNames.add(G(R.string.tab_name_history));
+		fragments.add(HistoryFragment.newInstance2(args));
+		tabNames.add(getString(R.string.tab_name_history));
 
 		final ModePagerAdapter adapter = new ModePagerAdapter(
-				p0(),
+				requireActivity(),
 				fragments
 		);
 		((ViewPager2) binding.viewPager).setAdapter(adapter);
 
 		for (String name : tabNames) {
 			final TabLayout tabLayout = (TabLayout) binding.tabLayout;
-			final TabLayout.f_2 tab = tabLayout.h();
-			tab.a(name);
-			// The second argument is true only while q is empty, which is only for the first tab
-			// added.
-			tabLayout.a(tab, tabLayout.q.isEmpty());
+			final TabLayout.Tab tab = tabLayout.newTab();
+			tab.setText(name);
+			// The second argument is true only while the layout has no tabs, which is only for the
+			// first tab added.
+			tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 		}
 
 		final TabLayout tabLayout = (TabLayout) binding.tabLayout;
 		final TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
-		// The listener is added only when a.contains() does not already find it.
-		if (!tabLayout.a0.contains(tabSelectedListener)) {
-			tabLayout.a0.add(tabSelectedListener);
-		}
+		// addOnTabSelectedListener adds the listener only when it is not already registered.
+		tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-		((ViewPager2) binding.viewPager).s.a.add(new PageChangeListener(this));
+		((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeListener(this));
 
 		return binding.getRoot();
 	}

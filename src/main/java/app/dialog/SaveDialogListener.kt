@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.ModePagerAdapter
 import app.databinding.TypedHolder
 import app.history4.CustomRoulette
-import app.viewmodel.coroutines.SaveCustomListCoroutine
+import app.viewmodel.coroutines.saveCustomList
 import com.zenreza.android.randomgenerator.R
 import kotlinx.coroutines.launch
 import ui.roulette.RoulettePresetsFragment
@@ -45,7 +45,7 @@ class SaveDialogListener:DialogInterface.OnClickListener {
                 val holder = weak1 as TypedHolder
                 val f = weak2 as RandomListFragment
 
-                val text = holder.second.text.toString()
+                val text = (holder.second as android.widget.EditText).text.toString()
 
                 val viewModel = f.getViewModel()
                 val str = f.getString(R.string.default_custom_list_title)
@@ -54,7 +54,7 @@ class SaveDialogListener:DialogInterface.OnClickListener {
                 // empty.
                 if(list?.isNotEmpty()==true) {
                     viewModel.viewModelScope.launch {
-                        SaveCustomListCoroutine(viewModel, text.ifEmpty { str })
+                        viewModel.saveCustomList(text.ifEmpty { str })
                     }
                 }
             }
@@ -62,20 +62,21 @@ class SaveDialogListener:DialogInterface.OnClickListener {
                 val frag2 = weak1 as RoulettePresetsFragment
                 val f = weak2 as CustomRoulette
 
-                val tabbedFragment = frag2.childFragmentManager.findFragmentById(R.id.fragmentContainerView) as RouletteTabbedFragment
+                // The container belongs to the activity, so it is looked up in the activity's fragment manager.
+                val tabbedFragment = frag2.requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as RouletteTabbedFragment
                 val adapter = tabbedFragment.binding.viewPager.adapter!! as ModePagerAdapter
                 // If the first page is not a RouletteFragment, no items are loaded, but the pager
                 // still moves to page 0.
                 val rouletteMode = adapter.fragments[0] as? RouletteFragment
                 if(rouletteMode!=null) {
                     // Items are not replaced while the wheel spins; a toast is shown instead.
-                    if(rouletteMode.binding.rouletteView.isRunning()) {
+                    if(rouletteMode.binding.rouletteView.isRepeatsEnabled) {
                         Toast.makeText(rouletteMode.requireContext(),rouletteMode.getString(R.string.toast_not_allowed_while_roulette_is_running),0).show()
                     }else {
                         for(i in f.rouletteItems) {
                             // Load the item's image resource as a bitmap, or null if it can't be loaded
                             val context = rouletteMode.requireContext()
-                            val resId = i.imageResId
+                            val resId = i.iconRes
                             var bitmap:Bitmap? = null
                             if(resId!=null) {
                                 // A resource that fails to load leaves this item's bitmap null
@@ -102,8 +103,8 @@ class SaveDialogListener:DialogInterface.OnClickListener {
                             i.bitmap = bitmap
                         }
 
-                        val viewModel = rouletteMode.getViewModel()
-                        val list = f.rouletteItems.map { it.copy() }.toMutableList()
+                        val viewModel = rouletteMode.viewModel
+                        val list = ArrayList(f.rouletteItems.map { it.copy() })
                         // Indices are renumbered from 0, and position ends one past the last: four
                         // items get 0 to 3 and a position of 4.
                         viewModel.position = 0
@@ -114,7 +115,7 @@ class SaveDialogListener:DialogInterface.OnClickListener {
 
                         viewModel.items.value = list
 
-                        rouletteMode.binding.inputField.setText("")
+                        rouletteMode.binding.textRouletteItemInfo.setText("")
                     }
                 }
                 tabbedFragment.binding.viewPager.setCurrentItem(0, true)

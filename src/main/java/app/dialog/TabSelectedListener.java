@@ -8,26 +8,26 @@ import com.google.android.material.tabs.TabLayout;
  * TabSelectedListener represents the listener used for callbacks
  * when the selected tab changes.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
 	/**
 	 * Moves the pager to the page at the tab's index d, so tab order must match page order.
 	 */
 	@Override
-	public void c(TabLayout.f_2 tab) {
-		((ViewPager2) fragment.binding.viewPager).setCurrentItem(tab.d);
+	public void onTabSelected(TabLayout.Tab tab) {
+		((ViewPager2) fragment.binding.viewPager).setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void a(
-			TabLayout.f_2 tab
+	public void onTabUnselected(
+			TabLayout.Tab tab
 	) {
 		// not used
 	}
 
 	@Override
-	public void b(
-			TabLayout.f_2 tab
+	public void onTabReselected(
+			TabLayout.Tab tab
 	) {
 		// not used
 	}

@@ -1,10 +1,10 @@
 package app.dialog;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import fb.Function0;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner returned by the wrapped producer.
@@ -12,11 +12,11 @@ import app.util.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
 	/**
-	 * Calls the producer on every invoke and returns n() of its result, which must be an i0_2.
+	 * Calls the producer on every invoke and returns the view model store of its result, which must be a ViewModelStoreOwner.
 	 */
 	@Override
 	public Object invoke() {
-		final h0_2 productProvider = ((i0_2) ownerProducer.invoke()).n();
+		final ViewModelStore productProvider = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
 		return productProvider;
 	}
 

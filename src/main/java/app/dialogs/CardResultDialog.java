@@ -19,10 +19,8 @@ import java.util.ArrayList;
 
 import app.adapter.CardAdapter;
 import app.databinding.ListBinding;
-import app.util.ClassTag;
-import app.util.Reflection;
+import kotlin.jvm.internal.Reflection;
 import cards.Card;
-import viewbinding.ViewBindingUtilsKt;
 
 /**
  * Shows the given cards in a three-column grid in a full-width dialog. The OK button, the
@@ -34,7 +32,7 @@ public final class CardResultDialog extends DialogFragment {
 
     public static final CardResultDialog Companion = null;
 
-    public static final String TAG = ((ClassTag) Reflection.get(CardResultDialog.class)).tag();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(CardResultDialog.class).getSimpleName();
 
     public CardResultDialog(ArrayList<Card> cardList) {
         super();
@@ -51,10 +49,10 @@ public final class CardResultDialog extends DialogFragment {
         // id always names the view being looked up, so the exception below reports the first one
         // missing.
         int id = R.id.button_ok;
-        Button generateButton = (Button) ViewBindingUtilsKt.findChildViewById(view, R.id.button_ok);
+        Button generateButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_ok);
         if (generateButton != null) {
             id = R.id.recyclerViewResults;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingUtilsKt.findChildViewById(view, R.id.recyclerViewResults);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerViewResults);
             if (recyclerView != null) {
                 binding = new ListBinding((RelativeLayout) view, generateButton, recyclerView, 0);
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));

@@ -12,7 +12,7 @@ import app.dice.model.IconItem;
  * Handles both the icon-set chips and the colour picker of one dialog. The kind argument is not
  * stored.
  */
-public final class ChipAndColorChangeListener implements ChipGroup.d_2, ColorPickerView.c_2 {
+public final class ChipAndColorChangeListener implements ChipGroup.OnCheckedChangeListener, ColorPickerView.OnColorChangedListener {
 	public final CreateRouletteItemDialog owner;
 
 	public ChipAndColorChangeListener(CreateRouletteItemDialog owner, int kind) {
@@ -20,13 +20,13 @@ public final class ChipAndColorChangeListener implements ChipGroup.d_2, ColorPic
 	}
 
 	@Override
-	public void m(int color) {
+	public void onColorChanged(int color) {
 		final CreateRouletteItemDialog owner = this.owner;
 		owner.setPreviewColor(color);
 	}
 
 	@Override
-	public void a(ChipGroup group, int checkedId) {
+	public void onCheckedChanged(ChipGroup group, int checkedId) {
 		final CreateRouletteItemDialog owner = this.owner;
 		ArrayList<IconItem> icons;
 		IconAdapter adapter;

@@ -17,14 +17,12 @@ import com.zenreza.android.randomgenerator.R;
 import java.util.ArrayList;
 
 import app.adapter.RouletteColorAdapter;
-import app.collections.CollectionsKt;
 import app.databinding.RouletteColorThemeBinding;
 import app.dice.model.ItemRouletteColorTheme;
-import app.extensions.ViewBindingUtilsKt;
-import app.functions.ColorSelectCallback;
+import kotlin.jvm.functions.Function1;
 import app.contacts.RandomNumbers;
-import app.random.Randomizer;
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lets the user choose a roulette color theme. The first theme has count random colors and the
@@ -33,7 +31,7 @@ import app.core.Unit;
 public final class ColorThemeDialog extends DialogFragment {
 
 	public RouletteColorThemeBinding binding;
-	public ColorSelectCallback<? super ArrayList<Integer>, Unit> onColorsSelected;
+	public Function1<? super ArrayList<Integer>, Unit> onColorsSelected;
 	public final int count;
 	/**
 	 * Points at the chosen theme's own list, not a copy.
@@ -52,7 +50,7 @@ public final class ColorThemeDialog extends DialogFragment {
 			.inflate(R.layout.dialog_roulette_color_theme, null, false);
 
 		RecyclerView recyclerView =
-			(RecyclerView) ViewBindingUtilsKt.findChildViewById(view, R.id.recyclerViewRouletteThemes);
+			(RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerViewRouletteThemes);
 		if (recyclerView == null) {
 			String resourceName = view.getResources().getResourceName(R.id.recyclerViewRouletteThemes);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -78,11 +76,9 @@ public final class ColorThemeDialog extends DialogFragment {
 			// pass and cannot be read after that. Moving it out of the loop means moving recycle()
 			// too.
 			TypedArray colors = context.getResources().obtainTypedArray(R.array.material_colors);
-			Randomizer.Default random = Randomizer.DEFAULT;
-			Long offset = 0L;
 			// Color.BLACK is returned if the drawn entry does not resolve to a color.
 			int color = colors.getColor(
-				(int) RandomNumbers.randomIndex(colors.length(), 1L, random, offset, null, 4),
+				(int) RandomNumbers.Companion.generate(0L, colors.length() - 1L),
 				Color.BLACK
 			);
 			colors.recycle();
@@ -91,14 +87,14 @@ public final class ColorThemeDialog extends DialogFragment {
 
 		// Order matters: index 0 must stay the random theme, because it is preselected below. It
 		// gets its own copy of variableColors.
-		ArrayList<ItemRouletteColorTheme> rouletteColors = ViewBindingUtilsKt.arrayListOf(new ItemRouletteColorTheme[]{
+		ArrayList<ItemRouletteColorTheme> rouletteColors = kotlin.collections.CollectionsKt.arrayListOf(new ItemRouletteColorTheme[]{
 			new ItemRouletteColorTheme(new ArrayList<>(variableColors), true, true),
-			new ItemRouletteColorTheme(ViewBindingUtilsKt.arrayListOf(new Integer[]{
+			new ItemRouletteColorTheme(kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 				Color.parseColor("#FF0000"), Color.BLACK}), false, false, 6),
-			new ItemRouletteColorTheme(ViewBindingUtilsKt.arrayListOf(new Integer[]{
+			new ItemRouletteColorTheme(kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 				Color.parseColor("#E4D0BA"), Color.parseColor("#DE0000")}), false, false, 6),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.parseColor("#F4F4F4"),
 					Color.parseColor("#FB8B01"),
 					Color.parseColor("#00ACC2"),
@@ -106,19 +102,19 @@ public final class ColorThemeDialog extends DialogFragment {
 				}), false, false, 6
 			),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.parseColor("#00B0FF"),
 					Color.parseColor("#E91E63")
 				}), false, false, 6
 			),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.BLACK,
 					Color.parseColor("#FFD600")
 				}), false, false, 6
 			),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.parseColor("#FF0000"),
 					Color.parseColor("#FF7400"),
 					Color.parseColor("#009999"),
@@ -126,7 +122,7 @@ public final class ColorThemeDialog extends DialogFragment {
 				}), false, false, 6
 			),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.parseColor("#D836C4"),
 					Color.parseColor("#FFB140"),
 					Color.parseColor("#408AD2"),
@@ -134,7 +130,7 @@ public final class ColorThemeDialog extends DialogFragment {
 				}), false, false, 6
 			),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.parseColor("#8456CA"),
 					Color.parseColor("#B35BC2"),
 					Color.parseColor("#D75C86"),
@@ -150,7 +146,7 @@ public final class ColorThemeDialog extends DialogFragment {
 				}), false, false, 6
 			),
 			new ItemRouletteColorTheme(
-				ViewBindingUtilsKt.arrayListOf(new Integer[]{
+				kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
 					Color.parseColor("#8456CA"),
 					Color.parseColor("#B35BC2"),
 					Color.parseColor("#D75C86"),
@@ -174,7 +170,7 @@ public final class ColorThemeDialog extends DialogFragment {
 		((RecyclerView) binding.recyclerViewRouletteThemes).setItemAnimator(null);
 		RouletteColorAdapter adapter = new RouletteColorAdapter(rouletteColors);
 		// Tapping a theme replaces selectedColors with that theme's list.
-		adapter.colorSelectListener = new ColorSelectCallback<ItemRouletteColorTheme, Unit>() {
+		adapter.colorSelectListener = new Function1<ItemRouletteColorTheme, Unit>() {
 			@Override
 			public Unit invoke(ItemRouletteColorTheme theme) {
 				selectedColors = theme.colorList;

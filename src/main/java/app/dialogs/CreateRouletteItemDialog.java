@@ -19,12 +19,10 @@ import app.adapter.ClickHandler;
 import app.adapter.IconAdapter;
 import app.databinding.DialogAddRouletteItemBinding;
 import app.dice.model.IconItem;
-import app.intrinsics.NullChecks;
-import app.contacts.RandomGenerator;
+import kotlin.jvm.internal.Intrinsics;
+import app.contacts.RandomNumbers;
 import app.roulette.RouletteItem;
-import app.utils.FragmentUtils;
 import app.utils.Repeater;
-import app.utils.ViewBindingUtilsKt;
 
 import com.zenreza.android.randomgenerator.R;
 
@@ -58,7 +56,7 @@ public final class CreateRouletteItemDialog extends DialogFragment {
 	 * Every icon set starts with ic_no_icon; picking that entry clears the icon instead of
 	 * choosing one. All entries start unselected.
 	 */
-	public final ArrayList<IconItem> foodIcons = ViewBindingUtilsKt.toArrayList(new IconItem[]{
+	public final ArrayList<IconItem> foodIcons = kotlin.collections.CollectionsKt.arrayListOf(new IconItem[]{
 			new IconItem(R.drawable.ic_no_icon, false), new IconItem(R.drawable.food_set_1, false), new IconItem(R.drawable.food_set_2, false), new IconItem(R.drawable.food_set_3, false), new IconItem(R.drawable.food_set_4, false), new IconItem(R.drawable.food_set_5, false), new IconItem(R.drawable.food_set_6, false),
 			new IconItem(R.drawable.food_set_7, false), new IconItem(R.drawable.food_set_8, false), new IconItem(R.drawable.food_set_9, false), new IconItem(R.drawable.food_set_10, false), new IconItem(R.drawable.food_set_11, false), new IconItem(R.drawable.food_set_12, false), new IconItem(R.drawable.food_set_13, false),
 			new IconItem(R.drawable.food_set_14, false), new IconItem(R.drawable.food_set_15, false), new IconItem(R.drawable.food_set_16, false), new IconItem(R.drawable.food_set_17, false), new IconItem(R.drawable.food_set_18, false), new IconItem(R.drawable.food_set_19, false),
@@ -66,12 +64,12 @@ public final class CreateRouletteItemDialog extends DialogFragment {
 			new IconItem(R.drawable.food_set_26, false), new IconItem(R.drawable.food_set_27, false), new IconItem(R.drawable.food_set_28, false), new IconItem(R.drawable.food_set_29, false), new IconItem(R.drawable.food_set_30, false), new IconItem(R.drawable.food_set_31, false),
 			new IconItem(R.drawable.food_set_32, false), new IconItem(R.drawable.food_set_33, false), new IconItem(R.drawable.food_set_34, false), new IconItem(R.drawable.food_set_35, false), new IconItem(R.drawable.food_set_36, false), new IconItem(R.drawable.food_set_37, false),
 			new IconItem(R.drawable.food_set_38, false), new IconItem(R.drawable.food_set_39, false)});
-	public final ArrayList<IconItem> animalIcons = ViewBindingUtilsKt.toArrayList(new IconItem[]{
+	public final ArrayList<IconItem> animalIcons = kotlin.collections.CollectionsKt.arrayListOf(new IconItem[]{
 			new IconItem(R.drawable.ic_no_icon, false), new IconItem(R.drawable.animal_set_1, false), new IconItem(R.drawable.animal_set_2, false), new IconItem(R.drawable.animal_set_3, false), new IconItem(R.drawable.animal_set_4, false), new IconItem(R.drawable.animal_set_5, false), new IconItem(R.drawable.animal_set_6, false),
 			new IconItem(R.drawable.animal_set_7, false), new IconItem(R.drawable.animal_set_8, false), new IconItem(R.drawable.animal_set_9, false), new IconItem(R.drawable.animal_set_10, false), new IconItem(R.drawable.animal_set_11, false), new IconItem(R.drawable.animal_set_12, false), new IconItem(R.drawable.animal_set_13, false),
 			new IconItem(R.drawable.animal_set_14, false), new IconItem(R.drawable.animal_set_15, false), new IconItem(R.drawable.animal_set_16, false), new IconItem(R.drawable.animal_set_17, false), new IconItem(R.drawable.animal_set_18, false), new IconItem(R.drawable.animal_set_19, false),
 			new IconItem(R.drawable.animal_set_20, false)});
-	public final ArrayList<IconItem> emojiIcons = ViewBindingUtilsKt.toArrayList(new IconItem[]{
+	public final ArrayList<IconItem> emojiIcons = kotlin.collections.CollectionsKt.arrayListOf(new IconItem[]{
 			new IconItem(R.drawable.ic_no_icon, false), new IconItem(R.drawable.emoji_set_1, false), new IconItem(R.drawable.emoji_set_2, false), new IconItem(R.drawable.emoji_set_3, false), new IconItem(R.drawable.emoji_set_4, false), new IconItem(R.drawable.emoji_set_5, false), new IconItem(R.drawable.emoji_set_6, false),
 			new IconItem(R.drawable.emoji_set_7, false), new IconItem(R.drawable.emoji_set_8, false), new IconItem(R.drawable.emoji_set_9, false), new IconItem(R.drawable.emoji_set_10, false), new IconItem(R.drawable.emoji_set_11, false), new IconItem(R.drawable.emoji_set_12, false), new IconItem(R.drawable.emoji_set_13, false),
 			new IconItem(R.drawable.emoji_set_14, false), new IconItem(R.drawable.emoji_set_15, false), new IconItem(R.drawable.emoji_set_16, false), new IconItem(R.drawable.emoji_set_17, false), new IconItem(R.drawable.emoji_set_18, false), new IconItem(R.drawable.emoji_set_19, false),
@@ -79,11 +77,11 @@ public final class CreateRouletteItemDialog extends DialogFragment {
 			new IconItem(R.drawable.emoji_set_26, false), new IconItem(R.drawable.emoji_set_27, false), new IconItem(R.drawable.emoji_set_28, false), new IconItem(R.drawable.emoji_set_29, false), new IconItem(R.drawable.emoji_set_30, false), new IconItem(R.drawable.emoji_set_31, false),
 			new IconItem(R.drawable.emoji_set_32, false), new IconItem(R.drawable.emoji_set_33, false), new IconItem(R.drawable.emoji_set_34, false), new IconItem(R.drawable.emoji_set_35, false), new IconItem(R.drawable.emoji_set_36, false), new IconItem(R.drawable.emoji_set_37, false),
 			new IconItem(R.drawable.emoji_set_38, false), new IconItem(R.drawable.emoji_set_39, false), new IconItem(R.drawable.emoji_set_40, false)});
-	public final ArrayList<IconItem> springIcons = ViewBindingUtilsKt.toArrayList(new IconItem[]{
+	public final ArrayList<IconItem> springIcons = kotlin.collections.CollectionsKt.arrayListOf(new IconItem[]{
 			new IconItem(R.drawable.ic_no_icon, false), new IconItem(R.drawable.spring_set_1, false), new IconItem(R.drawable.spring_set_2, false), new IconItem(R.drawable.spring_set_3, false), new IconItem(R.drawable.spring_set_4, false), new IconItem(R.drawable.spring_set_5, false), new IconItem(R.drawable.spring_set_6, false),
 			new IconItem(R.drawable.spring_set_7, false), new IconItem(R.drawable.spring_set_8, false), new IconItem(R.drawable.spring_set_9, false), new IconItem(R.drawable.spring_set_10, false), new IconItem(R.drawable.spring_set_11, false), new IconItem(R.drawable.spring_set_12, false), new IconItem(R.drawable.spring_set_13, false),
 			new IconItem(R.drawable.spring_set_14, false), new IconItem(R.drawable.spring_set_15, false), new IconItem(R.drawable.spring_set_16, false), new IconItem(R.drawable.spring_set_17, false), new IconItem(R.drawable.spring_set_18, false)});
-	public final ArrayList<IconItem> fruitIcons = ViewBindingUtilsKt.toArrayList(new IconItem[]{
+	public final ArrayList<IconItem> fruitIcons = kotlin.collections.CollectionsKt.arrayListOf(new IconItem[]{
 			new IconItem(R.drawable.ic_no_icon, false), new IconItem(R.drawable.friut_set_1, false), new IconItem(R.drawable.friut_set_2, false), new IconItem(R.drawable.friut_set_3, false), new IconItem(R.drawable.friut_set_4, false), new IconItem(R.drawable.friut_set_5, false), new IconItem(R.drawable.friut_set_6, false),
 			new IconItem(R.drawable.friut_set_7, false), new IconItem(R.drawable.friut_set_8, false), new IconItem(R.drawable.friut_set_9, false), new IconItem(R.drawable.friut_set_10, false), new IconItem(R.drawable.friut_set_11, false), new IconItem(R.drawable.friut_set_12, false), new IconItem(R.drawable.friut_set_13,
 															false), new IconItem(R.drawable.friut_set_14, false), new IconItem(R.drawable.friut_set_15, false), new IconItem(R.drawable.friut_set_16, false), new IconItem(R.drawable.friut_set_17, false), new IconItem(
@@ -112,12 +110,12 @@ public final class CreateRouletteItemDialog extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		binding = DialogAddRouletteItemBinding.inflate(getLayoutInflater());
 		// Both repeaters run in the fragment's scope, so repeating presses stop with the fragment.
-		Repeater incrementRepeater = new Repeater(FragmentUtils.getScope(this), new IncrementEdgesAction(this));
-		Repeater decrementRepeater = new Repeater(FragmentUtils.getScope(this), new DecrementEdgesAction(this));
+		Repeater incrementRepeater = new Repeater(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), new IncrementEdgesAction(this));
+		Repeater decrementRepeater = new Repeater(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), new DecrementEdgesAction(this));
 		binding.buttonIncreaseElementWeight.setOnTouchListener(new RepeatTouchListener(incrementRepeater, 0));
 		binding.buttonDecreaseElementWeight.setOnTouchListener(new RepeatTouchListener(decrementRepeater, 1));
-		(NullChecks.isNotNull(item) ? binding.textElementWeight : binding.textElementWeight)
-				.setText(NullChecks.isNotNull(item) ? String.valueOf((int) item.weight) : "1");
+		((item != null) ? binding.textElementWeight : binding.textElementWeight)
+				.setText((item != null) ? String.valueOf((int) item.weight) : "1");
 		// The listener must be registered before the food chip is clicked below, so that first
 		// check passes through it like a user tap.
 		binding.chipGroupIconSet.setOnCheckedChangeListener(new ChipAndColorChangeListener(this, 0));
@@ -153,7 +151,7 @@ public final class CreateRouletteItemDialog extends DialogFragment {
 		builder.setTitle(titleText);
 		// Titles and button texts are set here, so titleText and positiveButtonText must be filled
 		// in above.
-		builder.setPositiveButton(positiveButtonText, PositiveButtonClickListener.INSTANCE);
+		builder.setPositiveButton(positiveButtonText, DialogDismissListener.NO_OP);
 		builder.setNegativeButton(R.string.dialog_button_cancel, null);
 		AlertDialog dialog = builder.create();
 		// The show listener gets the dialog itself because AlertDialog buttons only exist once it
@@ -172,9 +170,9 @@ public final class CreateRouletteItemDialog extends DialogFragment {
 	public final void setRandomColor() {
 		// Each channel is drawn from 0 to 255, so the int casts cannot overflow and Color.rgb
 		// yields an opaque color, e.g. (255, 0, 128) gives 0xFFFF0080.
-		int rndColor = Color.rgb((int) RandomGenerator.Companion.generateLongWithDefaults(RandomGenerator.Companion, 0L, 255L, null, 4),
-								 (int) RandomGenerator.Companion.generateLongWithDefaults(RandomGenerator.Companion, 0L, 255L, null, 4),
-								 (int) RandomGenerator.Companion.generateLongWithDefaults(RandomGenerator.Companion, 0L, 255L, null, 4)
+		int rndColor = Color.rgb((int) RandomNumbers.Companion.generate(0L, 255L),
+								 (int) RandomNumbers.Companion.generate(0L, 255L),
+								 (int) RandomNumbers.Companion.generate(0L, 255L)
 		);
 		setPreviewColor(rndColor);
 		// The picker is updated too, so the picker and the preview show the same color.

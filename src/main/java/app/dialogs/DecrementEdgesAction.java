@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import fb.a_2;
-import app.util.g_2;
-import wa.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DecrementEdgesAction extends g_2 implements a_2 {
+public final class DecrementEdgesAction extends Lambda implements Function0 {
 	public final CreateRouletteItemDialog owner;
 
 	public DecrementEdgesAction(CreateRouletteItemDialog owner) {
@@ -13,7 +13,7 @@ public final class DecrementEdgesAction extends g_2 implements a_2 {
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		final CreateRouletteItemDialog owner = this.owner;
 		// Lowers the weight by one but never below 1. Text that is empty or not a whole number
 		// makes parseInt throw.
@@ -23,6 +23,6 @@ public final class DecrementEdgesAction extends g_2 implements a_2 {
 			owner.binding.textElementWeight.setText(String.valueOf(weight - 1));
 		}
 
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,13 +2,13 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import fb.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
-    public final a_2 event;
+    public final Function0 event;
     public final int kind;
 
-    public DialogButtonClickListener(a_2 event, int kind) {
+    public DialogButtonClickListener(Function0 event, int kind) {
         this.kind = kind;
         this.event = event;
     }
@@ -18,12 +18,12 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         // Both kinds call the same event, so kind does not change what a click does.
         switch (this.kind) {
             case 0:
-                a_2 positiveButtonEvent = this.event;
-                positiveButtonEvent.b();
+                Function0 positiveButtonEvent = this.event;
+                positiveButtonEvent.invoke();
                 break;
             default:
-                a_2 event = this.event;
-                event.b();
+                Function0 event = this.event;
+                event.invoke();
         }
 
     }

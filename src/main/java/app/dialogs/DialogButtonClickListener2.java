@@ -10,14 +10,13 @@ import com.zenreza.android.randomgenerator.R;
 
 import java.util.List;
 
-import app.checks.IntrinsicsKt;
+import java.util.Objects;
 import app.databinding.CardLayoutBinding;
 import app.dialog.RandomListFragment;
-import app.entry.NewEntryDialogBinding;
-import app.functions.ColorSelectCallback;
-import app.core.Unit;
-import app.text.StringNumbersKt;
-import app.text.TextSplitter;
+import app.binding.NewEntryDialogBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Button handler shared by two dialogs. The constructor used sets mode, and mode decides how
@@ -53,9 +52,9 @@ public final class DialogButtonClickListener2 implements DialogInterface.OnClick
 				// toIntOrNull gave a value. Empty, non-numeric or zero input shows a toast and
 				// skips the callback.
 				if (text.length() != 0
-					&& !IntrinsicsKt.isNull(StringNumbersKt.toIntOrNull(text))
+					&& !Objects.isNull(StringsKt.toIntOrNull(text))
 					&& Integer.parseInt(text) >= 1) {
-					ColorSelectCallback<? super Integer, Unit> onResult = settingsDialog.onResult;
+					Function1<? super Integer, Unit> onResult = settingsDialog.onResult;
 					// onResult may be null. In that case the value is dropped, but the dialog
 					// still closes.
 					if (onResult != null) {
@@ -75,19 +74,19 @@ public final class DialogButtonClickListener2 implements DialogInterface.OnClick
 				NewEntryDialogBinding customViewBinding = (NewEntryDialogBinding) binding;
 				RandomListFragment fragment = (RandomListFragment) owner;
 				// If neither radio button is checked, nothing is inserted.
-				int checkedId = ((RadioGroup) customViewBinding.radioGroup).getCheckedRadioButtonId();
-				if (checkedId == ((RadioButton) customViewBinding.radioMultiple).getId()) {
+				int checkedId = ((RadioGroup) customViewBinding.entryTypeGroup).getCheckedRadioButtonId();
+				if (checkedId == ((RadioButton) customViewBinding.addMultipleButton).getId()) {
 					// Inserts one entry per line and skips empty lines. For example, "a\n\nb" adds
 					// two entries, but a line of spaces is still inserted.
-					List<String> lines = (List<String>) TextSplitter.split(
-						((EditText) customViewBinding.inputText).getText().toString(),
-						new String[]{"\n"}, false, 0, 6);
-					for (String word : lines) if (word.length() > 0) fragment.getViewModel().insert(word);
-				} else if (checkedId == ((RadioButton) customViewBinding.radioSingle).getId()) {
+					List<String> lines = (List<String>) StringsKt.split(
+						((EditText) customViewBinding.entryInput).getText().toString(),
+						new String[]{"\n"}, false, 0);
+					for (String word : lines) if (word.length() > 0) fragment.getViewModel().addItem(word);
+				} else if (checkedId == ((RadioButton) customViewBinding.addOneButton).getId()) {
 					// Inserts the whole text unchanged, even when it is empty or spans several
 					// lines.
-					String word = ((EditText) customViewBinding.inputText).getText().toString();
-					fragment.getViewModel().insert(word);
+					String word = ((EditText) customViewBinding.entryInput).getText().toString();
+					fragment.getViewModel().addItem(word);
 				}
 				return;
 			}

@@ -16,9 +16,9 @@ import com.zenreza.android.randomgenerator.view.TextDirection;
 import app.databinding.AppComponentBuilder;
 import app.databinding.RequestQueue;
 import app.dice.model.DiceItem;
-import callback.ColorSelectCallback;
-import ktx.BundleKt;
-import tuple.Pair;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import ui.contact.RandomContactFragment;
 
 /**
@@ -41,17 +41,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The edge count fills both of the first two fields; the colour comes from the
                 // picker.
                 DiceItem selectedDice = new DiceItem(currentEdge, currentEdge, selectedColor);
-                ColorSelectCallback listener = owner.onDiceChanged;
+                Function1 listener = owner.onDiceChanged;
                 // Callbacks are optional; when one is null the choice is dropped.
                 if (listener != null) {
-                    listener.onColorSelected(selectedDice);
+                    listener.invoke(selectedDice);
                 }
                 return;
             case 1:
                 ColorThemeDialog owner2 = (ColorThemeDialog) target;
-                ColorSelectCallback listener2 = owner2.onColorsSelected;
+                Function1 listener2 = owner2.onColorsSelected;
                 if (listener2 != null) {
-                    listener2.onColorSelected(owner2.selectedColors);
+                    listener2.invoke(owner2.selectedColors);
                 }
                 return;
             case 2:
@@ -67,10 +67,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int duration = ((Number)RouletteSettingsDialog.rotatingDurations.get(durationIndex)).intValue();
                 // Font size is offset by 8, so progress 0 gives 8 and 16 gives 24.
                 int fontSize = ((AppCompatSeekBar) b2.networkDispatchers).getProgress() + 8;
-                ColorSelectCallback listener3 = owner3.onApply;
+                Function1 listener3 = owner3.onApply;
                 if (listener3 != null) {
                     // The receiver reads these values back under the same key strings.
-                    listener3.onColorSelected(BundleKt.bundleOf(
+                    listener3.invoke(BundleKt.bundleOf(
                             new Pair("BUNDLE_KEY_DURATION_INDEX", Integer.valueOf(durationIndex)),
                             new Pair("BUNDLE_KEY_TEXT_DIRECTION", direction),
                             new Pair("BUNDLE_KEY_REPEAT_ITEMS", ((MaterialCheckBox) b2.cacheQueue).isChecked()),

@@ -3,15 +3,15 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.adapter.TaggedClickListener;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-	public final d_2 dialog;
+	public final AlertDialog dialog;
 	public final CreateRouletteItemDialog owner;
 
-	public DialogShowListener(d_2 dialog, CreateRouletteItemDialog owner) {
+	public DialogShowListener(AlertDialog dialog, CreateRouletteItemDialog owner) {
 		this.dialog = dialog;
 		this.owner = owner;
 	}
@@ -22,10 +22,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 	 */
 	@Override
 	public final void onShow(DialogInterface dialogInterface) {
-		final d_2 dialog = this.dialog;
+		final AlertDialog dialog = this.dialog;
 		final CreateRouletteItemDialog owner = this.owner;
 		// -1 is the positive button
-		final Button button = dialog.c(-1);
+		final Button button = dialog.getButton(-1);
 		button.setOnClickListener(new TaggedClickListener(owner, dialog));
 	}
 }

@@ -10,9 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.contacts.RandomNumbers;
 import app.databinding.AppComponentBuilder;
@@ -24,61 +23,60 @@ import app.utils.Repeater;
 import com.zenreza.android.randomgenerator.R;
 import com.jaredrummler.android.colorpicker.ColorPickerView;
 
-import fb.a_2;
-import fb.l_2;
-import g0.c_2;
-import r.d_2;
-import r.h_2;
-import wa.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.core.graphics.ColorUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 /**
  * Dialog for adding a die: the user picks the number of edges (2 to 999) and a colour, and a
  * preview die shows both as they change.
  */
-public final class DiceAddDialogFragment extends n_2 {
+public final class DiceAddDialogFragment extends DialogFragment {
 	public AppComponentBuilder binding;
 	public int numberOfEdges = 6;
-	public l_2<? super DiceItem, k_2> onDiceChanged;
+	public Function1<? super DiceItem, kotlin.Unit> onDiceChanged;
 
 	/**
 	 * Runs on every repeat while the increase button is held; the count stops at 999, and further
 	 * repeats change nothing.
 	 */
-	public final Repeater increaseRepeater = new Repeater(h_2.b(this), new a_2() {
+	public final Repeater increaseRepeater = new Repeater(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), new Function0() {
 		@Override
-		public Object b() {
+		public Object invoke() {
 			if (numberOfEdges < 999) {
 				numberOfEdges++;
 				updateDiceImage();
 			}
 
-			return k_2.a;
+			return Unit.INSTANCE;
 		}
 	});
 
 	/**
 	 * The count never goes below 2; repeats at 2 change nothing.
 	 */
-	public final Repeater decreaseRepeater = new Repeater(h_2.b(this), new a_2() {
+	public final Repeater decreaseRepeater = new Repeater(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), new Function0() {
 		@Override
-		public Object b() {
+		public Object invoke() {
 			if (DiceAddDialogFragment.this.numberOfEdges > 2) {
 				DiceAddDialogFragment.this.numberOfEdges--;
 				DiceAddDialogFragment.this.updateDiceImage();
 			}
 
-			return k_2.a;
+			return Unit.INSTANCE;
 		}
 	});
 
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
-	public Dialog A0(Bundle savedInstanceState) {
-		final LayoutInflater inflater = this.A();
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		final LayoutInflater inflater = this.getLayoutInflater();
 		// Inflated without a parent because the root view is handed to the dialog builder below.
 		final View dialogView = inflater.inflate(R.layout.dialog_add_dice, null, false);
 		final int root = R.id.button_decrease_number_of_edges;
-		final ImageView buttonDecrease = (ImageView) d_2.c(dialogView, root);
+		final ImageView buttonDecrease = (ImageView) ViewBindings.findChildViewById(dialogView, root);
 
 		// Each required view is looked up in turn, and a missing one throws at creation, naming
 		// its resource, rather than failing later on a null.
@@ -86,25 +84,25 @@ public final class DiceAddDialogFragment extends n_2 {
 			throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(root)));
 		} else {
 			final int increaseId = R.id.button_increase_number_of_edges;
-			final ImageView buttonIncrease = (ImageView) d_2.c(dialogView, increaseId);
+			final ImageView buttonIncrease = (ImageView) ViewBindings.findChildViewById(dialogView, increaseId);
 
 			if (buttonIncrease == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(increaseId)));
 			} else {
 				final int colorPickerId = R.id.colorPickerView;
-				final ColorPickerView colorPicker = (ColorPickerView) d_2.c(dialogView, colorPickerId);
+				final ColorPickerView colorPicker = (ColorPickerView) ViewBindings.findChildViewById(dialogView, colorPickerId);
 
 				if (colorPicker == null) {
 					throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(colorPickerId)));
 				} else {
 					final int edgeText = R.id.edit_text_number_of_edges;
-					final TextView textEdges = (TextView) d_2.c(dialogView, edgeText);
+					final TextView textEdges = (TextView) ViewBindings.findChildViewById(dialogView, edgeText);
 
 					if (textEdges == null) {
 						throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(edgeText)));
 					} else {
 						final int dicePreview = R.id.layout_dice_template;
-						final View layoutDice = d_2.c(dialogView, dicePreview);
+						final View layoutDice = ViewBindings.findChildViewById(dialogView, dicePreview);
 
 						if (layoutDice == null) {
 							throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(dicePreview)));
@@ -113,7 +111,7 @@ public final class DiceAddDialogFragment extends n_2 {
 							// through the outer binding.
 							final DiceItemBinding diceItem = DiceItemBinding.bind(layoutDice);
 							final int rowEdges = R.id.row_number_of_generations;
-							final ConstraintLayout rowEdgesLayout = (ConstraintLayout) d_2.c(dialogView, rowEdges);
+							final ConstraintLayout rowEdgesLayout = (ConstraintLayout) ViewBindings.findChildViewById(dialogView, rowEdges);
 
 							if (rowEdgesLayout == null) {
 								throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(rowEdges)));
@@ -126,8 +124,7 @@ public final class DiceAddDialogFragment extends n_2 {
 								// through it.
 								this.updateDiceImage();
 								// Start with a random colour, each channel in 0..255
-								final RandomNumbers.RandomGenerator randomGenerator = RandomNumbers.RandomGenerator;
-								((ColorPickerView) this.binding.tag).setColor(Color.rgb((int) RandomNumbers.RandomGenerator.generateLongDefaults(randomGenerator, 0L, 255L, null, 4), (int) RandomNumbers.RandomGenerator.generateLongDefaults(randomGenerator, 0L, 255L, null, 4), (int) RandomNumbers.RandomGenerator.generateLongDefaults(randomGenerator, 0L, 255L, null, 4)));
+																((ColorPickerView) this.binding.tag).setColor(Color.rgb((int) RandomNumbers.Companion.generate(0L, 255L), (int) RandomNumbers.Companion.generate(0L, 255L), (int) RandomNumbers.Companion.generate(0L, 255L)));
 								// The colour is set before the change listener is attached, so the
 								// first preview update has to be called here by hand.
 								this.updateColorPreview();
@@ -136,19 +133,15 @@ public final class DiceAddDialogFragment extends n_2 {
 								((ImageView) this.binding.scopeHolder).setOnTouchListener(new PressTouchListener(this, 1));
 								// The inflated layout becomes the dialog's content. OK goes to
 								// this fragment's click listener, and Cancel has no listener.
-								final androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this.q0());
-								final String title = this.G(R.string.dice_roller_add_dice);
-								final AlertController.b_2 alertDialog = builder.a;
+								final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
+								final String title = this.getString(R.string.dice_roller_add_dice);
+								builder.setTitle(title);
 
-								alertDialog.e = title;
-								alertDialog.r = (ConstraintLayout) this.binding.dependencies;
-								builder.c(R.string.dialog_button_ok, new DialogClickListener(this));
-								final String cancelText = this.G(R.string.dialog_button_cancel);
-								final AlertController.b_2 cancelParams = builder.a;
-
-								cancelParams.l = cancelText;
-								cancelParams.m = null;
-								final androidx.appcompat.app.d_2 dialog = builder.a();
+								builder.setView((ConstraintLayout) this.binding.dependencies);
+								builder.setPositiveButton(R.string.dialog_button_ok, new DialogClickListener(this));
+								final String cancelText = this.getString(R.string.dialog_button_cancel);
+								builder.setNegativeButton(cancelText, null);
+								final androidx.appcompat.app.AlertDialog dialog = builder.create();
 								return dialog;
 							}
 						}
@@ -163,7 +156,7 @@ public final class DiceAddDialogFragment extends n_2 {
 		this.updateDiceImage();
 
 		// Light text on dark colours, dark text on light colours
-		if (c_2.c(((ColorPickerView) this.binding.tag).getColor()) < 0.5D) {
+		if (ColorUtils.calculateLuminance(((ColorPickerView) this.binding.tag).getColor()) < 0.5D) {
 			((DiceItemBinding) this.binding.listeners).textDiceMax.setTextColor(0xFFFFFFFF);
 		} else {
 			((DiceItemBinding) this.binding.listeners).textDiceMax.setTextColor(0xFF000000);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreza.android.randomgenerator.R;
@@ -19,21 +19,19 @@ import java.util.ArrayList;
 import app.adapter.DiceAdapter;
 import app.databinding.ListBinding;
 import app.dice.model.DiceItem;
-import app.util.c_2;
-import app.util.l_2;
-import r.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen-styled dialog that lists the given dice in a RecyclerView, with an OK button that
  * closes it.
  */
-public final class DiceResultDialogFragment extends n_2 {
+public final class DiceResultDialogFragment extends DialogFragment {
     public final ArrayList<DiceItem> diceList;
     public ListBinding binding;
 
     static {
         // Class reference lookup; the result is not used
-        ((c_2) l_2.a(DiceResultDialogFragment.class)).b();
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiceResultDialogFragment.class).getSimpleName();
     }
 
     /**
@@ -47,22 +45,22 @@ public final class DiceResultDialogFragment extends n_2 {
     }
 
     @Override
-    public Dialog A0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         DiceAdapter adapter = new DiceAdapter();
 
         // The list is submitted before the view exists, and the adapter is attached to the
         // RecyclerView once the binding is made.
         adapter.submitList(this.diceList);
-        final LayoutInflater inflater = this.A();
+        final LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_dice_result, null, false);
         final int buttonId = R.id.button_ok;
-        final Button buttonOk = (Button) d_2.c(dialogView, buttonId);
+        final Button buttonOk = (Button) ViewBindings.findChildViewById(dialogView, buttonId);
 
         if (buttonOk == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(buttonId)));
         } else {
             final int recyclerId = R.id.recyclerViewResults;
-            final RecyclerView recyclerView = (RecyclerView) d_2.c(dialogView, recyclerId);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(dialogView, recyclerId);
 
             if (recyclerView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(recyclerId)));
@@ -70,7 +68,7 @@ public final class DiceResultDialogFragment extends n_2 {
                 this.binding = new ListBinding((RelativeLayout) dialogView, buttonOk, recyclerView, 1);
                 this.binding.recyclerView.setAdapter(adapter);
 
-                final Dialog dialog = new Dialog(this.q0(), R.style.MyFullScreenDialog);
+                final Dialog dialog = new Dialog(this.requireContext(), R.style.MyFullScreenDialog);
 
                 dialog.setContentView(this.binding.getRootLayout());
                 // Back and taps outside the dialog also close it, in addition to the OK button.

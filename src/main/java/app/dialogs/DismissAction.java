@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.app.Dialog;
 
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Closes the dialog it was given. Used as an adapter's dismiss hook.

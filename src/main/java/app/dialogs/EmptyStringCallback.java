@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import app.functions.ColorSelectCallback;
-import app.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared callback that ignores the string it receives.
  */
-final class EmptyStringCallback implements ColorSelectCallback<String, Unit> {
+final class EmptyStringCallback implements Function1<String, Unit> {
 
 	static final EmptyStringCallback INSTANCE = new EmptyStringCallback();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.m_2;
+import app.databinding.DialogImageResultBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,9 +17,7 @@ import com.zenreza.android.randomgenerator.R;
 import java.util.ArrayList;
 
 import app.adapter.ImageAdapter;
-import app.extensions.ViewBindingUtilsKt;
-import app.util.ClassTag;
-import app.util.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen dialog that shows the given numbers as a three-column image grid. Tapping an image,
@@ -28,9 +26,9 @@ import app.util.Reflection;
 public final class ImageResultDialog extends DialogFragment {
 
 	public static final String TAG =
-		((ClassTag) Reflection.getOrCreateKotlinClass(ImageResultDialog.class)).getSimpleName();
+		Reflection.getOrCreateKotlinClass(ImageResultDialog.class).getSimpleName();
 
-	public m_2 binding;
+	public DialogImageResultBinding binding;
 	public final ArrayList<Integer> numbers;
 
 	/**
@@ -45,17 +43,17 @@ public final class ImageResultDialog extends DialogFragment {
 		ImageAdapter adapter = new ImageAdapter(numbers);
 		View view = getLayoutInflater().inflate(R.layout.dialog_image_result, null, false);
 		RecyclerView recyclerView =
-			(RecyclerView) ViewBindingUtilsKt.findChildViewById(view, R.id.recyclerViewResults);
+			(RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerViewResults);
 		// Fails at once, naming the missing view, if the layout has no grid.
 		if (recyclerView == null) {
 			String resourceName = view.getResources().getResourceName(R.id.recyclerViewResults);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
-		binding = new m_2((ConstraintLayout) view, recyclerView);
-		((RecyclerView) binding.s).setLayoutManager(new GridLayoutManager(requireContext(), 3));
-		((RecyclerView) binding.s).setAdapter(adapter);
+		binding = new DialogImageResultBinding((ConstraintLayout) view, recyclerView);
+		binding.recyclerViewResults.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+		binding.recyclerViewResults.setAdapter(adapter);
 		Dialog builder = new Dialog(requireContext(), R.style.MyFullScreenDialog);
-		builder.setContentView(binding.q());
+		builder.setContentView(binding.getRoot());
 
 		builder.setCancelable(true);
 		Window window = builder.getWindow();
@@ -65,19 +63,19 @@ public final class ImageResultDialog extends DialogFragment {
 		window.setAttributes(attributes);
 		// Tapping any image closes the dialog.
 		adapter.clickListener = new DismissListener(builder);
-		binding.q().setOnClickListener(
+		binding.getRoot().setOnClickListener(
 			new DismissClickListener(
 				builder,
 				4
 			)
 		);
-		((RecyclerView) binding.s).setOnClickListener(
+		binding.recyclerViewResults.setOnClickListener(
 			new DismissClickListener(
 				builder,
 				5
 			)
 		);
-		((RecyclerView) binding.s).addOnItemTouchListener(new OutsideTouchDismisser(builder));
+		binding.recyclerViewResults.addOnItemTouchListener(new OutsideTouchDismisser(builder));
 		return builder;
 	}
 }

@@ -1,8 +1,8 @@
 package app.dialogs;
 
 import app.databinding.CardLayoutBinding;
-import app.functions.Function0;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 final class IncrementAction implements Function0<Unit> {
 

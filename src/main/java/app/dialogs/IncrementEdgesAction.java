@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import fb.a_2;
-import app.util.g_2;
-import wa.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class IncrementEdgesAction extends g_2 implements a_2 {
+public final class IncrementEdgesAction extends Lambda implements Function0 {
 	public final CreateRouletteItemDialog owner;
 
 	public IncrementEdgesAction(CreateRouletteItemDialog owner) {
@@ -13,12 +13,12 @@ public final class IncrementEdgesAction extends g_2 implements a_2 {
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		final CreateRouletteItemDialog owner = this.owner;
 		// Raises the weight with no upper bound. Text that is empty or not a whole number makes
 		// parseInt throw.
 		final int weight = Integer.parseInt(owner.binding.textElementWeight.getText().toString());
 		owner.binding.textElementWeight.setText(String.valueOf(weight + 1));
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 }

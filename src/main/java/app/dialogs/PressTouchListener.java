@@ -20,10 +20,10 @@ public final class PressTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP) {
-                        owner.increaseRepeater.stop();
+                        owner.increaseRepeater.stopRepeater();
                     }
                 } else {
-                    owner.increaseRepeater.start();
+                    owner.increaseRepeater.startRepeater();
                 }
                 // Returning true consumes ACTION_DOWN, so this view also receives the ACTION_UP
                 // that stops the repeater.
@@ -33,10 +33,10 @@ public final class PressTouchListener implements View.OnTouchListener {
                 action = event.getAction();
                 if (action != MotionEvent.ACTION_DOWN) {
                     if (action == MotionEvent.ACTION_UP) {
-                        owner.decreaseRepeater.stop();
+                        owner.decreaseRepeater.stopRepeater();
                     }
                 } else {
-                    owner.decreaseRepeater.start();
+                    owner.decreaseRepeater.startRepeater();
                 }
                 return true;
         }

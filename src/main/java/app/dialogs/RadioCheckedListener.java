@@ -63,14 +63,14 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 if (checkedId == viewBinding.radioRussian.getId()) {
                     RandomNameViewModel viewmodel = fragment.getViewModel();
                     String languageCode = "RU";
-                    viewmodel.languageCode.l(languageCode);
+                    viewmodel.languageCode.setValue(languageCode);
                 } else {
                     viewBinding = fragment.binding;
 
                     if (checkedId == viewBinding.radioEnglish.getId()) {
                         RandomNameViewModel viewmodel = fragment.getViewModel();
                         String languageCode = "EN";
-                        viewmodel.languageCode.l(languageCode);
+                        viewmodel.languageCode.setValue(languageCode);
                         return;
                     }
                 }

@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment;
 import com.zenreza.android.randomgenerator.R;
 
 import app.databinding.CardLayoutBinding;
-import app.extensions.ScopeProvider;
-import app.extensions.ViewBindingUtilsKt;
-import app.functions.ColorSelectCallback;
-import app.core.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.utils.Repeater;
 
 /**
@@ -28,7 +28,7 @@ public final class RandomListSettingsDialog extends DialogFragment {
 	/**
 	 * May stay null. Apply then only checks the input and closes the dialog.
 	 */
-	public ColorSelectCallback<? super Integer, Unit> onResult;
+	public Function1<? super Integer, Unit> onResult;
 	public final int count;
 
 	public RandomListSettingsDialog(int count) {
@@ -46,23 +46,23 @@ public final class RandomListSettingsDialog extends DialogFragment {
 		// view that was not found. The binding is built only after all five views exist.
 		int missingId = R.id.button_decrease_number_of_generations;
 		ImageView buttonDecreaseNumberOfGenerations =
-			(ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.button_decrease_number_of_generations);
+			(ImageView) ViewBindings.findChildViewById(view, R.id.button_decrease_number_of_generations);
 		if (buttonDecreaseNumberOfGenerations != null) {
 			missingId = R.id.button_increase_number_of_generation;
 			ImageView buttonIncreaseNumberOfGeneration =
-				(ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.button_increase_number_of_generation);
+				(ImageView) ViewBindings.findChildViewById(view, R.id.button_increase_number_of_generation);
 			if (buttonIncreaseNumberOfGeneration != null) {
 				missingId = R.id.edit_text_number_of_generations;
 				TextView editTextNumberOfGenerations =
-					(TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.edit_text_number_of_generations);
+					(TextView) ViewBindings.findChildViewById(view, R.id.edit_text_number_of_generations);
 				if (editTextNumberOfGenerations != null) {
 					missingId = R.id.row_number_of_generations;
 					ConstraintLayout rowNumberOfGenerations =
-						(ConstraintLayout) ViewBindingUtilsKt.findChildViewById(view, R.id.row_number_of_generations);
+						(ConstraintLayout) ViewBindings.findChildViewById(view, R.id.row_number_of_generations);
 					if (rowNumberOfGenerations != null) {
 						missingId = R.id.text_number_of_generations;
 						TextView textNumberOfGenerations =
-							(TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.text_number_of_generations);
+							(TextView) ViewBindings.findChildViewById(view, R.id.text_number_of_generations);
 						if (textNumberOfGenerations != null) {
 							CardLayoutBinding binding = new CardLayoutBinding(
 								(ConstraintLayout) view,
@@ -78,24 +78,24 @@ public final class RandomListSettingsDialog extends DialogFragment {
 							editTextNumberOfGenerations.setText(String.valueOf(count));
 							// The repeated steps are tied to this fragment's lifecycle scope.
 							Repeater incrementRepeater =
-								new Repeater(ScopeProvider.lifecycleScope(this), new IncrementAction(binding));
+								new Repeater(LifecycleOwnerKt.getLifecycleScope(this), new IncrementAction(binding));
 							Repeater decrementRepeater =
-								new Repeater(ScopeProvider.lifecycleScope(this), new DecrementAction(binding));
+								new Repeater(LifecycleOwnerKt.getLifecycleScope(this), new DecrementAction(binding));
 							// A touch listener replaces plain clicks so that holding a button
 							// repeats the step.
 							buttonIncreaseNumberOfGeneration.setOnTouchListener(new RepeatTouchListener(incrementRepeater, 2));
 							buttonDecreaseNumberOfGenerations.setOnTouchListener(new RepeatTouchListener(decrementRepeater, 3));
 
-							androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(requireContext());
-							builder.a.e = getString(R.string.dialog_parameters_title);
-							builder.f(binding.getRoot());
-							builder.d(
+							androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+							builder.setTitle(getString(R.string.dialog_parameters_title));
+							builder.setView(binding.getRoot());
+							builder.setPositiveButton(
 								getString(R.string.dialog_button_apply),
 								new DialogButtonClickListener2(binding, this)
 							);
 							// Cancel closes the dialog without calling onResult.
-							builder.b(R.string.dialog_button_cancel, DismissOnClickListener.INSTANCE);
-							return builder.a();
+							builder.setNegativeButton(R.string.dialog_button_cancel, DismissOnClickListener.INSTANCE);
+							return builder.create();
 						}
 					}
 				}

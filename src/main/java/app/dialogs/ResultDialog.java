@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.z_2;
+import app.databinding.DialogResultBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,21 +17,20 @@ import com.zenreza.android.randomgenerator.R;
 import java.util.ArrayList;
 
 import app.adapter.ResultAdapter;
-import app.extensions.ViewBindingUtilsKt;
-import app.util.ClassTag;
-import app.util.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen list of result strings. Touching outside every row closes it.
  */
 public final class ResultDialog extends DialogFragment {
 
-	public z_2 binding;
+	public DialogResultBinding binding;
 	public final ResultAdapter adapter;
 
 	static {
 		// the class tag is resolved but not kept
-		((ClassTag) Reflection.getOrCreateKotlinClass(ResultDialog.class)).getSimpleName();
+		Reflection.getOrCreateKotlinClass(ResultDialog.class).getSimpleName();
 	}
 
 	/**
@@ -47,20 +46,20 @@ public final class ResultDialog extends DialogFragment {
 
 		View view = getLayoutInflater().inflate(R.layout.dialog_result, null, false);
 		RecyclerView recyclerView =
-			(RecyclerView) ViewBindingUtilsKt.findChildViewById(view, R.id.recyclerViewResults);
+			(RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewResults);
 		// Fails at once, naming the missing view, if the layout has no list.
 		if (recyclerView == null) {
 			String message = "Missing required view with ID: "
 				.concat(view.getResources().getResourceName(R.id.recyclerViewResults));
 			throw new NullPointerException(message);
 		}
-		binding = new z_2((ConstraintLayout) view, recyclerView);
-		RecyclerView s = (RecyclerView) binding.s;
+		binding = new DialogResultBinding((ConstraintLayout) view, recyclerView);
+		RecyclerView s = (RecyclerView) binding.recyclerViewResults;
 		s.setLayoutManager(new LinearLayoutManager(requireContext()));
 		s.setAdapter(adapter);
 
 		Dialog builder = new Dialog(requireContext(), R.style.MyFullScreenDialog);
-		builder.setContentView(binding.d());
+		builder.setContentView(binding.getRoot());
 
 		builder.setCancelable(true);
 		Window window = builder.getWindow();
@@ -71,19 +70,19 @@ public final class ResultDialog extends DialogFragment {
 		// Item clicks do nothing, and the adapter's dismiss hook closes this dialog.
 		adapter.onItemClick = EmptyStringCallback.INSTANCE;
 		adapter.onDismiss = new DismissAction(builder);
-		binding.d().setOnClickListener(
+		binding.getRoot().setOnClickListener(
 			new DismissClickListener(
 				builder,
 				6
 			)
 		);
-		((RecyclerView) binding.s).setOnClickListener(
+		((RecyclerView) binding.recyclerViewResults).setOnClickListener(
 			new DismissClickListener(
 				builder,
 				7
 			)
 		);
-		((RecyclerView) binding.s).addOnItemTouchListener(new OutsideTouchListener(builder));
+		((RecyclerView) binding.recyclerViewResults).addOnItemTouchListener(new OutsideTouchListener(builder));
 		return builder;
 	}
 }

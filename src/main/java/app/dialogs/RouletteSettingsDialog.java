@@ -20,9 +20,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.adapter.ClickHandler;
 import app.databinding.DialogRouletteSettingsBinding;
-import app.util.Checks;
-import app.util.ColorSelectCallback;
-import app.util.ViewBindingUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ public final class RouletteSettingsDialog extends DialogFragment {
      * bar progress is that same index: progress 2 shows 15. An index outside 0 to 5 makes get()
      * throw IndexOutOfBoundsException.
      */
-    public static final ArrayList<Integer> rotatingDurations = ViewBindingUtilsKt
+    public static final ArrayList<Integer> rotatingDurations = kotlin.collections.CollectionsKt
             .arrayListOf(new Integer[]{5, 10, 15, 20, 25, 30});
 
     /**
@@ -51,7 +50,7 @@ public final class RouletteSettingsDialog extends DialogFragment {
      */
     public DialogRouletteSettingsBinding binding;
 
-    public ColorSelectCallback<? super Bundle, Unit> onApply;
+    public Function1<? super Bundle, Unit> onApply;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -61,34 +60,34 @@ public final class RouletteSettingsDialog extends DialogFragment {
         // id always holds the view currently being looked up, so when a lookup fails the exception
         // below names that view.
         int id = R.id.checkboxRepeatItems;
-        MaterialCheckBox checkboxRepeatItems = (MaterialCheckBox) ViewBindingUtilsKt.findChildViewById(view, R.id.checkboxRepeatItems);
+        MaterialCheckBox checkboxRepeatItems = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkboxRepeatItems);
         if (checkboxRepeatItems != null) {
             id = R.id.radioButtonCircleTextOrientation;
-            RadioButton radioButtonCircle = (RadioButton) ViewBindingUtilsKt.findChildViewById(view, R.id.radioButtonCircleTextOrientation);
+            RadioButton radioButtonCircle = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radioButtonCircleTextOrientation);
             if (radioButtonCircle != null) {
                 id = R.id.radioButtonFromCenterTextOrientation;
-                RadioButton radioButtonFromCenter = (RadioButton) ViewBindingUtilsKt.findChildViewById(view, R.id.radioButtonFromCenterTextOrientation);
+                RadioButton radioButtonFromCenter = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radioButtonFromCenterTextOrientation);
                 if (radioButtonFromCenter != null) {
                     id = R.id.radio_group_text_orientation;
-                    RadioGroup radioGroup = (RadioGroup) ViewBindingUtilsKt.findChildViewById(view, R.id.radio_group_text_orientation);
+                    RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_group_text_orientation);
                     if (radioGroup != null) {
                         id = R.id.rowRepeatItems;
-                        ConstraintLayout rowRepeatItems = (ConstraintLayout) ViewBindingUtilsKt.findChildViewById(view, R.id.rowRepeatItems);
+                        ConstraintLayout rowRepeatItems = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rowRepeatItems);
                         if (rowRepeatItems != null) {
                             id = R.id.seek_bar_font_size;
-                            AppCompatSeekBar seekBarFontSize = (AppCompatSeekBar) ViewBindingUtilsKt.findChildViewById(view, R.id.seek_bar_font_size);
+                            AppCompatSeekBar seekBarFontSize = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seek_bar_font_size);
                             if (seekBarFontSize != null) {
                                 id = R.id.seek_bar_rotating_duration;
-                                AppCompatSeekBar seekBarRotatingDuration = (AppCompatSeekBar) ViewBindingUtilsKt.findChildViewById(view, R.id.seek_bar_rotating_duration);
+                                AppCompatSeekBar seekBarRotatingDuration = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seek_bar_rotating_duration);
                                 if (seekBarRotatingDuration != null) {
                                     id = R.id.text_font_size;
-                                    TextView textFontSize = (TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.text_font_size);
+                                    TextView textFontSize = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_font_size);
                                     if (textFontSize != null) {
                                         id = R.id.text_rotating_duration_title;
-                                        TextView textRotatingDurationTitle = (TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.text_rotating_duration_title);
+                                        TextView textRotatingDurationTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_rotating_duration_title);
                                         if (textRotatingDurationTitle != null) {
                                             id = R.id.text_roulette_text_orientation;
-                                            TextView textRouletteTextOrientation = (TextView) ViewBindingUtilsKt.findChildViewById(view, R.id.text_roulette_text_orientation);
+                                            TextView textRouletteTextOrientation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_roulette_text_orientation);
                                             if (textRouletteTextOrientation != null) {
                                                 this.binding = new DialogRouletteSettingsBinding((ConstraintLayout) view, checkboxRepeatItems, radioButtonCircle, radioButtonFromCenter, radioGroup, rowRepeatItems, seekBarFontSize, seekBarRotatingDuration, textFontSize, textRotatingDurationTitle, textRouletteTextOrientation);
                                                 SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
@@ -103,7 +102,7 @@ public final class RouletteSettingsDialog extends DialogFragment {
                                                 // Only the exact "without icon" string gives LINE. A
                                                 // missing preference falls back to that string too,
                                                 // and any other stored string gives ARC.
-                                                TextDirection textOrientation = Checks.areEqual(sharedPrefs.getString(textDirectionStr, getString(R.string.prefs_roulette_text_direction_without_icon)), getString(R.string.prefs_roulette_text_direction_without_icon)) ? TextDirection.LINE : TextDirection.ARC;
+                                                TextDirection textOrientation = Intrinsics.areEqual(sharedPrefs.getString(textDirectionStr, getString(R.string.prefs_roulette_text_direction_without_icon)), getString(R.string.prefs_roulette_text_direction_without_icon)) ? TextDirection.LINE : TextDirection.ARC;
                                                 int fontSize = sharedPrefs.getInt(fontSizeStr, getResources().getInteger(R.integer.default_roulette_font_size));
                                                 boolean repeatItems = sharedPrefs.getBoolean(repeatItemsStr, getResources().getBoolean(R.bool.default_roulette_repeat_items));
                                                 DialogRouletteSettingsBinding settingsBinding = this.binding;

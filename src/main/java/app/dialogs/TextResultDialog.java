@@ -16,7 +16,7 @@ import com.zenreza.android.randomgenerator.R;
 
 import app.databinding.TypedHolder;
 import app.room.support.DispatchRunnable;
-import viewbinding.ViewBindingUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen dialog that shows one string in a TextSwitcher, sliding in from the top and out at
@@ -43,7 +43,7 @@ public final class TextResultDialog extends DialogFragment {
         // setContentView below.
         View view = getLayoutInflater().inflate(R.layout.dialog_text_switcher_result, null, false);
         int id = R.id.textSwitcher;
-        TextSwitcher textSwitcher = (TextSwitcher) ViewBindingUtilsKt.findChildViewById(view, id);
+        TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(view, id);
         // A layout without this ID fails at once, naming the missing ID.
         if (textSwitcher == null) {
             String missingId = view.getResources().getResourceName(id);

@@ -28,9 +28,9 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
      */
     public final Object owner;
 
-    public TextViewFactory(RouletteTextFragment rouletteTextFragment) {
+    public TextViewFactory(TextResultDialog textResultDialog) {
         this.kind = 0;
-        this.owner = rouletteTextFragment;
+        this.owner = textResultDialog;
     }
 
     public TextViewFactory(RandomDateFragment randomDateFragment) {
@@ -62,8 +62,8 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         switch (this.kind) {
             case 0:
-                RouletteTextFragment rouletteTextFragment = (RouletteTextFragment) this.owner;
-                TextView rouletteTextView = new TextView(rouletteTextFragment.requireContext());
+                TextResultDialog textResultDialog = (TextResultDialog) this.owner;
+                TextView rouletteTextView = new TextView(textResultDialog.requireContext());
                 rouletteTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 // Unit 2 is scaled pixels, so the 30 follows the user's font scale setting.
                 rouletteTextView.setTextSize(2, 30.0f);

@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.EvtaTecHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,21 +12,21 @@ public final class ButtonDiffCallback extends BaseDiffCallback<Object> {
 
     public ButtonDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared by rowId only.
         return (oldItem instanceof EvtaTecHistory) && (newItem instanceof EvtaTecHistory) && ((EvtaTecHistory) oldItem).rowId == ((EvtaTecHistory) newItem).rowId;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof EvtaTecHistory) || !(newItem instanceof EvtaTecHistory)) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class ButtonDiffCallback extends BaseDiffCallback<Object> {
         EvtaTecHistory evtaTecHistory2 = (EvtaTecHistory) newItem;
         // This type is compared on ticketBackgroundColor rather than a backgroundColor field,
         // together with rowId, generationTime and ticket.
-        if (oldRowId != evtaTecHistory2.rowId || !Checks.areEqual(evtaTecHistory.generationTime, evtaTecHistory2.generationTime) || !Checks.areEqual(evtaTecHistory.ticket, evtaTecHistory2.ticket) || evtaTecHistory.ticketBackgroundColor != evtaTecHistory2.ticketBackgroundColor) {
+        if (oldRowId != evtaTecHistory2.rowId || !Intrinsics.areEqual(evtaTecHistory.generationTime, evtaTecHistory2.generationTime) || !Intrinsics.areEqual(evtaTecHistory.ticket, evtaTecHistory2.ticket) || evtaTecHistory.ticketBackgroundColor != evtaTecHistory2.ticketBackgroundColor) {
             return false;
         }
         return true;

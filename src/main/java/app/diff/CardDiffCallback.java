@@ -1,31 +1,52 @@
 package app.diff;
 
+import app.history4.CardHistory;
 import app.history4.DiceHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Diff callback for DiceHistory lists. Items of any other type never match.
+ * Diff callback for DiceHistory lists, or for CardHistory lists when built with kind 0. Items of
+ * any other type never match.
  */
 public final class CardDiffCallback extends BaseDiffCallback<Object> {
 
+    /** 0 compares CardHistory rows; the two-argument constructor compares DiceHistory rows. */
+    public final int kind;
+
     public CardDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
+        this(oldList, newList, 1);
+    }
+
+    public CardDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList, int kind) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        this.kind = kind;
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared by rowId only, and items of other types give false.
+        if (kind == 0) {
+            return (oldItem instanceof CardHistory) && (newItem instanceof CardHistory) && ((CardHistory) oldItem).rowId == ((CardHistory) newItem).rowId;
+        }
         return (oldItem instanceof DiceHistory) && (newItem instanceof DiceHistory) && ((DiceHistory) oldItem).rowId == ((DiceHistory) newItem).rowId;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (kind == 0) {
+            if (!(oldItem instanceof CardHistory) || !(newItem instanceof CardHistory)) {
+                return false;
+            }
+            CardHistory a = (CardHistory) oldItem;
+            CardHistory b = (CardHistory) newItem;
+            return a.rowId == b.rowId && Intrinsics.areEqual(a.generationTime, b.generationTime) && a.deckType == b.deckType && Intrinsics.areEqual(a.cardList, b.cardList) && a.backgroundColor == b.backgroundColor;
+        }
         if (!(oldItem instanceof DiceHistory) || !(newItem instanceof DiceHistory)) {
             return false;
         }
@@ -33,8 +54,8 @@ public final class CardDiffCallback extends BaseDiffCallback<Object> {
         long oldRowId = diceHistory.rowId;
         DiceHistory diceHistory2 = (DiceHistory) newItem;
         // rowId, generationTime, dices and backgroundColor must all agree. dices is compared with
-        // Checks.areEqual.
-        if (oldRowId != diceHistory2.rowId || !Checks.areEqual(diceHistory.generationTime, diceHistory2.generationTime) || !Checks.areEqual(diceHistory.dices, diceHistory2.dices) || diceHistory.backgroundColor != diceHistory2.backgroundColor) {
+        // Intrinsics.areEqual.
+        if (oldRowId != diceHistory2.rowId || !Intrinsics.areEqual(diceHistory.generationTime, diceHistory2.generationTime) || !Intrinsics.areEqual(diceHistory.dices, diceHistory2.dices) || diceHistory.backgroundColor != diceHistory2.backgroundColor) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.dice.model.DiceItem;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,7 +12,7 @@ public final class DiceDiffCallback extends BaseDiffCallback {
 
     public DiceDiffCallback(ArrayList oldDiceItemList, ArrayList newDiceItemList) {
         super(oldDiceItemList, newDiceItemList);
-        Checks.checkNotNullParameter(oldDiceItemList, "oldDiceItemList");
+        Intrinsics.checkNotNullParameter(oldDiceItemList, "oldDiceItemList");
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class DiceDiffCallback extends BaseDiffCallback {
         // The casts are unchecked, so an item that is not a DiceItem throws ClassCastException.
         DiceItem diceItem = (DiceItem) oldItem;
         DiceItem diceItem2 = (DiceItem) newItem;
-        Checks.checkNotNullParameter(diceItem, "oldItem");
-        Checks.checkNotNullParameter(diceItem2, "newItem");
+        Intrinsics.checkNotNullParameter(diceItem, "oldItem");
+        Intrinsics.checkNotNullParameter(diceItem2, "newItem");
         // No id is compared, so two dice with equal value, max and tintColor cannot be told apart.
         if (diceItem.value != diceItem2.value || diceItem.max != diceItem2.max || diceItem.tintColor != diceItem2.tintColor) {
             return false;
@@ -33,8 +33,8 @@ public final class DiceDiffCallback extends BaseDiffCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         DiceItem diceItem = (DiceItem) oldItem;
         DiceItem diceItem2 = (DiceItem) newItem;
-        Checks.checkNotNullParameter(diceItem, "oldItem");
-        Checks.checkNotNullParameter(diceItem2, "newItem");
+        Intrinsics.checkNotNullParameter(diceItem, "oldItem");
+        Intrinsics.checkNotNullParameter(diceItem2, "newItem");
         if (diceItem.value != diceItem2.value || diceItem.max != diceItem2.max || diceItem.tintColor != diceItem2.tintColor) {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.NameHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,13 +11,13 @@ public final class EventDiffCallback extends BaseDiffCallback<Object> {
 
     public EventDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents match on timestamp alone, so two entries created with the same timestamp
         // compare as equal.
         return (oldItem instanceof NameHistory) && (newItem instanceof NameHistory) && ((NameHistory) oldItem).timestamp == ((NameHistory) newItem).timestamp;
@@ -25,8 +25,8 @@ public final class EventDiffCallback extends BaseDiffCallback<Object> {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof NameHistory) || !(newItem instanceof NameHistory)) {
             return false;
         }
@@ -34,7 +34,7 @@ public final class EventDiffCallback extends BaseDiffCallback<Object> {
         long oldTimestamp = nameHistory.timestamp;
         NameHistory nameHistory2 = (NameHistory) newItem;
         // favorite is part of the match, so toggling it makes the entry a different item.
-        if (oldTimestamp != nameHistory2.timestamp || !Checks.areEqual(nameHistory.generationTime, nameHistory2.generationTime) || !Checks.areEqual(nameHistory.generatedNames, nameHistory2.generatedNames) || nameHistory.backgroundColor != nameHistory2.backgroundColor || nameHistory.favorite != nameHistory2.favorite) {
+        if (oldTimestamp != nameHistory2.timestamp || !Intrinsics.areEqual(nameHistory.generationTime, nameHistory2.generationTime) || !Intrinsics.areEqual(nameHistory.generatedNames, nameHistory2.generatedNames) || nameHistory.backgroundColor != nameHistory2.backgroundColor || nameHistory.favorite != nameHistory2.favorite) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.DateHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -10,27 +10,27 @@ import java.util.ArrayList;
 public final class HeaderDiffCallback extends BaseDiffCallback<Object> {
     public HeaderDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two items that are not DateHistory give false, even when they are equal.
         return (oldItem instanceof DateHistory) && (newItem instanceof DateHistory) && ((DateHistory) oldItem).rowId == ((DateHistory) newItem).rowId;
     }
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof DateHistory) && (newItem instanceof DateHistory)) {
             DateHistory dateHistory = (DateHistory) oldItem;
             long oldRowId = dateHistory.rowId;
             DateHistory dateHistory2 = (DateHistory) newItem;
             // Items match only when rowId, generationTime, date and backgroundColor all agree.
-            if (oldRowId != dateHistory2.rowId || !Checks.areEqual(dateHistory.generationTime, dateHistory2.generationTime) || !Checks.areEqual(dateHistory.date, dateHistory2.date) || dateHistory.backgroundColor != dateHistory2.backgroundColor) {
+            if (oldRowId != dateHistory2.rowId || !Intrinsics.areEqual(dateHistory.generationTime, dateHistory2.generationTime) || !Intrinsics.areEqual(dateHistory.date, dateHistory2.date) || dateHistory.backgroundColor != dateHistory2.backgroundColor) {
                 return false;
             }
             return true;

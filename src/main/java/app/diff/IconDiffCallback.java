@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.MonthHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,21 +11,21 @@ public final class IconDiffCallback extends BaseDiffCallback<Object> {
 
     public IconDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared by rowId only.
         return (oldItem instanceof MonthHistory) && (newItem instanceof MonthHistory) && ((MonthHistory) oldItem).rowId == ((MonthHistory) newItem).rowId;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof MonthHistory) || !(newItem instanceof MonthHistory)) {
             return false;
         }
@@ -34,7 +34,7 @@ public final class IconDiffCallback extends BaseDiffCallback<Object> {
         MonthHistory monthHistory2 = (MonthHistory) newItem;
         // rowId, generationTime, month and backgroundColor must all agree, and any single
         // differing field makes this false.
-        if (oldRowId != monthHistory2.rowId || !Checks.areEqual(monthHistory.generationTime, monthHistory2.generationTime) || !Checks.areEqual(monthHistory.month, monthHistory2.month) || monthHistory.backgroundColor != monthHistory2.backgroundColor) {
+        if (oldRowId != monthHistory2.rowId || !Intrinsics.areEqual(monthHistory.generationTime, monthHistory2.generationTime) || !Intrinsics.areEqual(monthHistory.month, monthHistory2.month) || monthHistory.backgroundColor != monthHistory2.backgroundColor) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.diff;
 
 import ads.nativead.OptionalValue;
 import app.history4.ListHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,13 +12,13 @@ public final class ImageDiffCallback extends BaseDiffCallback<Object> {
 
     public ImageDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean same = false;
         // ListHistory pairs compare by rowId. A ListHistory paired with anything else falls
         // through to the OptionalValue test and gives false.
@@ -30,9 +30,9 @@ public final class ImageDiffCallback extends BaseDiffCallback<Object> {
         } else if (!(oldItem instanceof OptionalValue)) {
             return false;
         } else {
-            // OptionalValue entries match only when both are OptionalValue and Checks.areEqual
+            // OptionalValue entries match only when both are OptionalValue and Intrinsics.areEqual
             // holds.
-            if ((newItem instanceof OptionalValue) && Checks.areEqual(oldItem, newItem)) {
+            if ((newItem instanceof OptionalValue) && Intrinsics.areEqual(oldItem, newItem)) {
                 return true;
             }
             return false;
@@ -41,8 +41,8 @@ public final class ImageDiffCallback extends BaseDiffCallback<Object> {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // In this method OptionalValue entries never match, even when equal, so only ListHistory
         // pairs can return true.
         if ((oldItem instanceof ListHistory) && (newItem instanceof ListHistory)) {
@@ -51,7 +51,7 @@ public final class ImageDiffCallback extends BaseDiffCallback<Object> {
             ListHistory listHistory2 = (ListHistory) newItem;
             // itemList, listTitle and selections are compared by value, so their contents, not
             // just rowId, decide the match.
-            if (oldRowId != listHistory2.rowId || !Checks.areEqual(listHistory.generationTime, listHistory2.generationTime) || listHistory.backgroundColor != listHistory2.backgroundColor || !Checks.areEqual(listHistory.itemList, listHistory2.itemList) || !Checks.areEqual(listHistory.listTitle, listHistory2.listTitle) || !Checks.areEqual(listHistory.selections, listHistory2.selections) || listHistory.flagged != listHistory2.flagged) {
+            if (oldRowId != listHistory2.rowId || !Intrinsics.areEqual(listHistory.generationTime, listHistory2.generationTime) || listHistory.backgroundColor != listHistory2.backgroundColor || !Intrinsics.areEqual(listHistory.itemList, listHistory2.itemList) || !Intrinsics.areEqual(listHistory.listTitle, listHistory2.listTitle) || !Intrinsics.areEqual(listHistory.selections, listHistory2.selections) || listHistory.flagged != listHistory2.flagged) {
                 return false;
             }
             return true;

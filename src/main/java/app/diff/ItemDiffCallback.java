@@ -2,7 +2,7 @@ package app.diff;
 
 import app.history4.CustomList;
 import app.theme.ThemeCatalog;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -17,7 +17,7 @@ public final class ItemDiffCallback extends BaseDiffCallback {
     public ItemDiffCallback(ArrayList oldList, ArrayList newList, int kind) {
         super(oldList, newList);
         this.kind = kind;
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ItemDiffCallback extends BaseDiffCallback {
                 // ClassCastException.
                 CustomList customList = (CustomList) oldItem;
                 CustomList customList2 = (CustomList) newItem;
-                Checks.checkNotNullParameter(customList, "oldItem");
-                Checks.checkNotNullParameter(customList2, "newItem");
+                Intrinsics.checkNotNullParameter(customList, "oldItem");
+                Intrinsics.checkNotNullParameter(customList2, "newItem");
                 // Contents match on rowId alone, so an edited list that keeps its rowId counts as
                 // unchanged contents.
                 if (customList.rowId != customList2.rowId) {
@@ -39,12 +39,12 @@ public final class ItemDiffCallback extends BaseDiffCallback {
                 }
                 break;
             default:
-                // In this method themes match on styleRes alone.
+                // In this method themes match on styleId alone.
                 ThemeCatalog.Theme theme = (ThemeCatalog.Theme) oldItem;
                 ThemeCatalog.Theme theme2 = (ThemeCatalog.Theme) newItem;
-                Checks.checkNotNullParameter(theme, "oldItem");
-                Checks.checkNotNullParameter(theme2, "newItem");
-                if (theme.styleRes != theme2.styleRes) {
+                Intrinsics.checkNotNullParameter(theme, "oldItem");
+                Intrinsics.checkNotNullParameter(theme2, "newItem");
+                if (theme.styleId != theme2.styleId) {
                     return false;
                 }
                 break;
@@ -58,22 +58,22 @@ public final class ItemDiffCallback extends BaseDiffCallback {
             case 0:
                 CustomList customList = (CustomList) oldItem;
                 CustomList customList2 = (CustomList) newItem;
-                Checks.checkNotNullParameter(customList, "oldItem");
-                Checks.checkNotNullParameter(customList2, "newItem");
+                Intrinsics.checkNotNullParameter(customList, "oldItem");
+                Intrinsics.checkNotNullParameter(customList2, "newItem");
                 // Every listed field must be equal, so a change to any one of them, such as
                 // flagged, returns false.
-                if (customList.rowId != customList2.rowId || !Checks.areEqual(customList.generationTime, customList2.generationTime) || customList.backgroundColor != customList2.backgroundColor || !Checks.areEqual(customList.itemList, customList2.itemList) || !Checks.areEqual(customList.listTitle, customList2.listTitle) || customList.createdByUser != customList2.createdByUser || customList.flagged != customList2.flagged) {
+                if (customList.rowId != customList2.rowId || !Intrinsics.areEqual(customList.generationTime, customList2.generationTime) || customList.backgroundColor != customList2.backgroundColor || !Intrinsics.areEqual(customList.itemList, customList2.itemList) || !Intrinsics.areEqual(customList.listTitle, customList2.listTitle) || customList.createdByUser != customList2.createdByUser || customList.flagged != customList2.flagged) {
                     return false;
                 }
                 break;
             default:
                 ThemeCatalog.Theme theme = (ThemeCatalog.Theme) oldItem;
                 ThemeCatalog.Theme theme2 = (ThemeCatalog.Theme) newItem;
-                Checks.checkNotNullParameter(theme, "oldItem");
-                Checks.checkNotNullParameter(theme2, "newItem");
+                Intrinsics.checkNotNullParameter(theme, "oldItem");
+                Intrinsics.checkNotNullParameter(theme2, "newItem");
                 // Status and price are part of the match, so a theme whose status changes is not
                 // the same item.
-                if (theme.styleRes != theme2.styleRes || !Checks.areEqual(theme.prefKey, theme2.prefKey) || !Checks.areEqual(theme.themeName, theme2.themeName) || theme.status != theme2.status || theme.price != theme2.price) {
+                if (theme.styleId != theme2.styleId || !Intrinsics.areEqual(theme.prefKey, theme2.prefKey) || !Intrinsics.areEqual(theme.themeName, theme2.themeName) || theme.status != theme2.status || theme.price != theme2.price) {
                     return false;
                 }
                 break;

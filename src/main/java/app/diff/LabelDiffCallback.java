@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.BridaRexHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,21 +12,21 @@ public final class LabelDiffCallback extends BaseDiffCallback<Object> {
 
     public LabelDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared by rowId only.
         return (oldItem instanceof BridaRexHistory) && (newItem instanceof BridaRexHistory) && ((BridaRexHistory) oldItem).rowId == ((BridaRexHistory) newItem).rowId;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof BridaRexHistory) || !(newItem instanceof BridaRexHistory)) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class LabelDiffCallback extends BaseDiffCallback<Object> {
         BridaRexHistory bridaRexHistory2 = (BridaRexHistory) newItem;
         // Both question and prediction must be equal, so the same question with a new prediction
         // is a different item.
-        if (oldRowId != bridaRexHistory2.rowId || !Checks.areEqual(bridaRexHistory.generationTime, bridaRexHistory2.generationTime) || !Checks.areEqual(bridaRexHistory.question, bridaRexHistory2.question) || !Checks.areEqual(bridaRexHistory.prediction, bridaRexHistory2.prediction) || bridaRexHistory.backgroundColor != bridaRexHistory2.backgroundColor) {
+        if (oldRowId != bridaRexHistory2.rowId || !Intrinsics.areEqual(bridaRexHistory.generationTime, bridaRexHistory2.generationTime) || !Intrinsics.areEqual(bridaRexHistory.question, bridaRexHistory2.question) || !Intrinsics.areEqual(bridaRexHistory.prediction, bridaRexHistory2.prediction) || bridaRexHistory.backgroundColor != bridaRexHistory2.backgroundColor) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.ImageHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,15 +12,15 @@ public final class ListDiffCallback extends BaseDiffCallback {
 
     public ListDiffCallback(ArrayList oldList, ArrayList newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ImageHistory imageHistory = (ImageHistory) oldItem;
         ImageHistory imageHistory2 = (ImageHistory) newItem;
-        Checks.checkNotNullParameter(imageHistory, "oldItem");
-        Checks.checkNotNullParameter(imageHistory2, "newItem");
+        Intrinsics.checkNotNullParameter(imageHistory, "oldItem");
+        Intrinsics.checkNotNullParameter(imageHistory2, "newItem");
         // Contents match on rowId alone.
         return imageHistory.rowId == imageHistory2.rowId;
     }
@@ -29,11 +29,11 @@ public final class ListDiffCallback extends BaseDiffCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ImageHistory imageHistory = (ImageHistory) oldItem;
         ImageHistory imageHistory2 = (ImageHistory) newItem;
-        Checks.checkNotNullParameter(imageHistory, "oldItem");
-        Checks.checkNotNullParameter(imageHistory2, "newItem");
+        Intrinsics.checkNotNullParameter(imageHistory, "oldItem");
+        Intrinsics.checkNotNullParameter(imageHistory2, "newItem");
         // flagged and loadedFrom are compared with ==, and generationTime and imageUrl with
-        // Checks.areEqual. All five must agree.
-        if (imageHistory.rowId != imageHistory2.rowId || imageHistory.flagged != imageHistory2.flagged || !Checks.areEqual(imageHistory.generationTime, imageHistory2.generationTime) || imageHistory.loadedFrom != imageHistory2.loadedFrom || !Checks.areEqual(imageHistory.imageUrl, imageHistory2.imageUrl)) {
+        // Intrinsics.areEqual. All five must agree.
+        if (imageHistory.rowId != imageHistory2.rowId || imageHistory.flagged != imageHistory2.flagged || !Intrinsics.areEqual(imageHistory.generationTime, imageHistory2.generationTime) || imageHistory.loadedFrom != imageHistory2.loadedFrom || !Intrinsics.areEqual(imageHistory.imageUrl, imageHistory2.imageUrl)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.diff;
 
 import app.history4.CustomRoulette;
 import app.history4.TimeHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -17,7 +17,7 @@ public final class MixedDiffCallback extends BaseDiffCallback {
     public MixedDiffCallback(ArrayList oldList, ArrayList newList, int kind) {
         super(oldList, newList);
         this.kind = kind;
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class MixedDiffCallback extends BaseDiffCallback {
                 // ClassCastException.
                 CustomRoulette customRoulette = (CustomRoulette) oldItem;
                 CustomRoulette customRoulette2 = (CustomRoulette) newItem;
-                Checks.checkNotNullParameter(customRoulette, "oldItem");
-                Checks.checkNotNullParameter(customRoulette2, "newItem");
+                Intrinsics.checkNotNullParameter(customRoulette, "oldItem");
+                Intrinsics.checkNotNullParameter(customRoulette2, "newItem");
                 if (customRoulette.rowId != customRoulette2.rowId) {
                     return false;
                 }
@@ -37,8 +37,8 @@ public final class MixedDiffCallback extends BaseDiffCallback {
             default:
                 // The time history branch tests types instead of casting, so a mismatched item
                 // yields false rather than an exception.
-                Checks.checkNotNullParameter(oldItem, "oldItem");
-                Checks.checkNotNullParameter(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Time entries match on lastUsed alone here, with no rowId comparison.
                 if (!(oldItem instanceof TimeHistory) || !(newItem instanceof TimeHistory) || ((TimeHistory) oldItem).lastUsed != ((TimeHistory) newItem).lastUsed) {
                     return false;
@@ -54,17 +54,17 @@ public final class MixedDiffCallback extends BaseDiffCallback {
             case 0:
                 CustomRoulette customRoulette = (CustomRoulette) oldItem;
                 CustomRoulette customRoulette2 = (CustomRoulette) newItem;
-                Checks.checkNotNullParameter(customRoulette, "oldItem");
-                Checks.checkNotNullParameter(customRoulette2, "newItem");
-                // All seven fields must be equal. Collections and text go through Checks.areEqual,
+                Intrinsics.checkNotNullParameter(customRoulette, "oldItem");
+                Intrinsics.checkNotNullParameter(customRoulette2, "newItem");
+                // All seven fields must be equal. Collections and text go through Intrinsics.areEqual,
                 // and the rest are compared with ==.
-                if (customRoulette.rowId != customRoulette2.rowId || !Checks.areEqual(customRoulette.generationTime, customRoulette2.generationTime) || !Checks.areEqual(customRoulette.rouletteItems, customRoulette2.rouletteItems) || !Checks.areEqual(customRoulette.title, customRoulette2.title) || customRoulette.createdByUser != customRoulette2.createdByUser || customRoulette.backgroundColor != customRoulette2.backgroundColor || customRoulette.flagged != customRoulette2.flagged) {
+                if (customRoulette.rowId != customRoulette2.rowId || !Intrinsics.areEqual(customRoulette.generationTime, customRoulette2.generationTime) || !Intrinsics.areEqual(customRoulette.rouletteItems, customRoulette2.rouletteItems) || !Intrinsics.areEqual(customRoulette.title, customRoulette2.title) || customRoulette.createdByUser != customRoulette2.createdByUser || customRoulette.backgroundColor != customRoulette2.backgroundColor || customRoulette.flagged != customRoulette2.flagged) {
                     return false;
                 }
                 break;
             default:
-                Checks.checkNotNullParameter(oldItem, "oldItem");
-                Checks.checkNotNullParameter(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 if (!(oldItem instanceof TimeHistory) || !(newItem instanceof TimeHistory)) {
                     return false;
                 }
@@ -72,7 +72,7 @@ public final class MixedDiffCallback extends BaseDiffCallback {
                 TimeHistory timeHistory2 = (TimeHistory) newItem;
                 // lastUsed acts as the key for time entries, and generationTime, time and
                 // backgroundColor must also match.
-                if (timeHistory.lastUsed != timeHistory2.lastUsed || !Checks.areEqual(timeHistory.generationTime, timeHistory2.generationTime) || !Checks.areEqual(timeHistory.time, timeHistory2.time) || timeHistory.backgroundColor != timeHistory2.backgroundColor) {
+                if (timeHistory.lastUsed != timeHistory2.lastUsed || !Intrinsics.areEqual(timeHistory.generationTime, timeHistory2.generationTime) || !Intrinsics.areEqual(timeHistory.time, timeHistory2.time) || timeHistory.backgroundColor != timeHistory2.backgroundColor) {
                     return false;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.diff;
 
 import ads.nativead.OptionalValue;
 import app.history4.NumberHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,13 +12,13 @@ public final class ReminderDiffCallback extends BaseDiffCallback<Object> {
 
     public ReminderDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean same = false;
         // NumberHistory pairs compare by sequenceId. A mixed pair falls through and gives false.
         if ((oldItem instanceof NumberHistory) && (newItem instanceof NumberHistory)) {
@@ -29,9 +29,9 @@ public final class ReminderDiffCallback extends BaseDiffCallback<Object> {
         } else if (!(oldItem instanceof OptionalValue)) {
             return false;
         } else {
-            // OptionalValue pairs match only when both are OptionalValue and Checks.areEqual
+            // OptionalValue pairs match only when both are OptionalValue and Intrinsics.areEqual
             // holds.
-            if ((newItem instanceof OptionalValue) && Checks.areEqual(oldItem, newItem)) {
+            if ((newItem instanceof OptionalValue) && Intrinsics.areEqual(oldItem, newItem)) {
                 return true;
             }
             return false;
@@ -40,8 +40,8 @@ public final class ReminderDiffCallback extends BaseDiffCallback<Object> {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // In this method OptionalValue entries always give false, so only NumberHistory pairs can
         // match.
         if ((oldItem instanceof NumberHistory) && (newItem instanceof NumberHistory)) {
@@ -51,7 +51,7 @@ public final class ReminderDiffCallback extends BaseDiffCallback<Object> {
             // generationTime is compared by getTime(), so distinct Date objects with the same
             // milliseconds match. It must be non-null on both sides. Range bounds and pinned also
             // count.
-            if (oldSequenceId != numberHistory2.sequenceId || numberHistory.generationTime.getTime() != numberHistory2.generationTime.getTime() || !Checks.areEqual(numberHistory.generatedNumbers, numberHistory2.generatedNumbers) || numberHistory.rangeMinValue != numberHistory2.rangeMinValue || numberHistory.rangeMaxValue != numberHistory2.rangeMaxValue || numberHistory.pinned != numberHistory2.pinned) {
+            if (oldSequenceId != numberHistory2.sequenceId || numberHistory.generationTime.getTime() != numberHistory2.generationTime.getTime() || !Intrinsics.areEqual(numberHistory.generatedNumbers, numberHistory2.generatedNumbers) || numberHistory.rangeMinValue != numberHistory2.rangeMinValue || numberHistory.rangeMaxValue != numberHistory2.rangeMaxValue || numberHistory.pinned != numberHistory2.pinned) {
                 return false;
             }
             return true;

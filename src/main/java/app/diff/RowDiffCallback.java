@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.JalriRexHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,21 +12,21 @@ public final class RowDiffCallback extends BaseDiffCallback<Object> {
 
     public RowDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared by rowId only.
         return (oldItem instanceof JalriRexHistory) && (newItem instanceof JalriRexHistory) && ((JalriRexHistory) oldItem).rowId == ((JalriRexHistory) newItem).rowId;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof JalriRexHistory) || !(newItem instanceof JalriRexHistory)) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class RowDiffCallback extends BaseDiffCallback<Object> {
         JalriRexHistory jalriRexHistory2 = (JalriRexHistory) newItem;
         // rowId, generationTime, jalriRex and backgroundColor must all match, and any single
         // differing field makes this false.
-        if (oldRowId != jalriRexHistory2.rowId || !Checks.areEqual(jalriRexHistory.generationTime, jalriRexHistory2.generationTime) || !Checks.areEqual(jalriRexHistory.jalriRex, jalriRexHistory2.jalriRex) || jalriRexHistory.backgroundColor != jalriRexHistory2.backgroundColor) {
+        if (oldRowId != jalriRexHistory2.rowId || !Intrinsics.areEqual(jalriRexHistory.generationTime, jalriRexHistory2.generationTime) || !Intrinsics.areEqual(jalriRexHistory.jalriRex, jalriRexHistory2.jalriRex) || jalriRexHistory.backgroundColor != jalriRexHistory2.backgroundColor) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.DayOfWeekHistory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,21 +12,21 @@ public final class SectionDiffCallback extends BaseDiffCallback<Object> {
 
     public SectionDiffCallback(ArrayList<Object> oldList, ArrayList<Object> newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents are compared by rowId only.
         return (oldItem instanceof DayOfWeekHistory) && (newItem instanceof DayOfWeekHistory) && ((DayOfWeekHistory) oldItem).rowId == ((DayOfWeekHistory) newItem).rowId;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof DayOfWeekHistory) || !(newItem instanceof DayOfWeekHistory)) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class SectionDiffCallback extends BaseDiffCallback<Object> {
         DayOfWeekHistory dayOfWeekHistory2 = (DayOfWeekHistory) newItem;
         // rowId, dayOfWeek, generationTime and backgroundColor must all match, and any single
         // differing field makes this false.
-        if (oldRowId != dayOfWeekHistory2.rowId || !Checks.areEqual(dayOfWeekHistory.dayOfWeek, dayOfWeekHistory2.dayOfWeek) || !Checks.areEqual(dayOfWeekHistory.generationTime, dayOfWeekHistory2.generationTime) || dayOfWeekHistory.backgroundColor != dayOfWeekHistory2.backgroundColor) {
+        if (oldRowId != dayOfWeekHistory2.rowId || !Intrinsics.areEqual(dayOfWeekHistory.dayOfWeek, dayOfWeekHistory2.dayOfWeek) || !Intrinsics.areEqual(dayOfWeekHistory.generationTime, dayOfWeekHistory2.generationTime) || dayOfWeekHistory.backgroundColor != dayOfWeekHistory2.backgroundColor) {
             return false;
         }
         return true;

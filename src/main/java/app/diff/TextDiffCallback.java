@@ -1,7 +1,7 @@
 package app.diff;
 
 import app.history4.ListEntry;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,15 +11,15 @@ public final class TextDiffCallback extends BaseDiffCallback {
 
     public TextDiffCallback(ArrayList oldList, ArrayList newList) {
         super(oldList, newList);
-        Checks.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ListEntry listEntry = (ListEntry) oldItem;
         ListEntry listEntry2 = (ListEntry) newItem;
-        Checks.checkNotNullParameter(listEntry, "oldItem");
-        Checks.checkNotNullParameter(listEntry2, "newItem");
+        Intrinsics.checkNotNullParameter(listEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(listEntry2, "newItem");
         // Contents match on index alone, so text edited at the same index counts as unchanged
         // contents.
         return listEntry.index == listEntry2.index;
@@ -29,11 +29,11 @@ public final class TextDiffCallback extends BaseDiffCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListEntry listEntry = (ListEntry) oldItem;
         ListEntry listEntry2 = (ListEntry) newItem;
-        Checks.checkNotNullParameter(listEntry, "oldItem");
-        Checks.checkNotNullParameter(listEntry2, "newItem");
+        Intrinsics.checkNotNullParameter(listEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(listEntry2, "newItem");
         // Both entryContent and index must match, so the same text at a new index is a different
         // item.
-        if (!Checks.areEqual(listEntry.entryContent, listEntry2.entryContent) || listEntry.index != listEntry2.index) {
+        if (!Intrinsics.areEqual(listEntry.entryContent, listEntry2.entryContent) || listEntry.index != listEntry2.index) {
             return false;
         }
         return true;

@@ -9,25 +9,24 @@ import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 import com.zenreza.android.randomgenerator.viewmodel.lucky_ticket.EvtaTecViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ads2.MiscUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.adapter.AnalyticsStringLoader;
 import app.adapter.CurrentTimePoster;
 import app.adapter.ModeTextFormatter;
 import app.contacts.TicketCheckKt;
 import app.databinding.RandomTimeBinding;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.ticket.SaveInDatabaseCoroutine;
-import coroutines.CoroutineLaunchKt;
-import functions.ColorSelectCallback;
-import intrinsics.Checks;
-import lang.Unit;
-import sound.SoundPlayer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.sound.SoundPlayer;
 
 /**
  * Called by the eraser view with the revealed digits. It logs the event, plays a sound, shows the
  * status and may save the ticket. super(1) declares one argument.
  */
-public final class DigitsCallback extends Lambda implements ColorSelectCallback {
+public final class DigitsCallback extends Lambda implements Function1 {
 
     public final EvtaTecFragment fragment;
     public final EvtaTecInfo luckyInfo;
@@ -43,13 +42,13 @@ public final class DigitsCallback extends Lambda implements ColorSelectCallback 
     @Override
     public Object invoke(Object o) {
         String digits = (String) o;
-        Checks.checkParameter(digits, "digits");
+        Intrinsics.checkNotNullParameter(digits, "digits");
         Context context = this.fragment.requireContext();
         Context context2 = fragment.requireContext();
         RandomModeActivity.RandomMode mode = RandomModeActivity.RandomMode.RANDOM_TICKET;
         String modeName = ModeTextFormatter.format(mode, context2, "context", "mode", context, "context");
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        String logEventValueGeneratingValue = AnalyticsStringLoader.getString(instance,
+        String logEventValueGeneratingValue = AnalyticsStringLoader.load(instance,
                                                                               "getInstance(context)",
                                                                               context2,
                                                                               R.string.firebase_log_event_generating_value,
@@ -58,7 +57,7 @@ public final class DigitsCallback extends Lambda implements ColorSelectCallback 
         // firebase_log_generating_value string.
         Bundle bundle = new Bundle();
         bundle.putString(context2.getString(R.string.firebase_log_generating_value), modeName);
-        instance.a.b(null, logEventValueGeneratingValue, bundle, false, true, null);
+        instance.logEvent(logEventValueGeneratingValue, bundle);
         EvtaTecInfo info;
         // The same isLuckyNumber test picks both the status and the sound, so text, colour and
         // sound always agree.
@@ -77,25 +76,25 @@ public final class DigitsCallback extends Lambda implements ColorSelectCallback 
             soundPlayer = fragment.getSoundHolder();
             soundId = fragment.unluckySoundId;
         }
-        SoundPlayer.play$default(soundPlayer, soundId, 0, 0, 0.0F, 14);
+        SoundPlayer.play(soundPlayer, soundId, 0, 0, 0.0F, 14);
 
         RandomTimeBinding binding = fragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ((TextView) binding.textTicketStatus).setText(info.text);
 
         binding = fragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ((TextView) binding.textTicketStatus).setTextColor(info.textColor);
 
         binding = fragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ((TextView) binding.textTicketStatus).animate().alpha(1.0f).start();
@@ -103,12 +102,11 @@ public final class DigitsCallback extends Lambda implements ColorSelectCallback 
         EvtaTecViewModel viewModel = fragment.getViewModel();
         // lastDate is stamped with the current time before the save is started, so the save can
         // use it.
-        CurrentTimePoster.postCurrentTime("getInstance().time", viewModel.lastDate);
+        CurrentTimePoster.postCurrentTime("getInstance().time", viewModel.date);
         // The save is launched only when neither colorIndex nor ticketNumber reads as null.
         // Otherwise nothing is stored for this reveal.
-        if (viewModel.colorIndex.d() != null && viewModel.ticketNumber.d() != null) {
-            CoroutineLaunchKt.launch$default(MiscUtils.getViewModelScope(viewModel), null, null,
-                                             new SaveInDatabaseCoroutine(viewModel, null), 3, null);
+        if (viewModel.colorIndex.getValue() != null && viewModel.ticketNumber.getValue() != null) {
+            SaveInDatabaseCoroutine.launch(viewModel);
         }
         return Unit.INSTANCE;
     }

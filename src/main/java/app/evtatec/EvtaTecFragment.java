@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.view.EraserTicketView;
@@ -24,11 +24,10 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.ClickHandler;
 import app.databinding.RandomTimeBinding;
-import app.util.Reflection;
-import functions.ColorSelectCallback;
-import intrinsics.Checks;
-import lang.Lazy;
-import views.ViewLookup;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -54,70 +53,70 @@ public final class EvtaTecFragment extends HiltFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The returned root is attached by the caller.
         View rootView = inflater.inflate(R.layout.fragment_lucky_ticket, (ViewGroup) null, false);
         // Required children are looked up in turn. id always holds the last one tried, so the
         // final error names the view that was missing.
         int id = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+        FrameLayout adViewContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (adViewContainer != null) {
             id = R.id.button_generate;
-            MaterialButton btnGenerate = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+            MaterialButton btnGenerate = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnGenerate != null) {
                 id = R.id.image_ticket;
-                ImageView imageTicket = (ImageView) ViewLookup.findChildViewById(rootView, id);
+                ImageView imageTicket = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imageTicket != null) {
                     id = R.id.textTicketStatus;
-                    TextView textStatus = (TextView) ViewLookup.findChildViewById(rootView, id);
+                    TextView textStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (textStatus != null) {
                         id = R.id.ticketEraser;
-                        EraserTicketView ticketEraser = (EraserTicketView) ViewLookup.findChildViewById(rootView, id);
+                        EraserTicketView ticketEraser = (EraserTicketView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (ticketEraser != null) {
                             this.binding = new RandomTimeBinding((ConstraintLayout) rootView, adViewContainer, btnGenerate, imageTicket, textStatus, ticketEraser);
                             String text = this.getString(R.string.ticket_lucky_ticket);
-                            Checks.checkValue(text, "getString(R.string.ticket_lucky_ticket)");
+                            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.ticket_lucky_ticket)");
                             // Status colours are fixed in code here, not taken from the theme.
                             int color = Color.parseColor("#50ACCB");
                             EvtaTecInfo luckyInfo = new EvtaTecInfo(text, color);
                             text = this.getString(R.string.ticket_unlucky_ticket);
-                            Checks.checkValue(text, "getString(R.string.ticket_unlucky_ticket)");
+                            Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.ticket_unlucky_ticket)");
                             color = Color.parseColor("#9FC7CB");
                             EvtaTecInfo unluckyInfo = new EvtaTecInfo(text, color);
                             RandomTimeBinding binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             EraserTicketView ticketEraser2 = (EraserTicketView) binding.ticketEraser;
 
                             // One callback holds both infos and picks between them on each reveal.
-                            ColorSelectCallback evtaTecListener = new DigitsCallback(this, luckyInfo, unluckyInfo);
+                            Function1 evtaTecListener = new DigitsCallback(this, luckyInfo, unluckyInfo);
 
                             Objects.requireNonNull(ticketEraser2);
-                            Checks.checkParameter(evtaTecListener, "event");
+                            Intrinsics.checkNotNullParameter(evtaTecListener, "event");
                             ticketEraser2.revealListener = evtaTecListener;
 
                             binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             ((MaterialButton) binding.buttonGenerate).setOnClickListener(new ClickHandler(this));
 
                             // Tied to the view lifecycle, so the observers stop with the view and
                             // are added again for each new view.
-                            this.getViewModel().ticketNumber.f(this.getViewLifecycleOwner(), new EvtaTecObserver(this, 0));
+                            this.getViewModel().ticketNumber.observe(this.getViewLifecycleOwner(), new EvtaTecObserver(this, 0));
 
-                            this.getViewModel().colorIndexData.f(this.getViewLifecycleOwner(), new EvtaTecObserver(this, 1));
+                            this.getViewModel().colorIndex.observe(this.getViewLifecycleOwner(), new EvtaTecObserver(this, 1));
 
                             binding = this.binding;
                             if (binding == null) {
-                                Checks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             ConstraintLayout root = binding.getRoot();
-                            Checks.checkValue(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -132,7 +131,7 @@ public final class EvtaTecFragment extends HiltFragment {
         // The view model comes from this fragment's own ViewModelStore, through OwnerProvider and
         // ViewModelStoreProvider. It is resolved lazily on the first getViewModel().
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        this.viewModelDelegate$delegate = n0_2.a(this, Reflection.getOrCreateKotlinClass(EvtaTecViewModel.class),
+        this.viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvtaTecViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), null);
     }
 
@@ -154,27 +153,27 @@ public final class EvtaTecFragment extends HiltFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Checks.checkParameter(menu, "menu");
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.menu_lucky_ticket, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the hint item is handled here. Every item is still passed to the superclass below.
         if (item.getItemId() == R.id.menu_hint) {
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this.requireContext());
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
 
             String title = this.getString(R.string.dialog_help_title);
-            builder.a.e = title;
+            builder.setTitle(title);
 
             String message = this.getString(R.string.dialog_how_to_use_lucky_ticket_msg);
-            builder.a.g = message;
+            builder.setMessage(message);
 
-            builder.d(this.getString(R.string.dialog_button_understood), null);
-            builder.g();
+            builder.setPositiveButton(this.getString(R.string.dialog_button_understood), null);
+            builder.show();
         }
 
         super.onOptionsItemSelected(item);
@@ -183,7 +182,7 @@ public final class EvtaTecFragment extends HiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, (Bundle) savedInstanceState);
         SoundPool soundHolder = (SoundPool) this.getSoundHolder().soundPool;
         Context requireContext = this.requireContext();

@@ -1,6 +1,6 @@
 package app.evtatec;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status text and colour shown after a reveal. Equality and hash use both fields.
@@ -27,7 +27,7 @@ public final class EvtaTecInfo {
             return false;
         } else {
             EvtaTecInfo info = (EvtaTecInfo) other;
-            if (!Checks.isEqual(this.text, info.text)) {
+            if (!Intrinsics.areEqual(this.text, info.text)) {
                 return false;
             } else {
                 return this.textColor == info.textColor;

@@ -4,5 +4,5 @@ package app.evtatec;
  * HiltFragment.inject casts generatedComponent() to this type, so the component must implement it.
  */
 public interface FragmentComponent {
-    void inject(EvtaTecFragment fragment);
+    void injectEvtaTecFragment(EvtaTecFragment fragment);
 }

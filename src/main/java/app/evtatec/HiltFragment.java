@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.StateCheck;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that owns this fragment's component and injects it once. inject() casts this to
  * EvtaTecFragment, so that is the only subclass that can be injected.
  */
-public abstract class HiltFragment extends ModesSoundFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends ModesSoundFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -30,18 +30,18 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // If the fragment is attached again to a different activity, the wrapper would still point
         // to the old one. This check fails at once instead of keeping it.
-        StateCheck.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -54,7 +54,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so that views inflated through it can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
         if (!injected) {
             injected = true;
             ((FragmentComponent) generatedComponent())
-                    .inject((EvtaTecFragment) this);
+                    .injectEvtaTecFragment((EvtaTecFragment) this);
         }
     }
 
@@ -101,6 +101,6 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,8 +2,8 @@ package app.evtatec;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the owner, so the view model is scoped to this fragment.

@@ -3,9 +3,9 @@ package app.evtatec;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.Lambda;
-import functions.Function0;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         ViewModelStore store = owner.getViewModelStore();
         // A null store throws here, so a null is never handed back as a store.
-        Checks.checkValue(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

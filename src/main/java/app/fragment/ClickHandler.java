@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String event = eventContext.getString(R.string.firebase_log_event_generating_value);
                 Bundle bundle = new Bundle();
                 bundle.putString(eventContext.getString(R.string.firebase_log_generating_value), mode);
-                analytics.a.b(null, event, bundle, false, true, null);
+                analytics.logEvent(event, bundle);
                 SharedPreferences prefs = randomNameFragment.prefs;
                 // Names are numbered unless the numbering preference is "without"
                 boolean numbered = !Objects.equals(prefs.getString(randomNameFragment.getString(R.string.prefs_key_names_numbering),
@@ -55,13 +55,13 @@ public final class ClickHandler implements View.OnClickListener {
                 RandomNameViewModel model = randomNameFragment.getViewModel();
                 // Unchecked genders become null and are filtered out below, so selectedGenders
                 // holds 0 to 2 entries. Unboxing throws if either value is null.
-                NameGenerator.Gender male = ((Boolean) model.showMale.d()).booleanValue() ? NameGenerator.Gender.MALE : null;
-                NameGenerator.Gender female = ((Boolean) model.showFemale.d()).booleanValue() ? NameGenerator.Gender.FEMALE : null;
+                NameGenerator.Gender male = ((Boolean) model.showMale.getValue()).booleanValue() ? NameGenerator.Gender.MALE : null;
+                NameGenerator.Gender female = ((Boolean) model.showFemale.getValue()).booleanValue() ? NameGenerator.Gender.FEMALE : null;
                 NameGenerator.Gender[] genders = new NameGenerator.Gender[2];
                 int index = 0;
                 genders[0] = male;
                 genders[1] = female;
-                Iterable genderIterable = r.d_2.a(genders);
+                Iterable genderIterable = kotlin.collections.CollectionsKt.arrayListOf(genders);
                 ArrayList genderList = new ArrayList<>();
                 for (NameGenerator.Gender gender : (Iterable<NameGenerator.Gender>) genderIterable) {
                     if (gender == null) {
@@ -73,23 +73,23 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no gender selected, 23 is posted to selectedCount and the previous names
                 // stay.
                 if (selectedGenders.isEmpty()) {
-                    model.selectedCount.l(23);
+                    model.selectedCount.setValue(23);
                 } else {
                     // Failures are printed and swallowed. If one happens before the updates below,
                     // the previous names and timestamp remain.
                     try {
-                        NameGenerator generator = model.nameGenerator;
-                        int count = ((Number) model.nameCount.d()).intValue();
+                        NameGenerator generator = model.namesRepository;
+                        int count = ((Number) model.nameCount.getValue()).intValue();
                         String[] languages = new String[1];
                         // A missing language fails here and is caught below.
-                        languages[0] = (String) Objects.requireNonNull(model.language.d());
-                        Iterable people = generator.generate(count, selectedGenders, r.d_2.a(languages));
-                        ArrayList names = new ArrayList<>(xa.i_2.o(people, 10));
+                        languages[0] = (String) Objects.requireNonNull(model.languageCode.getValue());
+                        Iterable people = generator.generatePersons(count, selectedGenders, kotlin.collections.CollectionsKt.arrayListOf(languages));
+                        ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(people, 10));
                         for (NameGenerator.Person person : (Iterable<NameGenerator.Person>) people) {
-                            names.add(person.getName());
+                            names.add(person.getFullName());
                         }
                         if (numbered) {
-                            ArrayList numberedNames = new ArrayList<>(xa.i_2.o(names, 10));
+                            ArrayList numberedNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
                             for (Object name : names) {
                                 // Numbering starts at 1, e.g. ["Ann", "Bob"] becomes ["1. Ann",
                                 // "2. Bob"].
@@ -100,9 +100,9 @@ public final class ClickHandler implements View.OnClickListener {
                             names = numberedNames;
                         }
                         // The timestamp is posted before the names.
-                        model.lastGenerated.l(Calendar.getInstance().getTime());
-                        model.selectedNames.l(new ArrayList<>(names));
-                        e.f_2.j(v.c_2.b(model), null, null, new GenerateNamesCoroutine(model, null), 3, null);
+                        model.lastUpdated.setValue(Calendar.getInstance().getTime());
+                        model.selectedNames.setValue(new ArrayList<>(names));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateNamesCoroutine(model, null));
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -113,14 +113,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1:{
                 // Posts an empty list rather than null. The other branch treats both the same.
-                randomNameFragment.getViewModel().selectedNames.l(new ArrayList<>());
+                randomNameFragment.getViewModel().selectedNames.setValue(new ArrayList<>());
                 break;
             }
             default: {
                 RandomNameViewModel viewModel = randomNameFragment.getViewModel();
                 // Posts only when a non-empty list exists. Otherwise the press does nothing.
-                if (!(viewModel.selectedNames.d() == null) && !((Collection) viewModel.selectedNames.d()).isEmpty()) {
-                    viewModel.errorMessage.l(((ArrayList) viewModel.selectedNames.d()).toString());
+                if (!(viewModel.selectedNames.getValue() == null) && !((Collection) viewModel.selectedNames.getValue()).isEmpty()) {
+                    viewModel.errorMessage.setValue(((ArrayList) viewModel.selectedNames.getValue()).toString());
                     break;
                 }
                 break;

@@ -4,5 +4,5 @@ package app.fragment;
  * HiltBaseFragment casts its component to this and passes itself in.
  */
 public interface FragmentInjector {
-	void inject(RandomNameFragment fragment);
+	void injectRandomNameFragment(RandomNameFragment fragment);
 }

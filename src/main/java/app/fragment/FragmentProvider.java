@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Always returns the fragment given at construction.
  */
-public final class FragmentProvider extends gb.g_2 implements fb.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	public final Fragment fragment;
 
@@ -15,7 +15,7 @@ public final class FragmentProvider extends gb.g_2 implements fb.a_2 {
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		return this.fragment;
 	}
 }

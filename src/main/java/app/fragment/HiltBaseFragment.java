@@ -11,35 +11,37 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the Hilt component, wraps the fragment context for injection and injects exactly once.
  */
-public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.b_2 {
-    public volatile f_2 componentManager;
+public abstract class HiltBaseFragment extends ModesSoundFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile makes a manager built on one thread visible to others,
         // and componentLock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -58,15 +60,15 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context so they can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
-        this.U = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Fails if a retained fragment is reattached to a different activity.
-        q.a_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -78,7 +80,7 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).inject(((RandomNameFragment) this));
+            ((FragmentInjector) generatedComponent()).injectRandomNameFragment(((RandomNameFragment) this));
         }
     }
 
@@ -92,6 +94,6 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

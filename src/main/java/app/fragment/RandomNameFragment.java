@@ -8,8 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.preference.PreferenceManager;
 
 import com.zenreza.android.randomgenerator.R;
@@ -29,7 +30,7 @@ public final class RandomNameFragment extends HiltBaseFragment {
 	public int soundId = -1;
 	public SharedPreferences prefs;
 
-	public final wa.d_2 viewModelLazy;
+	public final kotlin.Lazy viewModelLazy;
 
 	public RandomNameFragmentBase binding;
 
@@ -38,7 +39,7 @@ public final class RandomNameFragment extends HiltBaseFragment {
 	 */
 	public static final void setResultsText(TextView textView, ArrayList<String> list) {
 		if (list != null) {
-			textView.setText(xa.l_2.t(list, "\n", null, null, 0, null, null, 62));
+			textView.setText(kotlin.collections.CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
 		}
 	}
 
@@ -49,7 +50,7 @@ public final class RandomNameFragment extends HiltBaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		final RandomNameFragmentBase inflate = (RandomNameFragmentBase) ViewDataBinding.f(layoutInflater, R.layout.fragment_random_name, viewGroup, false, null);
+		final RandomNameFragmentBase inflate = (RandomNameFragmentBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_random_name, viewGroup, false);
 		binding = inflate;
 		inflate.setViewModel(getViewModel());
 		// Uses the view's lifecycle so bindings and the observers below stop with the view and are
@@ -67,10 +68,10 @@ public final class RandomNameFragment extends HiltBaseFragment {
 		binding.radioGroupLanguage.setOnCheckedChangeListener(new RadioCheckedListener(this));
 		binding.checkboxMales.setOnCheckedChangeListener(new ToggleListener(this, 0));
 		binding.checkboxFemales.setOnCheckedChangeListener(new ToggleListener(this, 1));
-		getViewModel().selectedCount.f(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-		getViewModel().loaded.f(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-		getViewModel().errorMessage.f(getViewLifecycleOwner(), new FragmentObserver(this, 2));
-		View root = binding.e;
+		getViewModel().selectedCount.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+		getViewModel().loaded.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+		getViewModel().errorMessage.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+		View root = binding.getRoot();
 		return root;
 	}
 
@@ -91,9 +92,9 @@ public final class RandomNameFragment extends HiltBaseFragment {
 
 		// The view model lives in this fragment's own ViewModelStore and is created on the first
 		// getViewModel call.
-		viewModelLazy = n0_2.a(
+		viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
-			gb.l_2.a(RandomNameViewModel.class),
+			kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RandomNameViewModel.class),
 			new ViewModelStoreProvider(fragmentProvider),
 			null
 		);

@@ -13,7 +13,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is zero-based, so progress 0 requests 1 name. Programmatic changes count too,
         // since fromUser is ignored.
-        fragment.getViewModel().nameCount.l(progress + 1);
+        fragment.getViewModel().nameCount.setValue(progress + 1);
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         final RandomNameFragment randomNameFragment = fragment;
         switch (actionId) {
             case 0: {
-                randomNameFragment.getViewModel().showMale.l(isChecked);
+                randomNameFragment.getViewModel().showMale.setValue(isChecked);
                 break;
             }
             default: {
-                randomNameFragment.getViewModel().showFemale.l(isChecked);
+                randomNameFragment.getViewModel().showFemale.setValue(isChecked);
                 break;
             }
         }

@@ -3,20 +3,20 @@ package app.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends gb.g_2 implements fb.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-	public final fb.a_2 ownerProducer;
+	public final kotlin.jvm.functions.Function0 ownerProducer;
 
-	public ViewModelStoreProvider(fb.a_2 ownerProducer) {
+	public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		// The producer's result must be a ViewModelStoreOwner, or the cast throws. The store is
 		// looked up on every call.
-		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
 		return viewModelStore;
 	}
 }

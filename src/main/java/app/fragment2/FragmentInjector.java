@@ -6,5 +6,5 @@ public interface FragmentInjector
     /**
      * Called once per fragment from HiltBaseFragment.inject to supply its dependencies.
      */
-    void inject2(RandomRiverFragment target);
+    void injectRandomRiverFragment(RandomRiverFragment target);
 }

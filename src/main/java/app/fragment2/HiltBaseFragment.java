@@ -6,18 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-import factory.ViewModelFactories;
-import validation.StateCheck;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for classes scheduled for dependency injection.
  */
-public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.b_2 {
+public abstract class HiltBaseFragment extends ModesSoundFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * The saved context to provide the context for constructing the dependency injection
      * objects.
@@ -27,19 +24,19 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     /**
      * Volatile so the double-checked creation in e() publishes a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public void Q(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the one the wrapper was built for fails this
         // check.
-        StateCheck.check(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -47,17 +44,17 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only when neither a base context nor a wrapper exists. Otherwise it returns
         // the wrapper, creating it if needed.
-        if (super.u() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -65,31 +62,31 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here are tied to this fragment's injection
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.u(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Built at most once per fragment. The lock covers only the first creation.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -97,14 +94,14 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
         // The cast means only a RandomRiverFragment can be injected here.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e())
-                    .inject2((RandomRiverFragment) this);
+            ((FragmentInjector) generatedComponent())
+                    .injectRandomRiverFragment((RandomRiverFragment) this);
         }
     }
 
     @Override
-    public g0_2.b_2 v() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Builds the view model factory from the default factory.
-        return ViewModelFactories.forFragment(this, super.v());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,23 +1,23 @@
 package app.fragment2;
 
-import androidx.fragment.app.p_2;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
 
-import app.util.g_2;
 
 /**
  * Supplies the fragment as the owner whose view model store is used.
  */
-public final class OwnerLambda extends g_2
-        implements fb.a_2 {
-    public final p_2 fragment;
+public final class OwnerLambda extends kotlin.jvm.internal.Lambda
+        implements Function0 {
+    public final Fragment fragment;
 
     @Override
-    public Object b()
+    public Object invoke()
     {
         return fragment;
     }
 
-    public OwnerLambda(p_2 fragment) {
+    public OwnerLambda(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

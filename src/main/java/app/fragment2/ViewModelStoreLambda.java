@@ -1,29 +1,29 @@
 package app.fragment2;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.g_2;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Resolves the owner on each call and returns its view model store. The owner must be an i0_2, or
+ * Resolves the owner on each call and returns its view model store. The owner must be an ViewModelStoreOwner, or
  * the cast fails.
  */
-public final class ViewModelStoreLambda extends g_2
-        implements fb.a_2 {
-    public final fb.a_2 ownerProducer;
+public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda
+        implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object b()
+    public Object invoke()
     {
-        i0_2 fragment = (i0_2) ownerProducer.b();
-        h0_2 store = fragment.n();
-        Checks.checkValue(store, "ownerProducer().viewModelStore");
+        ViewModelStoreOwner fragment = (ViewModelStoreOwner) ownerProducer.invoke();
+        ViewModelStore store = fragment.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreLambda(fb.a_2 ownerProducer) {
+    public ViewModelStoreLambda(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

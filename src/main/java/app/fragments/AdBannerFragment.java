@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import com.zenreza.android.randomgenerator.R;
 import com.google.android.gms.ads.BaseAdView;
-import u5.e_2;
-import u5.f_2;
-import u5.h_2;
-import u5.m_2;
-import z.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a banner in R.id.ad_view_container, sized to the width available when the view is created.
@@ -27,7 +27,7 @@ public class AdBannerFragment extends Fragment
     // region - Public
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
     // endregion
 
@@ -40,7 +40,7 @@ public class AdBannerFragment extends Fragment
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState)
     {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         adContainer = view.findViewById(R.id.ad_view_container);
 
@@ -48,11 +48,11 @@ public class AdBannerFragment extends Fragment
         if (adContainer == null)
             return;
 
-        m_2.a(q0(), AdsInitCallback.INSTANCE);
-        setAdView(new h_2(q0()));
+        MobileAds.initialize(requireContext(), AdsInitCallback.INSTANCE);
+        setAdView(new AdView(requireContext()));
         adContainer.addView(getAdView());
 
-        adView.setAdUnitId(G(R.string.admob_banner_unit_id_release));
+        adView.setAdUnitId(getString(R.string.admob_banner_unit_id_release));
 
         final BaseAdView adView = getAdView();
         final DisplayMetrics metrics = new DisplayMetrics();
@@ -60,14 +60,14 @@ public class AdBannerFragment extends Fragment
         // Set ad size depending on screen width
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
-            final Display display = p0().getDisplay();
+            final Display display = requireActivity().getDisplay();
 
             if (display != null)
                 display.getRealMetrics(metrics);
         }
         else
         {
-            @SuppressWarnings("deprecation") Display display = p0().getWindowManager().getDefaultDisplay();
+            @SuppressWarnings("deprecation") Display display = requireActivity().getWindowManager().getDefaultDisplay();
 
             display.getMetrics(metrics);
         }
@@ -83,34 +83,34 @@ public class AdBannerFragment extends Fragment
 
         // Pixels to dp, truncated. For example, 1080 px at density 2.75 gives 392 dp.
         final int adWidth = (int) (adWidthPixels / density);
-        final f_2 adSize = f_2.a(q0(), adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth);
 
         adView.setAdSize(adSize);
 
-        final e_2.a_2 builder = new e_2.a_2();
-        final e_2 request = new e_2(builder);
-        // The listener is set before a(request) is called, so events for this request reach it.
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest request = builder.build();
+        // The listener is set before loadAd(request) is called, so events for this request reach it.
         getAdView().setAdListener(new BannerAdListener(this));
-        getAdView().a(request);
+        getAdView().loadAd(request);
     }
 
     // endregion
 
     // region - Accessors
 
-    public final h_2 getAdView()
+    public final AdView getAdView()
     {
-        // adView is only assigned in onViewCreated, so earlier calls reach d_2.j with the field
+        // adView is only assigned in onViewCreated, so earlier calls reach throwUninitializedPropertyAccessException with the field
         // name.
         if (adView == null) {
-            d_2.j("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
         return adView;
     }
 
-    private void setAdView(@NonNull final h_2 adView)
+    private void setAdView(@NonNull final AdView adView)
     {
-        d_2.e(adView, "<set-?>");
+        Intrinsics.checkNotNullParameter(adView, "<set-?>");
         this.adView = adView;
     }
 

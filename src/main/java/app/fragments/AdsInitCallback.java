@@ -1,18 +1,18 @@
 package app.fragments;
 
-import y5.b_2;
-import y5.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless shared callback. a ignores the status and only reads a constant.
  */
-public final class AdsInitCallback implements c_2
+public final class AdsInitCallback implements OnInitializationCompleteListener
 {
     public static final AdsInitCallback INSTANCE
             = new AdsInitCallback();
 
     @Override
-    public final void a(final b_2 status)
+    public final void onInitializationComplete(final InitializationStatus status)
     {
         int flag = AdBannerFragment.DEFAULT_FLAG;
     }

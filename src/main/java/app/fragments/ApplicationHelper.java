@@ -8,8 +8,8 @@ public final class ApplicationHelper
 {
     public static Application requireApplication(HistoryFragment fragment, @Nullable final String errorMessage)
     {
-        final Application application = fragment.p0().getApplication();
-        // Throws NullPointerException with errorMessage when p0() yields no application.
+        final Application application = fragment.requireActivity().getApplication();
+        // Throws NullPointerException with errorMessage when requireActivity() yields no application.
         return Objects.requireNonNull(application, errorMessage);
     }
 }

@@ -2,14 +2,14 @@ package app.fragments;
 
 import androidx.annotation.NonNull;
 import java.util.Objects;
-import u5.b_2;
-import u5.k_2;
-import z.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener bound to a single AdBannerFragment for the lifetime of one banner.
  */
-public final class BannerAdListener extends b_2
+public final class BannerAdListener extends AdListener
 {
     // region Fields
 
@@ -35,17 +35,17 @@ public final class BannerAdListener extends b_2
     // region - Public
 
     @Override
-    public void e()
+    public void onAdLoaded()
     {
         // Throws NullPointerException if fragment is null; nothing else happens on this event.
         Objects.requireNonNull(fragment);
     }
 
     @Override
-    public void c(@NonNull final k_2 error)
+    public void onAdFailedToLoad(@NonNull final LoadAdError error)
     {
         // Nothing beyond this call handles the error.
-        d_2.e(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
     }
 
     // endregion

@@ -33,6 +33,8 @@ import app.dialogs.ImageResultDialog
 import app.dispatch.DispatchWrapper
 import app.history.HistoryViewModel
 import app.history.HistoryViewModelFactory
+import app.history.clearHistory
+import app.history.deleteItem
 import app.history2.CardHistoryAdapter
 import app.history2.CoinHistoryAdapter
 import app.history2.DiceHistoryAdapter
@@ -58,7 +60,7 @@ class HistoryFragment<T>() : Fragment() {
 
     lateinit var adView: AdView
 
-    lateinit var numberHistoryListObserver: Observer<List<T>>
+    lateinit var numberHistoryListObserver: Observer<in List<T>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,9 +152,9 @@ class HistoryFragment<T>() : Fragment() {
                     (adapter as CoinHistoryAdapter).listener = object : CoinHistoryAdapter.OnCoinItemClickListener {
                         override fun onItemClick(view: View?, coinHistory: CoinHistory, position: Int) {
                             // maps every flipped side to its image
-                            val images = coinHistory.coins.map {
+                            val images = coinHistory.coinList.map {
                                 // Any side other than HEAD is shown as tails.
-                                if (it == Coin.Side.HEAD) R.drawable.ic_heads else R.drawable.ic_tails
+                                if (it == Coin.Face.HEAD) R.drawable.ic_heads else R.drawable.ic_tails
                             }
                             // Shows one image per coin in that flip, in the same order as the
                             // coins.
@@ -194,7 +196,7 @@ class HistoryFragment<T>() : Fragment() {
 
                 RandomMode.RANDOM_TICKET -> {
                     viewModel = viewModels<HistoryViewModel<T>> {
-                        HistoryViewModelFactory((requireActivity().application as MyApplication).database.ticketHistoryDao())
+                        HistoryViewModelFactory((requireActivity().application as MyApplication).database.evtaTecHistoryDao())
                     }.value
                 }
 
@@ -375,7 +377,7 @@ class HistoryFragment<T>() : Fragment() {
         // observeForever ignores the fragment lifecycle, so onPause must remove this same
         // observer. Without that, the observer would keep receiving updates after the fragment is
         // gone.
-        viewModel.historyDao.getAll().observeForever(numberHistoryListObserver)
+        viewModel.history.observeForever(numberHistoryListObserver)
     }
 
     override fun onPause() {
@@ -383,7 +385,7 @@ class HistoryFragment<T>() : Fragment() {
 
         // stops observing the history list
 
-        viewModel.historyDao.getAll().removeObserver(numberHistoryListObserver)
+        viewModel.history.removeObserver(numberHistoryListObserver)
     }
 
     /**
@@ -399,7 +401,7 @@ class HistoryFragment<T>() : Fragment() {
             // Runs in viewModelScope, so a config change does not cancel the delete. Clearing the
             // ViewModel does cancel it.
             viewModel.viewModelScope.launch {
-                viewModel.historyDao.deleteById(groupId)
+                viewModel.deleteItem(groupId)
             }
 
             // Returns false in both branches, so the selection is still passed on to other
@@ -425,7 +427,7 @@ class HistoryFragment<T>() : Fragment() {
                     viewModel.viewModelScope.launch {
                         // Runs only from the positive button. Dismissing the dialog keeps the
                         // history.
-                        viewModel.historyDao.deleteAll()
+                        viewModel.clearHistory()
                     }
                     Unit
                 }
@@ -462,6 +464,7 @@ class HistoryFragment<T>() : Fragment() {
          * The bundle must hold ARG_HISTORY_ADAPTER and ARG_MODE. With a null bundle, adapter and
          * viewModel are never assigned, and onCreateView fails when it reads adapter.
          */
+        @JvmStatic
         fun <T> newInstance2(bundle: Bundle?): HistoryFragment<T> {
             return HistoryFragment<T>().also {
                 it.arguments = bundle

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
  * Holds a preference and an index. Both are fixed at construction, and nothing in this class reads
  * them.
  */
-public final class ListPreferenceClickListener implements Preference.d_2
+public final class ListPreferenceClickListener implements Preference.OnPreferenceChangeListener
 {
     // region Fields
 
@@ -29,4 +29,11 @@ public final class ListPreferenceClickListener implements Preference.d_2
     }
 
     // endregion
+
+    /** Accepts every change, so the chosen value is stored. */
+    @Override
+    public boolean onPreferenceChange(final Preference preference, final Object newValue)
+    {
+        return true;
+    }
 }

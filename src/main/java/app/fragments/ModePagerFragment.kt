@@ -73,7 +73,7 @@ class ModePagerFragment : Fragment() {
                 // The adapter is passed by class name, so HistoryFragment can only rebuild it from
                 // the Bundle.
                 fragmentArgs.putString("ARG_HISTORY_ADAPTER", it.name)
-                HistoryFragment.newInstance2(fragmentArgs)
+                HistoryFragment.newInstance2<Any>(fragmentArgs)
             }
             // The history page and its title are appended together, so factories and tabTitles
             // stay aligned by index.
@@ -83,7 +83,7 @@ class ModePagerFragment : Fragment() {
             }
         }
         // childFragmentManager ties the pages' lifecycle to this fragment.
-        val adapter = ModePagerAdapter(childFragmentManager, factories)
+        val adapter = ModePagerAdapter(this, ArrayList(factories))
         // Swiping is disabled, so the page changes only through the tab listeners.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = adapter

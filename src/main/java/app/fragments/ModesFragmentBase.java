@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ModesFragment. It lazily creates the fragment component and wraps the context and
  * inflater for injection.
  */
-public abstract class ModesFragmentBase extends Fragment implements sa.b_2
+public abstract class ModesFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public ContextWrapper contextWrapper;
 
@@ -40,7 +40,7 @@ public abstract class ModesFragmentBase extends Fragment implements sa.b_2
     }
 
     @Override
-    public final Object e()
+    public final Object generatedComponent()
     {
         // Double-checked locking. Because componentManager is volatile, other threads see a fully
         // built manager.
@@ -51,14 +51,14 @@ public abstract class ModesFragmentBase extends Fragment implements sa.b_2
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext()
     {
-        // Built once from the host context and returned by every later u() call.
+        // Built once from the host context and returned by every later getContext() call.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.u(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ModesFragmentBase extends Fragment implements sa.b_2
         if (!this.injected) {
             // Set before injecting so that a nested call to inject does nothing.
             this.injected = true;
-            ((ModesFragmentInjector)this.e()).injectModesFragment((ModesFragment)this);
+            ((ModesFragmentInjector)this.generatedComponent()).injectModesFragment((ModesFragment)this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ModesFragmentBase extends Fragment implements sa.b_2
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             b = false;
         }
-        q.a_2.a(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -95,10 +95,10 @@ public abstract class ModesFragmentBase extends Fragment implements sa.b_2
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Returns null only when there is neither a host context nor an existing wrapper.
         // Otherwise it always returns the wrapper.
-        if (super.u() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         this.initContext();
@@ -106,14 +106,14 @@ public abstract class ModesFragmentBase extends Fragment implements sa.b_2
     }
 
     @Override
-    public LayoutInflater Z(final Bundle bundle) {
-        final LayoutInflater inflater = super.Z(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return qa.a_2.a(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

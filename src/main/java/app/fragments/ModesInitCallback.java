@@ -1,15 +1,15 @@
 package app.fragments;
 
-import y5.b_2;
-import y5.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class ModesInitCallback implements c_2
+public final class ModesInitCallback implements OnInitializationCompleteListener
 {
     public static final ModesInitCallback INSTANCE
             = new ModesInitCallback();
 
     @Override
-    public final void a(final b_2 status)
+    public final void onInitializationComplete(final InitializationStatus status)
     {
         int flag = ModesSoundFragment.DEFAULT_FLAG;
     }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.Context;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,11 +17,11 @@ import androidx.fragment.app.Fragment;
 import app.sound.SoundPlayer;
 import com.zenreza.android.randomgenerator.R;
 import com.google.android.gms.ads.BaseAdView;
-import u5.e_2;
-import u5.f_2;
-import u5.h_2;
-import u5.m_2;
-import z.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment with a sound on/off menu item. Its banner code is gated by isAdEnabled.
@@ -33,7 +34,7 @@ public class ModesSoundFragment extends Fragment
 
     public SoundPlayer soundHolder;
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
     // endregion
 
@@ -51,31 +52,45 @@ public class ModesSoundFragment extends Fragment
     }
 
     @Override
-    public void T(@Nullable final Bundle savedInstanceState)
+    public void onCreate(@Nullable final Bundle savedInstanceState)
     {
-        super.T(savedInstanceState);
-        w0(true);
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater)
     {
-        d_2.e(menu, "menu");
-        d_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         inflater.inflate(R.menu.menu_with_sound_switcher, menu);
     }
 
     @Override
-    public boolean b0(@NonNull MenuItem item)
+    public void onPrepareOptionsMenu(@NonNull Menu menu)
     {
-        d_2.e(item, "item");
+        // The icon shows the remembered state from the start.
+        final MenuItem item = menu.findItem(R.id.menu_switch_volume);
+        if (item != null && soundHolder != null)
+            item.setIcon(soundHolder.soundEnabled
+                    ? R.drawable.ic_volume_on
+                    : R.drawable.ic_volume_off);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item)
+    {
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (item.getItemId() == R.id.menu_switch_volume)
         {
             // Toggles the flag on the holder and switches the icon to match the new state, so the
             // two never disagree.
             getSoundHolder().soundEnabled = !getSoundHolder().soundEnabled;
+            // Remembered for every mode screen and later visits.
+            requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+                    .putBoolean(PREFS_KEY_SOUND_ENABLED, getSoundHolder().soundEnabled).apply();
             item.setIcon(getSoundHolder().soundEnabled
                     ? R.drawable.ic_volume_on
                     : R.drawable.ic_volume_off);
@@ -88,23 +103,26 @@ public class ModesSoundFragment extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        // Created before the ad check so every created view has a holder for W to release. A new
+        // Created before the ad check so every created view has a holder for onDestroyView to release. A new
         // one replaces any previous holder.
         setSoundHolder(new SoundPlayer(0));
+        getSoundHolder().soundEnabled = requireContext()
+                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getBoolean(PREFS_KEY_SOUND_ENABLED, true);
 
         adContainer = view.findViewById(R.id.ad_view_container);
 
         if (!isAdEnabled() || adContainer == null)
             return;
 
-        m_2.a(q0(), ModesInitCallback.INSTANCE);
+        MobileAds.initialize(requireContext(), ModesInitCallback.INSTANCE);
 
-        adView = new h_2(q0());
+        adView = new AdView(requireContext());
         adContainer.addView(adView);
 
-        adView.setAdUnitId(G(R.string.admob_banner_unit_id_release));
+        adView.setAdUnitId(getString(R.string.admob_banner_unit_id_release));
 
         final BaseAdView adView = this.adView;
         final DisplayMetrics metrics = new DisplayMetrics();
@@ -112,14 +130,14 @@ public class ModesSoundFragment extends Fragment
         // Set ad size depending on screen width
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
-            final Display display = p0().getDisplay();
+            final Display display = requireActivity().getDisplay();
 
             if (display != null)
                 display.getRealMetrics(metrics);
         }
         else
         {
-            @SuppressWarnings("deprecation") Display display = p0().getWindowManager().getDefaultDisplay();
+            @SuppressWarnings("deprecation") Display display = requireActivity().getWindowManager().getDefaultDisplay();
 
             display.getMetrics(metrics);
         }
@@ -134,19 +152,19 @@ public class ModesSoundFragment extends Fragment
 
         // Pixels to dp, truncated. For example, 720 px at density 2.0 gives 360 dp.
         final int adWidth = (int) (adWidthPixels / density);
-        final f_2 adSize = f_2.a(q0(), adWidth);
+        final AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth);
 
         adView.setAdSize(adSize);
 
-        final e_2.a_2 builder = new e_2.a_2();
-        final e_2 request = new e_2(builder);
-        this.adView.a(request);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest request = builder.build();
+        this.adView.loadAd(request);
     }
 
     @Override
-    public void W()
+    public void onDestroyView()
     {
-        super.W();
+        super.onDestroyView();
 
         // The cast requires soundPool to hold a SoundPool. After release the holder's pool must
         // not be played.
@@ -163,16 +181,16 @@ public class ModesSoundFragment extends Fragment
     public final SoundPlayer getSoundHolder()
     {
         if (soundHolder == null) {
-            // Reached if W or b0 runs before onViewCreated has set the holder. The name passed is
+            // Reached if onDestroyView or onOptionsItemSelected runs before onViewCreated has set the holder. The name passed is
             // soundPool, not the field name.
-            d_2.j("soundPool");
+            Intrinsics.throwUninitializedPropertyAccessException("soundPool");
         }
         return soundHolder;
     }
 
     private void setSoundHolder(@NonNull SoundPlayer soundHolder)
     {
-        d_2.e(soundHolder, "<set-?>");
+        Intrinsics.checkNotNullParameter(soundHolder, "<set-?>");
         this.soundHolder = soundHolder;
     }
 
@@ -182,4 +200,8 @@ public class ModesSoundFragment extends Fragment
 
 
     public static final int DEFAULT_FLAG = 0;
+
+    /** SharedPreferences file and key of the remembered sound switch. */
+    public static final String PREFS_NAME = "SHARED_PREFS_NAME";
+    public static final String PREFS_KEY_SOUND_ENABLED = "prefs_sound_enabled";
 }

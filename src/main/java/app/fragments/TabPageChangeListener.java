@@ -34,9 +34,9 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     // region - Public
 
     @Override
-    public void c(final int position)
+    public void onPageSelected(final int position)
     {
-        ((TabLayout) owner.binding.tabLayout).j(((TabLayout) owner.binding.tabLayout).g(position), true);
+        ((TabLayout) owner.binding.tabLayout).selectTab(((TabLayout) owner.binding.tabLayout).getTabAt(position), true);
     }
 
     // endregion

@@ -3,13 +3,13 @@ package app.fragments;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
-import z.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the pager in step with the tab bar. Only selecting a tab acts; unselect and reselect are
  * ignored.
  */
-public final class TabSelectedListener implements TabLayout.d_2
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener
 {
     // region Fields
 
@@ -35,21 +35,21 @@ public final class TabSelectedListener implements TabLayout.d_2
     // region - Public
 
     @Override
-    public void c(@NonNull final TabLayout.Tab tab)
+    public void onTabSelected(@NonNull final TabLayout.Tab tab)
     {
-        // tab.d is used directly as the page index, so tab order must match page order.
-        d_2.e(tab, "tab");
-        ((ViewPager2) owner.binding.viewPager).setCurrentItem(tab.d);
+        // The tab position is used directly as the page index, so tab order must match page order.
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        ((ViewPager2) owner.binding.viewPager).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(@NonNull final TabLayout.Tab tab)
+    public void onTabUnselected(@NonNull final TabLayout.Tab tab)
     {
 
     }
 
     @Override
-    public void b(@NonNull final TabLayout.Tab tab)
+    public void onTabReselected(@NonNull final TabLayout.Tab tab)
     {
 
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ThemesFragment. It builds the component lazily and supplies wrapped context and
  * inflater for injection.
  */
-public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
+public abstract class ThemesFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     public ContextWrapper contextWrapper;
 
@@ -40,7 +40,7 @@ public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
     }
 
     @Override
-    public final Object e()
+    public final Object generatedComponent()
     {
         // Double-checked locking relies on componentManager being volatile, so readers never see a
         // partly built manager.
@@ -51,14 +51,14 @@ public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContext()
     {
-        // Created only once. Later u() calls reuse this wrapper.
+        // Created only once. Later getContext() calls reuse this wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.u(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
         if (!this.injected) {
             // Flag is raised before injecting so that re-entering inject is a no-op.
             this.injected = true;
-            ((ThemesFragmentInjector)this.e()).injectThemesFragment((ThemesFragment)this);
+            ((ThemesFragmentInjector)this.generatedComponent()).injectThemesFragment((ThemesFragment)this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             b = false;
         }
-        q.a_2.a(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -95,10 +95,10 @@ public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Null only if the host context and the wrapper are both absent. Otherwise the same
         // wrapper is always returned.
-        if (super.u() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         this.initContext();
@@ -106,14 +106,14 @@ public abstract class ThemesFragmentBase extends Fragment implements sa.b_2
     }
 
     @Override
-    public LayoutInflater Z(final Bundle bundle) {
-        final LayoutInflater inflater = super.Z(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views see a context tied to this fragment.
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return qa.a_2.a(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,19 +1,20 @@
 package app.fragments;
 
-import y5.b_2;
-import y5.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.zenreza.android.randomgenerator.fragment.ThemesFragment;
 
 /**
- * Stateless shared callback. a ignores the status and only reads HistoryFragment.DEFAULT_FLAG.
+ * Stateless shared callback. a ignores the status and only reads ThemesFragment.DEFAULT_FLAG.
  */
-public final class ThemesInitCallback implements c_2
+public final class ThemesInitCallback implements OnInitializationCompleteListener
 {
     public static final ThemesInitCallback INSTANCE
             = new ThemesInitCallback();
 
     @Override
-    public final void a(final b_2 status)
+    public final void onInitializationComplete(final InitializationStatus status)
     {
-        HistoryFragment flag = HistoryFragment.DEFAULT_FLAG;
+        int flag = ThemesFragment.DEFAULT_FLAG;
     }
 }

@@ -39,7 +39,7 @@ public final class ThemesListObserver implements Observer
         // Unchecked cast. A value that is not an ArrayList throws ClassCastException.
         ArrayList themes = (ArrayList) value;
         int flag = ThemesFragment.DEFAULT_FLAG;
-        fragment.adapter.updateItems(themes);
+        fragment.adapter.replaceItems(themes);
     }
 
     // endregion

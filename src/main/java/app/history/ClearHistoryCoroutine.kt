@@ -3,6 +3,6 @@ package app.history
 /**
  * Deletes every history row through the DAO. It suspends, so call it from a coroutine.
  */
-suspend fun HistoryViewModel.clearHistory() {
-    dao.deleteAll()
+suspend fun HistoryViewModel<*>.clearHistory() {
+    historyDao.deleteAll()
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +14,12 @@ import com.zenreza.android.randomgenerator.R;
 import java.util.ArrayList;
 
 import app.adapter.ActionClickListener;
-import app.adapter.ItemContextMenuListener;
 import app.databinding.NativeAdItemBinding;
 import app.databinding.SimpleItemBaseBinding;
 import app.diff.CardDiffCallback;
 import app.history4.CardHistory;
 import cards.Card;
-import checks.Checks;
-import collections.JoinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for card draws. A viewType of 1 gets a card row, and any other viewType gets a
@@ -36,7 +34,7 @@ public final class CardHistoryAdapter extends HistoryAdapter {
         public final OnItemClickListener listener;
 
         public CardViewHolder(SimpleItemBaseBinding binding, OnItemClickListener listener) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -49,8 +47,8 @@ public final class CardHistoryAdapter extends HistoryAdapter {
     public OnItemClickListener listener;
 
     @Override
-    public void submitList(ArrayList<Object> newItems) {
-        Checks.checkNotNullParameter(newItems, "newList");
+    public void replaceItems(ArrayList<Object> newItems) {
+        Intrinsics.checkNotNullParameter(newItems, "newList");
         // The diff has to be computed against the old list before setItems replaces it. Updates
         // are dispatched after the swap, so RecyclerView already reads the new item count. The
         // true argument turns on move detection.
@@ -67,36 +65,35 @@ public final class CardHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CardViewHolder viewHolder = (CardViewHolder) holder;
         CardHistory item = (CardHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Both listeners are rebuilt on every bind because holders are recycled, and each listener
         // must point at the item now shown.
-        viewHolder.binding.mRoot.setOnCreateContextMenuListener(new ItemContextMenuListener(item, viewHolder));
-        viewHolder.binding.mRoot.setOnClickListener(new ActionClickListener(viewHolder, item));
+        viewHolder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(item, viewHolder));
+        viewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(viewHolder, item));
 
 
         //----------- Other UI Handling -----------//
-        viewHolder.binding.nameView.setText(JoinUtils.joinToString(
+        viewHolder.binding.nameView.setText(kotlin.collections.CollectionsKt.joinToString(
                 item.cardList,
-                null,
-                null,
-                null,
-                0,
-                null,
+                ", ",
+                "",
+                "",
+                -1,
+                "...",
                 o -> {
                     // Every element of cardList is cast to Card. Display names come from
                     // resources, so the row's own context is used.
                     Card card = (Card) o;
-                    Checks.checkNotNullParameter(card, "card");
-                    Context context = viewHolder.binding.mRoot.getContext();
-                    Checks.checkNotNullExpressionValue(context, "binding.root.context");
+                    Intrinsics.checkNotNullParameter(card, "card");
+                    Context context = viewHolder.binding.getRoot().getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 
                     return card.getDisplayName(context);
-                },
-                31));
+                }));
 
         viewHolder.binding.setItem(item);
         // Applies the binding now instead of on the next frame, so a recycled row never draws the
@@ -107,18 +104,18 @@ public final class CardHistoryAdapter extends HistoryAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             // The parent only supplies layout params. Passing false leaves attaching the view to
             // RecyclerView.
-            SimpleItemBaseBinding binding = (SimpleItemBaseBinding) ViewDataBinding.inflateInternal(
+            SimpleItemBaseBinding binding = (SimpleItemBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_card_history,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
             return new CardViewHolder(binding, listener);
         } else {
             NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

@@ -3,7 +3,7 @@ package app.history2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import app.databinding.HistoryItemBinding;
 import app.databinding.NativeAdItemBinding;
 import app.diff.CityDiffCallback;
 import app.history4.CityHistory;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for random cities. A viewType of 1 inflates a city row, and any other viewType gets
@@ -30,14 +30,14 @@ public final class CityHistoryAdapter extends HistoryAdapter {
         public final HistoryItemBinding binding;
 
         public CityViewHolder(HistoryItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public void submitList(ArrayList<Object> newItemList) {
-        Checks.checkNotNullParameter(newItemList, "newList");
+    public void replaceItems(ArrayList<Object> newItemList) {
+        Intrinsics.checkNotNullParameter(newItemList, "newList");
         // Diff first against the current items, then swap, then dispatch. Dispatching before
         // setItems would report counts from the old list. Moves are detected.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(
@@ -53,14 +53,14 @@ public final class CityHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CityViewHolder viewHolder = (CityViewHolder) holder;
         CityHistory item = (CityHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Set on each bind because the holder may have shown a different city before being
         // recycled.
-        viewHolder.binding.mRoot.setOnCreateContextMenuListener(new EditContextMenuListener(item, viewHolder));
+        viewHolder.binding.getRoot().setOnCreateContextMenuListener(new EditContextMenuListener(item, viewHolder));
 
         //----------- Other UI Handling -----------//
         viewHolder.binding.setModel(item);
@@ -71,16 +71,16 @@ public final class CityHistoryAdapter extends HistoryAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            HistoryItemBinding binding = (HistoryItemBinding) ViewDataBinding.inflateInternal(
+            HistoryItemBinding binding = (HistoryItemBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_history_random_city,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
             return new CityViewHolder(binding);
         }
         NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +19,7 @@ import app.databinding.CoinResultBinding;
 import app.databinding.NativeAdItemBinding;
 import app.diff.CoinDiffCallback;
 import app.history4.CoinHistory;
-import checks.Checks;
-import collections.CollectionUtils;
-import collections.JoinUtils;
-import errors.CollectionErrors;
-import formatting.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for coin flips. Each row shows flip, heads and tails statistics, plus the first 50
@@ -42,7 +38,7 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
         public final OnCoinItemClickListener listener;
 
         public CoinViewHolder(CoinResultBinding binding, OnCoinItemClickListener listener) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -51,8 +47,8 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
     public OnCoinItemClickListener listener;
 
     @Override
-    public void submitList(ArrayList<Object> newList) {
-        Checks.checkNotNullParameter(newList, "newList");
+    public void replaceItems(ArrayList<Object> newList) {
+        Intrinsics.checkNotNullParameter(newList, "newList");
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(
                 new CoinDiffCallback(items, newList, 0), true);
         setItems(newList);
@@ -66,10 +62,10 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CoinViewHolder viewHolder = (CoinViewHolder) holder;
         CoinHistory item = (CoinHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // total counts every flip, including those past the 50 listed further down.
         int total = item.coinList.size();
@@ -85,7 +81,7 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
                     // The count turns negative only after passing Integer.MAX_VALUE. That case is
                     // raised as a count overflow error instead of being displayed.
                     if (headCount < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
 
                         throw null;
                     }
@@ -99,7 +95,7 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
                 if (face2 == Coin.Face.TAIL) {
                     tailCount++;
                     if (tailCount < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -107,9 +103,9 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
         }
         // Both labels are read once per bind and then reused for every listed face.
         String headText = viewHolder.itemView.getContext().getString(R.string.coin_flipper_heads);
-        Checks.checkNotNullExpressionValue(headText, "itemView.context.getString(R.string.coin_flipper_heads)");
+        Intrinsics.checkNotNullExpressionValue(headText, "itemView.context.getString(R.string.coin_flipper_heads)");
         String tailText = viewHolder.itemView.getContext().getString(R.string.coin_flipper_tails);
-        Checks.checkNotNullExpressionValue(tailText, "itemView.context.getString(R.string.coin_flipper_tails)");
+        Intrinsics.checkNotNullExpressionValue(tailText, "itemView.context.getString(R.string.coin_flipper_tails)");
 
         // only the first 50 flips are listed
         Iterable coinFaces = item.coinList;
@@ -120,7 +116,7 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
             // Same overflow guard for the running index, which goes negative only past
             // Integer.MAX_VALUE elements.
             if (index < 0) {
-                CollectionErrors.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
 
                 throw null;
             }
@@ -133,47 +129,46 @@ public final class CoinHistoryAdapter extends HistoryAdapter {
             }
             index = i;
         }
-        ArrayList generatedCoins = new ArrayList(CollectionUtils.collectionSizeOrDefault(firstFaces, 10));
+        ArrayList generatedCoins = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstFaces, 10));
         for (Object element : firstFaces) {
             // Each kept face becomes the localized heads or tails word, in flip order.
             generatedCoins.add(((Coin.Face) element) == Coin.Face.HEAD ? headText : tailText);
         }
-        viewHolder.binding.flipCountText.setText(viewHolder.itemView.getContext()
+        viewHolder.binding.textFlipCount.setText(viewHolder.itemView.getContext()
                 .getString(R.string.coin_flipper_stat_flips, total));
 
         // Percentage of all flips with two decimals, e.g. 3 heads out of 4 gives 75.00. With zero
         // flips, 0/0f is NaN.
-        String formattedHeadPercentage = FormatUtils.format(new Object[]{Float.valueOf(headCount / (float) total * 100)}, 1, "%.2f", "format(format, *args)");
-        viewHolder.binding.headsStatsText.setText(viewHolder.itemView.getContext().getString(R.string.coin_flipper_stat_heads, headCount, formattedHeadPercentage));
+        String formattedHeadPercentage = String.format("%.2f", java.util.Arrays.copyOf(new Object[]{Float.valueOf(headCount / (float) total * 100)}, 1));
+        viewHolder.binding.textHeadsStats.setText(viewHolder.itemView.getContext().getString(R.string.coin_flipper_stat_heads, headCount, formattedHeadPercentage));
 
-        String formattedTailPercentage = FormatUtils.format(new Object[]{Float.valueOf(tailCount / (float) total * 100)}, 1, "%.2f", "format(format, *args)");
-        viewHolder.binding.tailsStatsText.setText(viewHolder.itemView.getContext().getString(R.string.coin_flipper_stat_tails, tailCount, formattedTailPercentage));
-        viewHolder.binding.generatedCoinsText.setText(JoinUtils.joinToString(generatedCoins, ", ",
-                null, null, 0, null, null, 62));
+        String formattedTailPercentage = String.format("%.2f", java.util.Arrays.copyOf(new Object[]{Float.valueOf(tailCount / (float) total * 100)}, 1));
+        viewHolder.binding.textTailsStats.setText(viewHolder.itemView.getContext().getString(R.string.coin_flipper_stat_tails, tailCount, formattedTailPercentage));
+        viewHolder.binding.textGeneratedCoins.setText(kotlin.collections.CollectionsKt.joinToString(generatedCoins, ", ", "", "", -1, "...", null));
 
         // Listeners are replaced on every bind so a recycled holder acts on the item it now shows.
-        viewHolder.binding.mRoot.setOnCreateContextMenuListener(new HistoryContextMenuListener(item, viewHolder));
-        viewHolder.binding.mRoot.setOnClickListener(new TaggedClickListener(viewHolder, item));
+        viewHolder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(item, viewHolder));
+        viewHolder.binding.getRoot().setOnClickListener(new TaggedClickListener(viewHolder, item));
 
         //----------- Other UI Handling -----------//
-        viewHolder.binding.setCoinResult(item);
+        viewHolder.binding.setRandomResult(item);
         // Pushes the bound result into the views now rather than on the next frame.
         viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A viewType of 1 is a coin row. Anything else falls back to a native ad row.
         if (viewType == 1) {
-            CoinResultBinding binding = (CoinResultBinding) ViewDataBinding.inflateInternal(
+            CoinResultBinding binding = (CoinResultBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_history_coin,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
             return new CoinViewHolder(binding, listener);
         } else {
             NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

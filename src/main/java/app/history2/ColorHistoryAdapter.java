@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import app.databinding.NativeAdItemBinding;
 import app.databinding.SummaryItemBinding;
 import app.diff.ColorDiffCallback;
 import app.history4.ColorHistory;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for random colors. A viewType of 1 inflates a color row, and other types get a
@@ -31,15 +31,15 @@ public final class ColorHistoryAdapter extends HistoryAdapter {
         public final SummaryItemBinding binding;
 
         public ColorViewHolder(SummaryItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
     }
 
     @Override
-    public void submitList(ArrayList<Object> items) {
-        Checks.checkNotNullParameter(items, "newList");
+    public void replaceItems(ArrayList<Object> items) {
+        Intrinsics.checkNotNullParameter(items, "newList");
         // The parameter shadows the field, so this.items is still the old list here. The diff must
         // be computed before setItems swaps in the new one, and dispatched after.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(
@@ -50,15 +50,15 @@ public final class ColorHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         ColorHistory item = (ColorHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Rebuilt on each bind so the delete menu targets the color now shown.
-        viewHolder.binding.mRoot.setOnCreateContextMenuListener(new DeleteContextMenuListener(item, viewHolder));
+        viewHolder.binding.getRoot().setOnCreateContextMenuListener(new DeleteContextMenuListener(item, viewHolder));
         // Applies the same tint in every view state, taken straight from the stored color int.
-        viewHolder.binding.mRoot.setBackgroundTintList(
+        viewHolder.binding.getRoot().setBackgroundTintList(
                 ColorStateList.valueOf(item.color));
 
         //----------- Other UI Handling -----------//
@@ -70,17 +70,17 @@ public final class ColorHistoryAdapter extends HistoryAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A viewType of 1 gets the color layout. Any other value gets a native ad row.
         if (viewType == 1) {
-            SummaryItemBinding binding = (SummaryItemBinding) ViewDataBinding.inflateInternal(
+            SummaryItemBinding binding = (SummaryItemBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_history_random_color,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
             return new ColorViewHolder(binding);
         } else {
             NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

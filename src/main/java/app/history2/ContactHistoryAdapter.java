@@ -3,7 +3,7 @@ package app.history2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import app.databinding.NativeAdItemBinding;
 import app.databinding.ProfileItemBase;
 import app.diff.ContactDiffCallback;
 import app.history4.ContactHistory;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for random contacts. A viewType of 1 inflates a contact row, and other types get a
@@ -30,14 +30,14 @@ public final class ContactHistoryAdapter extends HistoryAdapter {
         public final ProfileItemBase binding;
 
         public ContactViewHolder(ProfileItemBase binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public void submitList(ArrayList<Object> items) {
-        Checks.checkNotNullParameter(items, "newList");
+    public void replaceItems(ArrayList<Object> items) {
+        Intrinsics.checkNotNullParameter(items, "newList");
         // this.items is the list before the update, because the parameter shadows the field. Diff,
         // then swap, then dispatch, so the counts RecyclerView sees match the new list.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(
@@ -48,13 +48,13 @@ public final class ContactHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ContactViewHolder viewHolder = (ContactViewHolder) holder;
         ContactHistory item = (ContactHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Rebuilt per bind because recycled holders must edit the contact currently displayed.
-        viewHolder.binding.mRoot.setOnCreateContextMenuListener(new EditContextMenuListener(item, viewHolder));
+        viewHolder.binding.getRoot().setOnCreateContextMenuListener(new EditContextMenuListener(item, viewHolder));
 
         //----------- Other UI Handling -----------//
         viewHolder.binding.setProfile(item);
@@ -64,17 +64,17 @@ public final class ContactHistoryAdapter extends HistoryAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A viewType of 1 gets a contact row, and any other type a native ad row.
         if (viewType == 1) {
-            ProfileItemBase binding = (ProfileItemBase) ViewDataBinding.inflateInternal(
+            ProfileItemBase binding = (ProfileItemBase) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_history_random_contact,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
             return new ContactViewHolder(binding);
         } else {
             NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

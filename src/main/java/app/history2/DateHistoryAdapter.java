@@ -3,7 +3,7 @@ package app.history2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ import app.databinding.DateItemBinding2;
 import app.databinding.NativeAdItemBinding;
 import app.diff.HeaderDiffCallback;
 import app.history4.DateHistory;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for random dates. A viewType of 1 inflates a date row, and other types get a native
@@ -29,14 +29,14 @@ public final class DateHistoryAdapter extends HistoryAdapter {
         public final DateItemBinding2 binding;
 
         public DateViewHolder(DateItemBinding2 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public void submitList(ArrayList<Object> items) {
-        Checks.checkNotNullParameter(items, "newList");
+    public void replaceItems(ArrayList<Object> items) {
+        Intrinsics.checkNotNullParameter(items, "newList");
         // The diff reads the old items through this.items, because the parameter hides the field.
         // The swap happens before dispatch so RecyclerView reads the new size.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(
@@ -52,13 +52,13 @@ public final class DateHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DateViewHolder viewHolder = (DateViewHolder) holder;
         DateHistory item = (DateHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Recreated per bind with the current item. Its rowId becomes the menu group id.
-        viewHolder.binding.mRoot
+        viewHolder.binding.getRoot()
                 .setOnCreateContextMenuListener(new HistoryContextMenuListener(item, viewHolder));
 
         //----------- Other UI Handling -----------//
@@ -69,17 +69,17 @@ public final class DateHistoryAdapter extends HistoryAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A viewType of 1 means a date row. Anything else becomes a native ad row.
         if (viewType == 1) {
-            DateItemBinding2 binding = (DateItemBinding2) ViewDataBinding.inflateInternal(
+            DateItemBinding2 binding = (DateItemBinding2) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_history_random_date,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
             return new DateViewHolder(binding);
         } else {
             NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

@@ -3,7 +3,7 @@ package app.history2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +11,11 @@ import com.zenreza.android.randomgenerator.R;
 
 import java.util.ArrayList;
 
-import app.adapter.ItemContextMenuListener;
 import app.databinding.ItemBaseBinding;
 import app.databinding.NativeAdItemBinding;
 import app.diff.SectionDiffCallback;
 import app.history4.DayOfWeekHistory;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History list for random days of the week. A viewType of 1 inflates a day row, and other types
@@ -30,14 +29,14 @@ public final class DayOfWeekHistoryAdapter extends HistoryAdapter {
         public final ItemBaseBinding binding;
 
         public DayOfWeekViewHolder(ItemBaseBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public void submitList(ArrayList<Object> items) {
-        Checks.checkNotNullParameter(items, "newList");
+    public void replaceItems(ArrayList<Object> items) {
+        Intrinsics.checkNotNullParameter(items, "newList");
         // Old items come from this.items, because the parameter shadows the field. Diff before
         // setItems, dispatch after, so updates are applied against the new count.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(
@@ -48,14 +47,14 @@ public final class DayOfWeekHistoryAdapter extends HistoryAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DayOfWeekViewHolder viewHolder = (DayOfWeekViewHolder) holder;
         DayOfWeekHistory item = (DayOfWeekHistory) items.get(position);
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Recreated on each bind so the menu acts on the day this recycled holder now displays.
-        viewHolder.binding.mRoot
-                .setOnCreateContextMenuListener(new ItemContextMenuListener(item, viewHolder));
+        viewHolder.binding.getRoot()
+                .setOnCreateContextMenuListener(new HistoryContextMenuListener(item, viewHolder));
 
         //----------- Other UI Handling -----------//
         viewHolder.binding.setItem(item);
@@ -66,17 +65,17 @@ public final class DayOfWeekHistoryAdapter extends HistoryAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A viewType of 1 gets the day layout. Other values fall back to a native ad row.
         if (viewType == 1) {
-            ItemBaseBinding binding = (ItemBaseBinding) ViewDataBinding.inflateInternal(
+            ItemBaseBinding binding = (ItemBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_history_random_day_of_week,
                     parent,
                     false,
                     null
             );
-            Checks.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
             return new DayOfWeekViewHolder(binding);
         } else {
             NativeAdItemBinding nativeAdBinding = NativeAdItemBinding.inflate(

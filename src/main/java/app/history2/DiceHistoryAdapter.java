@@ -23,10 +23,8 @@ import app.databinding.NativeAdItemBinding;
 import app.dice.model.DiceItem;
 import app.diff.CardDiffCallback;
 import app.history4.DiceHistory;
-import fb.Function1;
-import wa.Unit;
-import xa.CollectionUtils;
-import xa.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows DiceHistory rows with a count-and-sum line and a list of the rolled values.
@@ -69,11 +67,11 @@ public final class DiceHistoryAdapter extends HistoryAdapter {
         Object[] objArr2 = new Object[1];
         // Only the first 100 dice values are listed
         List<DiceItem> shownDices = item.dices.subList(0, Math.min(100, item.dices.size()));
-        ArrayList<Integer> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownDices, 10));
+        ArrayList<Integer> values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shownDices, 10));
         for (DiceItem diceItem : shownDices) {
             values.add(Integer.valueOf(diceItem.value));
         }
-        objArr2[0] = CollectionsKt.joinToString(values, ", ", null, null, 0, null, null, 62);
+        objArr2[0] = kotlin.collections.CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
         textView2.setText(context2.getString(R.string.dice_history_stat_elements, objArr2));
         // Both listeners are reattached on every bind so that a recycled row acts on its current
         // item.
@@ -91,7 +89,7 @@ public final class DiceHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = DiceHistoryItemBinding.DEFAULT_FLAGS;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        DiceHistoryItemBinding inflate2 = (DiceHistoryItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_dice, viewGroup, false, null);
+        DiceHistoryItemBinding inflate2 = (DiceHistoryItemBinding) DataBindingUtil.inflate(from, R.layout.item_history_dice, viewGroup, false, null);
         return new DiceViewHolder(inflate2);
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.databinding.NativeAdItemBinding;
-import s2.ItemSource;
+import app.itemsource.ItemSource;
 
 /**
  * Base class for single-layout history lists. Rows are stored as Object, and each subclass casts

@@ -17,11 +17,10 @@ import com.squareup.picasso.RequestCreator;
 import java.util.ArrayList;
 
 import app.adapter.ActionClickListener;
-import app.adapter.HistoryContextMenuListener;
 import app.databinding.ImageItemBinding;
 import app.diff.ListDiffCallback;
 import app.history4.ImageHistory;
-import s2.ItemSource;
+import app.itemsource.ItemSource;
 
 /**
  * Stands alone with typed ImageHistory rows and one view type, so every holder it binds is an
@@ -48,8 +47,8 @@ public final class ImageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         // The image is loaded by URL on every bind, since a recycled view may still show the
         // previous row's picture.
         RequestCreator requestCreator = Picasso.get().load(item.imageUrl);
-        requestCreator.c = true;
-        requestCreator.a();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.into(holder.binding.imageRandom, null);
         // Both listeners are rebuilt per bind so that a recycled row acts on its current item.
         holder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(item, holder));
@@ -63,7 +62,7 @@ public final class ImageHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ImageItemBinding.layoutId;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ImageItemBinding inflate = (ImageItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_random_image, viewGroup, false, null);
+        ImageItemBinding inflate = (ImageItemBinding) DataBindingUtil.inflate(from, R.layout.item_history_random_image, viewGroup, false, null);
         // The click listener is captured when the holder is created. Setting imageClickListener
         // later only reaches holders created after that.
         return new ImageViewHolder(inflate, imageClickListener);

@@ -19,8 +19,6 @@ import app.databinding.NativeAdItemBinding;
 import app.databinding.SelectedListItemBinding;
 import app.diff.ImageDiffCallback;
 import app.history4.ListHistory;
-import xa.CollectionUtils;
-import xa.CollectionsKt;
 
 /**
  * Shows ListHistory rows: the chosen entries, the full entry list, and a title.
@@ -44,19 +42,19 @@ public final class ListHistoryAdapter extends HistoryAdapter {
         holder.binding.executePendingBindings();
         // Listeners are rebuilt per bind so that a recycled row acts on its current item.
         holder.binding.imageExpand.setOnClickListener(new MultiActionClickListener(listHistory, holder));
-        holder.binding.getRoot().setOnCreateContextMenuListener(new ItemContextMenuListener(listHistory, holder));
+        holder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(listHistory, holder));
         TextView textView = holder.binding.textSelected;
         // Selections are indices into the item list
         Iterable selections = listHistory.selections;
         // Each index must lie within itemList or get throws. For example, selections 2, 0 over
         // entries A, B, C show C then A, one per line.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(selections, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selections, 10));
         for (Number number : (Iterable<Number>) selections) {
             arrayList.add(listHistory.itemList.get(number.intValue()).entryContent);
         }
-        textView.setText(CollectionsKt.joinToString(arrayList, "\n", null, null, 0, null, null, 62));
+        textView.setText(kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
         // Every entry's content, one per line, extracted through ValueSelector.
-        holder.binding.textMiddle.setText(CollectionsKt.joinToString(listHistory.itemList, "\n", null, null, 0, null, ValueSelector.INSTANCE, 30));
+        holder.binding.textMiddle.setText(kotlin.collections.CollectionsKt.joinToString(listHistory.itemList, "\n", "", "", -1, "...", ValueSelector.INSTANCE));
         // Written after executePendingBindings, so a flushed binding does not replace it. An empty
         // title shows the default string.
         if (listHistory.listTitle.length() == 0) {
@@ -73,7 +71,7 @@ public final class ListHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = SelectedListItemBinding.layoutId;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        SelectedListItemBinding selectedListItemBinding = (SelectedListItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_random_list, viewGroup, false, null);
+        SelectedListItemBinding selectedListItemBinding = (SelectedListItemBinding) DataBindingUtil.inflate(from, R.layout.item_history_random_list, viewGroup, false, null);
         return new ListViewHolder(selectedListItemBinding);
     }
 

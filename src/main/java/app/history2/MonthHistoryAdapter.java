@@ -57,9 +57,8 @@ public final class MonthHistoryAdapter extends HistoryAdapter {
             return new DefaultViewHolder(inflate);
         }
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ResultItemBinding4.layoutVariant;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ResultItemBinding4 inflate2 = (ResultItemBinding4)  ViewDataBinding.inflateInternal(from, R.layout.item_history_random_month, viewGroup, false, null);
+        ResultItemBinding4 inflate2 = (ResultItemBinding4)  DataBindingUtil.inflate(from, R.layout.item_history_random_month, viewGroup, false, null);
         return new MonthViewHolder(inflate2);
     }
 

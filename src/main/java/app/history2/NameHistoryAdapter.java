@@ -16,7 +16,6 @@ import com.zenreza.android.randomgenerator.R;
 import java.util.ArrayList;
 
 import animation.ViewExpander;
-import app.adapter.HistoryContextMenuListener;
 import app.adapter.RouterClickListener;
 import app.databinding.DiceResultBinding;
 import app.databinding.NativeAdItemBinding;
@@ -67,7 +66,7 @@ public final class NameHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = DiceResultBinding.layoutVariant;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        DiceResultBinding inflate2 = (DiceResultBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_random_name, viewGroup, false, null);
+        DiceResultBinding inflate2 = (DiceResultBinding) DataBindingUtil.inflate(from, R.layout.item_history_random_name, viewGroup, false, null);
         return new NameViewHolder(inflate2);
     }
 

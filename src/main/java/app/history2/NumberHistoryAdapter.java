@@ -55,7 +55,7 @@ public final class NumberHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = NumberItemBinding.DEFAULT_FLAGS;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        NumberItemBinding inflate2 = (NumberItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_random_number, viewGroup, false, null);
+        NumberItemBinding inflate2 = (NumberItemBinding) DataBindingUtil.inflate(from, R.layout.item_history_random_number, viewGroup, false, null);
         return new NumberViewHolder(inflate2);
     }
 

@@ -37,7 +37,7 @@ public final class PasswordHistoryAdapter extends HistoryAdapter {
         PasswordViewHolder holder = (PasswordViewHolder) viewHolder;
         PasswordHistory item = (PasswordHistory) items.get(position);
         // Rebuilt on every bind so that a recycled row's menu acts on this password entry.
-        holder.binding.getRoot().setOnCreateContextMenuListener(new ItemContextMenuListener(item, holder));
+        holder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(item, holder));
         holder.binding.setSummaryViewModel(item);
         holder.binding.executePendingBindings();
     }
@@ -52,7 +52,7 @@ public final class PasswordHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = SummaryBinding.DEFAULT_FLAGS;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        SummaryBinding inflate2 = (SummaryBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_random_password, viewGroup, false, null);
+        SummaryBinding inflate2 = (SummaryBinding) DataBindingUtil.inflate(from, R.layout.item_history_random_password, viewGroup, false, null);
         return new PasswordViewHolder(inflate2);
     }
 

@@ -3,7 +3,7 @@ package app.history2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +11,11 @@ import com.zenreza.android.randomgenerator.R;
 
 import java.util.ArrayList;
 
-import app.adapter.HistoryContextMenuListener;
 import app.databinding.NativeAdItemBinding;
 import app.databinding.ResultBinding;
 import app.diff.RandomRiverDiffCallback;
 import app.history4.RiverHistory;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for RiverHistory rows. View type 1 inflates a river row, and any other view type
@@ -25,8 +24,8 @@ import app.intrinsics.Checks;
 public final class RandomRiverHistoryAdapter extends HistoryAdapter {
 
     @Override
-    public void updateItems(ArrayList<Object> arrayList) {
-        Checks.checkParameterNotNull(arrayList, "newList");
+    public void replaceItems(ArrayList<Object> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "newList");
         // The diff must run against the old list before setItems replaces it. Otherwise the new
         // list is diffed against itself and no changes are dispatched. The true flag makes
         // DiffUtil also detect moved items.
@@ -40,32 +39,32 @@ public final class RandomRiverHistoryAdapter extends HistoryAdapter {
         public final ResultBinding binding;
 
         public RandomRiverViewHolder(ResultBinding resultBinding) {
-            super(resultBinding.e);
+            super(resultBinding.getRoot());
             this.binding = resultBinding;
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Both casts require the position to have been created with view type 1 and to hold a
         // RiverHistory; otherwise they throw ClassCastException.
         RandomRiverViewHolder randomRiverViewHolder = (RandomRiverViewHolder) holder;
         RiverHistory riverHistory = (RiverHistory) this.items.get(i);
-        Checks.checkParameterNotNull(riverHistory, "item");
-        randomRiverViewHolder.binding.e.setOnCreateContextMenuListener(new HistoryContextMenuListener(riverHistory, randomRiverViewHolder));
+        Intrinsics.checkNotNullParameter(riverHistory, "item");
+        randomRiverViewHolder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(riverHistory, randomRiverViewHolder));
         randomRiverViewHolder.binding.setViewModel(riverHistory);
-        randomRiverViewHolder.binding.d();
+        randomRiverViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Only type 1 gets the river layout, and every other value falls through to the ad row.
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            ResultBinding inflate = (ResultBinding) ViewDataBinding.f(inflater, R.layout.item_history_random_river, viewGroup, false, null);
-            Checks.checkExpressionNotNull(inflate, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
+            ResultBinding inflate = (ResultBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_random_river, viewGroup, false, null);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
             return new RandomRiverViewHolder(inflate);
         }
         NativeAdItemBinding inflate2 = NativeAdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

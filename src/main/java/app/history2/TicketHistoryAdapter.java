@@ -13,14 +13,11 @@ import com.zenreza.android.randomgenerator.R;
 
 import java.util.ArrayList;
 
-import app.adapter.HistoryContextMenuListener;
 import app.contacts.TicketCheckKt;
 import app.databinding.NativeAdItemBinding;
 import app.databinding.ResultItemBinding;
 import app.diff.ButtonDiffCallback;
 import app.history4.EvtaTecHistory;
-import m2.VectorDrawableView;
-import m2.VectorModel;
 
 /**
  * Shows EvtaTecHistory rows: a recoloured ticket image, a lucky label and the ticket text.
@@ -42,14 +39,11 @@ public final class TicketHistoryAdapter extends HistoryAdapter {
         EvtaTecHistory ticketHistory = (EvtaTecHistory) items.get(position);
         // Rebuilt per bind so that a recycled row's menu targets this ticket.
         holder.binding.getRoot().setOnCreateContextMenuListener(new HistoryContextMenuListener(ticketHistory, holder));
-        // Recolour the background path of the ticket drawable
-        VectorModel.Path findPathByName = (VectorModel.Path) new VectorDrawableView(holder.itemView.getContext(), R.drawable.ticket, holder.binding.imageView).drawable.root.group.pathMap
-                .getOrDefault("ticket_back", null);
-        // The ticket drawable must contain a path named ticket_back. Otherwise the lookup yields
-        // null and this assignment throws.
-        findPathByName.fillColor = ticketHistory.ticketBackgroundColor;
-        // Changing the path's fill does not redraw by itself. postInvalidate queues a redraw and
-        // may be called from any thread.
+        // Tint the ticket with its colour (multiply keeps the dark print dark), as the lucky ticket
+        // screen does. The vector-path finder library that recoloured only the "ticket_back" path
+        // is not available.
+        holder.binding.imageView.setColorFilter(ticketHistory.ticketBackgroundColor, android.graphics.PorterDuff.Mode.MULTIPLY);
+        // postInvalidate queues a redraw and may be called from any thread.
         holder.binding.imageView.postInvalidate();
         // Lucky tickets show the label with a trailing space (VISIBLE is 0). Others hide it with
         // GONE (8) so that a recycled row does not keep it.
@@ -73,7 +67,7 @@ public final class TicketHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ResultItemBinding.DEFAULT_FLAGS;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ResultItemBinding inflate2 = (ResultItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_lucky_ticket, viewGroup, false, null);
+        ResultItemBinding inflate2 = (ResultItemBinding) DataBindingUtil.inflate(from, R.layout.item_history_lucky_ticket, viewGroup, false, null);
         return new TicketViewHolder(inflate2);
     }
 

@@ -56,7 +56,7 @@ public final class TopicHistoryAdapter extends HistoryAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = BarrierItemBaseBinding.NO_ID;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        BarrierItemBaseBinding inflate2 = (BarrierItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_history_random_dialog_topic, viewGroup, false, null);
+        BarrierItemBaseBinding inflate2 = (BarrierItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_history_random_dialog_topic, viewGroup, false, null);
         return new TopicViewHolder(inflate2);
     }
 

@@ -1,15 +1,15 @@
 package app.history2;
 
-import app.functions.ColorSelectCallback;
-import app.intrinsics.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.roulette.RouletteItem;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a RouletteItem to its title. It serves as the per-item transform when the roulette adapter
  * joins items into text.
  */
-public final class ValueExtractor extends Lambda implements ColorSelectCallback {
+public final class ValueExtractor extends Lambda implements Function1 {
     public static final ValueExtractor instance = new ValueExtractor();
 
     public ValueExtractor() {
@@ -17,9 +17,9 @@ public final class ValueExtractor extends Lambda implements ColorSelectCallback 
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         RouletteItem rouletteItem = (RouletteItem) o;
-        Checks.checkParameterNotNull(rouletteItem, "it");
+        Intrinsics.checkNotNullParameter(rouletteItem, "it");
         return rouletteItem.title;
     }
 }

@@ -1,8 +1,8 @@
 package app.history2;
 
 import app.history4.ListEntry;
-import fb.Function1;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each ListEntry to its entryContent. Any other argument fails the cast.

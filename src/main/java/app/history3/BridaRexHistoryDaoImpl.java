@@ -8,15 +8,15 @@ import androidx.room.RoomDatabase;
 import app.bridge.DateConverter;
 import app.history4.BridaRexHistory;
 
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,48 +31,48 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
     public final DateConverter dateConverter;
     public final RoomDatabase database;
-    public final m_2<BridaRexHistory> insertionAdapter;
-    public final w_2 deleteAllStatement;
-    public final w_2 deleteByUidStatement;
+    public final EntityInsertionAdapter<BridaRexHistory> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByUidStatement;
 
     public BridaRexHistoryDaoImpl(RoomDatabase roomDatabase) {
         this.dateConverter = new DateConverter(0);
         this.database = roomDatabase;
-        // Bind positions 1 to 5 follow the column list in c(). Adding or reordering a column means
+        // Bind positions 1 to 5 follow the column list in createQuery(). Adding or reordering a column means
         // changing both together.
-        this.insertionAdapter = new m_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(f_2 supportStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportStatement, Object obj) {
                 BridaRexHistory bridaRexHistory = (BridaRexHistory) obj;
                 // A null generationTime, or a null result from the converter, takes the v(1)
                 // branch instead of binding a long.
-                Long fromDate = BridaRexHistoryDaoImpl.this.dateConverter.dateToTimestamp(bridaRexHistory.generationTime);
+                Long fromDate = BridaRexHistoryDaoImpl.this.dateConverter.toTimestamp(bridaRexHistory.generationTime);
                 if (fromDate == null) {
-                    supportStatement.v(1);
+                    supportStatement.bindNull(1);
                 } else {
-                    supportStatement.O(1, fromDate.longValue());
+                    supportStatement.bindLong(1, fromDate.longValue());
                 }
                 String str = bridaRexHistory.question;
                 if (str == null) {
-                    supportStatement.v(2);
+                    supportStatement.bindNull(2);
                 } else {
-                    supportStatement.k(2, str);
+                    supportStatement.bindString(2, str);
                 }
                 // question goes to 2 and prediction to 3. Each can be null independently, and
                 // swapping them still compiles.
                 String str2 = bridaRexHistory.prediction;
                 if (str2 == null) {
-                    supportStatement.v(3);
+                    supportStatement.bindNull(3);
                 } else {
-                    supportStatement.k(3, str2);
+                    supportStatement.bindString(3, str2);
                 }
-                supportStatement.O(4, bridaRexHistory.backgroundColor);
+                supportStatement.bindLong(4, bridaRexHistory.backgroundColor);
                 // uid must stay fifth because only the fifth placeholder is wrapped in nullif.
-                supportStatement.O(5, bridaRexHistory.uid);
+                supportStatement.bindLong(5, bridaRexHistory.rowId);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes a uid of 0 as NULL rather than 0. OR ABORT fails the
                 // statement on a conflict instead of replacing a row.
                 return "INSERT OR ABORT INTO `BridaRexHistory` (`generationTime`,`question`,`prediction`,`backgroundColor`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
@@ -80,15 +80,15 @@ public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new w_2(roomDatabase) {
+        this.deleteByUidStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM BridaRexHistory WHERE uid = ?";
             }
         };
-        this.deleteAllStatement = new w_2(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM BridaRexHistory";
             }
         };
@@ -97,13 +97,13 @@ public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
     @Override // app.history3.HistoryDao
     public LiveData<List<BridaRexHistory>> getAll() {
         // Newest first. SQLite sorts NULL lowest, so rows with a null generationTime come last.
-        final t_2 query = t_2.o("SELECT * FROM BridaRexHistory ORDER BY generationTime DESC", 0);
-        // The query object is reused by every run of call(). finalize ties query.p() to collection
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BridaRexHistory ORDER BY generationTime DESC", 0);
+        // The query object is reused by every run of call(). finalize ties query.release() to collection
         // of the callable.
-        return this.database.e_4.b(new String[]{"BridaRexHistory"}, false, new Callable<List<BridaRexHistory>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"BridaRexHistory"}, false, new Callable<List<BridaRexHistory>>() {
             @Override // java.lang.Object
             public void finalize() {
-                query.p();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -111,13 +111,13 @@ public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
                 // Declared outside the loop but assigned on both branches for every row, so no
                 // prediction carries over between rows.
                 String str;
-                Cursor cursor = c_2.b(BridaRexHistoryDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(BridaRexHistoryDaoImpl.this.database, query, false, null);
                 try {
-                    int generationTimeIndex = b_2.a(cursor, "generationTime");
-                    int questionIndex = b_2.a(cursor, "question");
-                    int predictionIndex = b_2.a(cursor, "prediction");
-                    int backgroundColorIndex = b_2.a(cursor, "backgroundColor");
-                    int uidIndex = b_2.a(cursor, "uid");
+                    int generationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "generationTime");
+                    int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+                    int predictionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prediction");
+                    int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     // Presized from getCount. An empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -125,7 +125,7 @@ public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
                         if (!cursor.isNull(generationTimeIndex)) {
                             l = Long.valueOf(cursor.getLong(generationTimeIndex));
                         }
-                        Date date = BridaRexHistoryDaoImpl.this.dateConverter.timestampToDate(l);
+                        Date date = BridaRexHistoryDaoImpl.this.dateConverter.fromTimestamp(l);
                         String string = cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex);
                         if (cursor.isNull(predictionIndex)) {
                             str = null;
@@ -137,7 +137,7 @@ public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
                         // a type, so a swap would compile.
                         BridaRexHistory bridaRexHistory = new BridaRexHistory(date, string, str, i);
                         // uid is not a constructor argument, so it is set after construction.
-                        bridaRexHistory.uid = cursor.getLong(uidIndex);
+                        bridaRexHistory.rowId = cursor.getLong(uidIndex);
                         arrayList.add(bridaRexHistory);
                     }
                     return arrayList;
@@ -150,66 +150,62 @@ public final class BridaRexHistoryDaoImpl extends BridaRexHistoryDao {
     }
 
     @Override // app.history3.HistoryDao
-    public Object insertItem(BridaRexHistory bridaRexHistory, d_2<? super Long> continuation) {
-        return j_2.b(this.database, true, new InsertBridaRexHistoryCallable(this, bridaRexHistory), continuation);
+    public Object insertItem(BridaRexHistory bridaRexHistory, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertBridaRexHistoryCallable(this, bridaRexHistory), continuation);
     }
 
     @Override // app.history3.HistoryDao
-    public Object deleteByUid(final long uid, d_2<? super k_2> continuation) {
-        return j_2.b(this.database, true, new Callable<k_2>() {
+    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
+            public Unit call() {
                 // The statement is shared, so the uid is rebound on each call before it runs.
-                f_2 statement = BridaRexHistoryDaoImpl.this.deleteByUidStatement.a();
-                statement.O(1, uid);
+                SupportSQLiteStatement statement = BridaRexHistoryDaoImpl.this.deleteByUidStatement.acquire();
+                statement.bindLong(1, uid);
                 RoomDatabase roomDatabase = BridaRexHistoryDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.i();
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    // A uid with no matching row deletes nothing and still returns k_2.a.
-                    statement.r();
-                    // n() runs only after r() returns normally, while j() runs on every path.
-                    BridaRexHistoryDaoImpl.this.database.n();
-                    return k_2.a;
+                    // A uid with no matching row deletes nothing and still returns Unit.INSTANCE.
+                    statement.executeUpdateDelete();
+                    // setTransactionSuccessful() runs only after executeUpdateDelete() returns normally, while endTransaction() runs on every path.
+                    BridaRexHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    BridaRexHistoryDaoImpl.this.database.j();
+                    BridaRexHistoryDaoImpl.this.database.endTransaction();
                     // release the shared statement so it can be reused
-                    w_2 sharedStatement = BridaRexHistoryDaoImpl.this.deleteByUidStatement;
+                    SharedSQLiteStatement sharedStatement = BridaRexHistoryDaoImpl.this.deleteByUidStatement;
                     // The flag is cleared only for the held instance c. A different statement from
-                    // a() leaves it set.
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_5.set(false);
-                    }
+                    // acquire() leaves it set.
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // app.history3.HistoryDao
-    public Object deleteAll(d_2<? super k_2> continuation) {
-        return j_2.b(this.database, true, new Callable<k_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
-                f_2 statement = BridaRexHistoryDaoImpl.this.deleteAllStatement.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = BridaRexHistoryDaoImpl.this.deleteAllStatement.acquire();
                 RoomDatabase roomDatabase = BridaRexHistoryDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.i();
-                k_2 result;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
+                Unit result;
                 try {
-                    statement.r();
-                    BridaRexHistoryDaoImpl.this.database.n();
-                    result = k_2.a;
+                    statement.executeUpdateDelete();
+                    BridaRexHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    BridaRexHistoryDaoImpl.this.database.j();
-                    BridaRexHistoryDaoImpl.this.deleteAllStatement.d(statement);
+                    BridaRexHistoryDaoImpl.this.database.endTransaction();
+                    BridaRexHistoryDaoImpl.this.deleteAllStatement.release(statement);
                     throw throwable;
                 }
-                BridaRexHistoryDaoImpl.this.database.j();
+                BridaRexHistoryDaoImpl.this.database.endTransaction();
                 // release the shared statement so it can be reused
-                w_2 sharedStatement = BridaRexHistoryDaoImpl.this.deleteAllStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                SharedSQLiteStatement sharedStatement = BridaRexHistoryDaoImpl.this.deleteAllStatement;
+                sharedStatement.release(statement);
                 return result;
             }
         }, continuation);

@@ -3,23 +3,23 @@ package app.history3;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.e_2;
+import androidx.room.RoomDatabase;
 
 import app.bridge.BridgeAdapter;
 import app.bridge.DateConverter;
 import app.history4.CardHistory;
-import cards.CardData;
+import cards.Card;
 import cards.DeckBuilder;
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import y9.h_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import com.google.gson.Gson;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,16 +35,16 @@ public final class CardHistoryDao extends AbstractMonthDao {
 
     public final DateConverter dateConverter = new DateConverter(0);
     public final BridgeAdapter cardListConverter = new BridgeAdapter(0);
-    public final e_2 database;
-    public final m_2<CardHistory> insertionAdapter;
-    public final w_2 deleteByUidStatement;
-    public final w_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CardHistory> insertionAdapter;
+    public final SharedSQLiteStatement deleteByUidStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public CardHistoryDao(e_2 database) {
+    public CardHistoryDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new m_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column order here fixes the bind positions in e below: 1 generationTime, 2
                 // deckType, 3 cardList, 4 backgroundColor, 5 uid. nullif turns a uid of 0 into
                 // NULL, so 0 is never written as a uid. Under OR ABORT, a constraint conflict
@@ -53,47 +53,47 @@ public final class CardHistoryDao extends AbstractMonthDao {
             }
 
             @Override
-            public void e(f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final CardHistory value = (CardHistory) o;
                 final Long _tmp;
-                _tmp = dateConverter.dateToTimestamp(value.generationTime);
+                _tmp = dateConverter.toTimestamp(value.generationTime);
                 // A null Date, or one the converter maps to null, leaves position 1 without a
                 // timestamp instead of failing.
                 if (_tmp == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.O(1, _tmp);
+                    stmt.bindLong(1, _tmp);
                 }
                 // deckType is stored by constant name, not by ordinal. Reordering the enum keeps
                 // old rows readable, but renaming a constant does not.
                 if (value.deckType == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
                     final String _tmp_1;
                     _tmp_1 = __DeckType_enumToString(CardHistoryDao.this, value.deckType);
-                    stmt.k(2, _tmp_1);
+                    stmt.bindString(2, _tmp_1);
                 }
                 final String _tmp_2;
                 // cardList has no null check here, unlike the two fields above.
-                _tmp_2 = new h_2().f(value.cardList);
-                stmt.k(3, _tmp_2);
-                stmt.O(4, value.backgroundColor);
+                _tmp_2 = new Gson().toJson(value.cardList);
+                stmt.bindString(3, _tmp_2);
+                stmt.bindLong(4, value.backgroundColor);
                 // A uid of 0 reaches the INSERT as NULL through nullif.
-                stmt.O(5, value.uid);
+                stmt.bindLong(5, value.rowId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new w_2(database) {
+        this.deleteByUidStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM CardHistory WHERE uid = ?";
                 return _query;
             }
         };
-        this.deleteAllStatement = new w_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM CardHistory";
                 return _query;
             }
@@ -105,22 +105,22 @@ public final class CardHistoryDao extends AbstractMonthDao {
         // Newest first. SQLite sorts NULL below every value, so rows with no generationTime come
         // last.
         final String _sql = "SELECT * FROM CardHistory ORDER BY generationTime DESC";
-        final t_2 _statement = t_2.o(_sql, 0);
-        return database.e_4.b(new String[]{"CardHistory"}, false, new Callable() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"CardHistory"}, false, new Callable() {
             @Override
             public void finalize() {
-                _statement.p();
+                _statement.release();
             }
 
             @Override
             public Object call() {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGenerationTime = b_2.a(_cursor, "generationTime");
-                    final int _cursorIndexOfDeckType = b_2.a(_cursor, "deckType");
-                    final int _cursorIndexOfCardList = b_2.a(_cursor, "cardList");
-                    final int _cursorIndexOfBackgroundColor = b_2.a(_cursor, "backgroundColor");
-                    final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
+                    final int _cursorIndexOfGenerationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+                    final int _cursorIndexOfDeckType = CursorUtil.getColumnIndexOrThrow(_cursor, "deckType");
+                    final int _cursorIndexOfCardList = CursorUtil.getColumnIndexOrThrow(_cursor, "cardList");
+                    final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                     // The list is sized from the row count, so it never grows while rows are
                     // added.
                     final List<CardHistory> _result = new ArrayList<>(_cursor.getCount());
@@ -156,15 +156,15 @@ public final class CardHistoryDao extends AbstractMonthDao {
                                     throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _tmpDeckTypeName);
                             }
                         }
-                        final ArrayList<CardData> _tmpCardList;
+                        final ArrayList<Card> _tmpCardList;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfCardList)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfCardList);
                         }
-                        final Object _tmpCardArray = new h_2().b(_tmp_1, CardData[].class);
-                        final List _tmpCards = xa.f_2.t((Object[]) _tmpCardArray);
+                        final Object _tmpCardArray = new Gson().fromJson(_tmp_1, Card[].class);
+                        final List _tmpCards = kotlin.collections.ArraysKt.asList((Object[]) _tmpCardArray);
                         _tmpCardList = new ArrayList<>(_tmpCards);
                         final int _tmpBackgroundColor;
                         _tmpBackgroundColor = _cursor.getInt(_cursorIndexOfBackgroundColor);
@@ -173,7 +173,7 @@ public final class CardHistoryDao extends AbstractMonthDao {
                         _item = new CardHistory(_tmpGenerationTime, _tmpDeckType, _tmpCardList, _tmpBackgroundColor);
                         final long _tmpUid;
                         _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-                        _item.uid = _tmpUid;
+                        _item.rowId = _tmpUid;
                         _result.add(_item);
                     }
                     return _result;
@@ -185,36 +185,34 @@ public final class CardHistoryDao extends AbstractMonthDao {
         });
     }
 
-    public Object insertCard(Object o, d_2 continuation) {
+    public Object insert(CardHistory o, Continuation continuation) {
         final CardHistory card = (CardHistory) o;
-        return j_2.b(database, true, new CardHistoryInsertCallable(this, card),
+        return CoroutinesRoom.execute(database, true, new CardHistoryInsertCallable(this, card),
                 continuation);
     }
 
     @Override
-    public Object deleteByUid(long uid, d_2<? super k_2> continuation) {
-        return j_2.b(database, true, new Callable() {
+    public Object deleteByUid(long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
                     @Override
                     public Object call() {
-                        // The statement is taken and its single placeholder bound before a and i
+                        // The statement is taken and its single placeholder bound before assertNotSuspendingTransaction and beginTransaction
                         // run.
-                        final f_2 _stmt = deleteByUidStatement.a();
+                        final SupportSQLiteStatement _stmt = deleteByUidStatement.acquire();
                         int _argIndex = 1;
-                        _stmt.O(_argIndex, uid);
-                        database.a();
-                        database.i();
+                        _stmt.bindLong(_argIndex, uid);
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
-                            _stmt.r();
-                            database.n();
-                            return k_2.a;
+                            _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            // j runs on every exit, including when r or n throws, and the
+                            // endTransaction runs on every exit, including when executeUpdateDelete or setTransactionSuccessful throws, and the
                             // shared-statement release follows it.
-                            database.j();
+                            database.endTransaction();
                             // release the shared statement
-                            if (_stmt == deleteByUidStatement.c) {
-                                deleteByUidStatement.a_5.set(false);
-                            }
+                            deleteByUidStatement.release(_stmt);
                         }
                     }
                 },
@@ -222,28 +220,26 @@ public final class CardHistoryDao extends AbstractMonthDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super k_2> continuation) {
-        return j_2.b(database, true, new Callable() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
                     @Override
                     public Object call() {
-                        final f_2 _stmt = deleteAllStatement.a();
-                        database.a();
-                        database.i();
-                        final k_2 _unit;
+                        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
+                        final Unit _unit;
                         try {
-                            _stmt.r();
-                            database.n();
-                            _unit = k_2.a;
+                            _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                            _unit = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            database.j();
-                            deleteAllStatement.d(_stmt);
+                            database.endTransaction();
+                            deleteAllStatement.release(_stmt);
                             throw e;
                         }
-                        database.j();
+                        database.endTransaction();
                         // release the shared statement
-                        if (_stmt == deleteAllStatement.c) {
-                            deleteAllStatement.a_5.set(false);
-                        }
+                        deleteAllStatement.release(_stmt);
                         return _unit;
                     }
                 },

@@ -5,8 +5,8 @@ import app.history4.CardHistory;
 import java.util.concurrent.Callable;
 
 /**
- * Insert wrapper for CardHistoryDao.insertCard. It runs g on the DAO's insertionAdapter inside a,
- * i, n, j.
+ * Insert wrapper for CardHistoryDao.insert. It runs insertAndReturnId on the DAO's insertionAdapter
+ * inside assertNotSuspendingTransaction, beginTransaction, setTransactionSuccessful, endTransaction.
  */
 public class CardHistoryInsertCallable implements Callable {
 
@@ -20,16 +20,16 @@ public class CardHistoryInsertCallable implements Callable {
 
     @Override
     public Object call() {
-        dao.database.a();
-        dao.database.i();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            // n is reached only if g returns normally, and j always runs. The long result is
+            // setTransactionSuccessful is reached only if insertAndReturnId returns normally, and endTransaction always runs. The long result is
             // returned boxed.
-            long id = dao.insertionAdapter.g(card);
-            dao.database.n();
+            long id = dao.insertionAdapter.insertAndReturnId(card);
+            dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

@@ -3,7 +3,10 @@ package app.history3;
 import app.history4.CityHistory;
 
 /**
- * Ties BaseDao to CityHistory. It declares no members of its own.
+ * Ties HistoryDao to CityHistory. It declares its insert.
  */
-public abstract class CardItemDaoBase implements BaseDao<CityHistory> {
+public abstract class CardItemDaoBase implements HistoryDao<CityHistory> {
+
+    /** Inserts one row and completes with its new uid. */
+    public abstract Object insert(CityHistory item, kotlin.coroutines.Continuation<? super Long> continuation);
 }

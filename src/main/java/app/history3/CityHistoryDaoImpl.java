@@ -18,47 +18,47 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CityHistoryDaoImpl extends CardItemDaoBase {
     public final DateConverter dateConverter = new DateConverter(0);
-    public final androidx.room.e_2 database;
-    public final k1.m_2<CityHistory> insertAdapter;
-    public final k1.w_2 deleteByUidQuery;
-    public final k1.w_2 deleteAllQuery;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<CityHistory> insertAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteByUidQuery;
+    public final androidx.room.SharedSQLiteStatement deleteAllQuery;
 
-    public CityHistoryDaoImpl(androidx.room.e_2 database) {
+    public CityHistoryDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new k1.m_2<CityHistory>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<CityHistory>(database) {
             @Override
-            public void e(n1.f_2 statement, CityHistory cityHistory) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CityHistory cityHistory) {
                 CityHistory entity = cityHistory;
-                // Bind positions 1 to 5 follow the column order in the INSERT text from c().
+                // Bind positions 1 to 5 follow the column order in the INSERT text from createQuery().
                 // Reordering either side breaks the mapping.
-                statement.O(1, entity.backgroundColor);
+                statement.bindLong(1, entity.backgroundColor);
                 String cityTitle = entity.cityTitle;
                 // A null title takes its own binding branch. getAll reads it back through isNull,
                 // so null stays null rather than becoming text.
                 if (cityTitle == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, cityTitle);
+                    statement.bindString(2, cityTitle);
                 }
                 String cityDescription = entity.cityDescription;
                 if (cityDescription == null) {
-                    statement.v(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, cityDescription);
+                    statement.bindString(3, cityDescription);
                 }
                 Long timestamp = CityHistoryDaoImpl.this.dateConverter.toTimestamp(entity.generationTime);
                 if (timestamp == null) {
-                    statement.v(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, timestamp.longValue());
+                    statement.bindLong(4, timestamp.longValue());
                 }
                 // uid is bound as-is, and nullif in the SQL turns 0 into NULL. For example, uid 0
                 // is stored as NULL and uid 7 as 7.
-                statement.O(5, entity.uid);
+                statement.bindLong(5, entity.rowId);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR ABORT, a conflicting uid makes this insert fail instead of replacing the
                 // existing row.
                 return "INSERT OR ABORT INTO `CityHistory` (`backgroundColor`,`cityTitle`,`cityDescription`,`generationTime`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
@@ -66,15 +66,15 @@ public final class CityHistoryDaoImpl extends CardItemDaoBase {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidQuery = new k1.w_2(database) {
+        this.deleteByUidQuery = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM CityHistory WHERE uid = ?";
             }
         };
-        this.deleteAllQuery = new k1.w_2(database) {
+        this.deleteAllQuery = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM CityHistory";
             }
         };
@@ -84,24 +84,24 @@ public final class CityHistoryDaoImpl extends CardItemDaoBase {
     public LiveData<List<CityHistory>> getAll() {
         // DESC lists the newest entries first. In SQLite NULL sorts lowest, so rows without a
         // generationTime come last.
-        final k1.t_2 query = k1.t_2.o("SELECT * FROM CityHistory ORDER BY generationTime DESC", 0);
-        return this.database.e_4.b(new String[]{"CityHistory"}, false, new Callable<List<CityHistory>>() {
-            // The same query object serves every run of call(), so query.p() is left to finalize
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CityHistory ORDER BY generationTime DESC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"CityHistory"}, false, new Callable<List<CityHistory>>() {
+            // The same query object serves every run of call(), so query.release() is left to finalize
             // instead of running after each call.
             @Override
             public void finalize() {
-                query.p();
+                query.release();
             }
 
             @Override
             public List<CityHistory> call() {
-                Cursor cursor = m1.c_2.b(CityHistoryDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(CityHistoryDaoImpl.this.database, query, false, null);
                 try {
-                    int backgroundColorIndex = m1.b_2.a(cursor, "backgroundColor");
-                    int cityTitleIndex = m1.b_2.a(cursor, "cityTitle");
-                    int cityDescriptionIndex = m1.b_2.a(cursor, "cityDescription");
-                    int generationTimeIndex = m1.b_2.a(cursor, "generationTime");
-                    int uidIndex = m1.b_2.a(cursor, "uid");
+                    int backgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int cityTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityTitle");
+                    int cityDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cityDescription");
+                    int generationTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "generationTime");
+                    int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     ArrayList<CityHistory> list = new ArrayList<>(cursor.getCount());
@@ -110,9 +110,9 @@ public final class CityHistoryDaoImpl extends CardItemDaoBase {
                         String cityTitle = cursor.isNull(cityTitleIndex) ? null : cursor.getString(cityTitleIndex);
                         String cityDescription = cursor.isNull(cityDescriptionIndex) ? null : cursor.getString(cityDescriptionIndex);
                         Long timestamp = cursor.isNull(generationTimeIndex) ? null : Long.valueOf(cursor.getLong(generationTimeIndex));
-                        CityHistory cityHistory = new CityHistory(backgroundColor, cityTitle, cityDescription, CityHistoryDaoImpl.this.dateConverter.toDate(timestamp));
+                        CityHistory cityHistory = new CityHistory(backgroundColor, cityTitle, cityDescription, CityHistoryDaoImpl.this.dateConverter.fromTimestamp(timestamp));
                         // uid is not a constructor argument, so it is set after construction.
-                        cityHistory.uid = cursor.getLong(uidIndex);
+                        cityHistory.rowId = cursor.getLong(uidIndex);
                         list.add(cityHistory);
                     }
                     return list;
@@ -124,61 +124,57 @@ public final class CityHistoryDaoImpl extends CardItemDaoBase {
         });
     }
 
-    public Object insert(CityHistory cityHistory, za.d_2<? super Long> continuation) {
+    public Object insert(CityHistory cityHistory, kotlin.coroutines.Continuation<? super Long> continuation) {
         final CityHistory entity = cityHistory;
-        return k1.j_2.b(this.database, true, new CityHistoryInsertCallable(this, entity), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new CityHistoryInsertCallable(this, entity), continuation);
     }
 
     @Override
-    public Object deleteByUid(final long uid, za.d_2<? super wa.k_2> continuation) {
-        return k1.j_2.b(this.database, true, new Callable<wa.k_2>() {
+    public Object deleteByUid(final long uid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public wa.k_2 call() {
-                n1.f_2 acquire = CityHistoryDaoImpl.this.deleteByUidQuery.a();
-                acquire.O(1, uid);
-                CityHistoryDaoImpl.this.database.a();
-                CityHistoryDaoImpl.this.database.i();
+            public kotlin.Unit call() {
+                androidx.sqlite.db.SupportSQLiteStatement acquire = CityHistoryDaoImpl.this.deleteByUidQuery.acquire();
+                acquire.bindLong(1, uid);
+                CityHistoryDaoImpl.this.database.assertNotSuspendingTransaction();
+                CityHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    acquire.r();
-                    CityHistoryDaoImpl.this.database.n();
-                    return wa.k_2.a;
+                    acquire.executeUpdateDelete();
+                    CityHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    CityHistoryDaoImpl.this.database.j();
+                    CityHistoryDaoImpl.this.database.endTransaction();
                     // Frees the shared statement for reuse
-                    k1.w_2 sharedStatement = CityHistoryDaoImpl.this.deleteByUidQuery;
-                    if (acquire == sharedStatement.c) {
-                        sharedStatement.a_5.set(false);
-                    }
+                    androidx.room.SharedSQLiteStatement sharedStatement = CityHistoryDaoImpl.this.deleteByUidQuery;
+                    sharedStatement.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(za.d_2<? super wa.k_2> continuation) {
-        return k1.j_2.b(this.database, true, new Callable<wa.k_2>() {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
             @Override
-            public wa.k_2 call() {
-                n1.f_2 acquire = CityHistoryDaoImpl.this.deleteAllQuery.a();
-                CityHistoryDaoImpl.this.database.a();
-                CityHistoryDaoImpl.this.database.i();
-                wa.k_2 result;
+            public kotlin.Unit call() {
+                androidx.sqlite.db.SupportSQLiteStatement acquire = CityHistoryDaoImpl.this.deleteAllQuery.acquire();
+                CityHistoryDaoImpl.this.database.assertNotSuspendingTransaction();
+                CityHistoryDaoImpl.this.database.beginTransaction();
+                kotlin.Unit result;
                 try {
-                    acquire.r();
-                    CityHistoryDaoImpl.this.database.n();
-                    result = wa.k_2.a;
+                    acquire.executeUpdateDelete();
+                    CityHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
-                    CityHistoryDaoImpl.this.database.j();
-                    CityHistoryDaoImpl.this.deleteAllQuery.d(acquire);
+                    CityHistoryDaoImpl.this.database.endTransaction();
+                    CityHistoryDaoImpl.this.deleteAllQuery.release(acquire);
                     throw e;
                 }
                 // This is reached only on success. The failure path above hands the statement to
-                // d() itself before rethrowing.
-                CityHistoryDaoImpl.this.database.j();
-                k1.w_2 sharedStatement = CityHistoryDaoImpl.this.deleteAllQuery;
-                if (acquire == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                // release() itself before rethrowing.
+                CityHistoryDaoImpl.this.database.endTransaction();
+                androidx.room.SharedSQLiteStatement sharedStatement = CityHistoryDaoImpl.this.deleteAllQuery;
+                sharedStatement.release(acquire);
                 return result;
             }
         }, continuation);

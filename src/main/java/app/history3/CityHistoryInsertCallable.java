@@ -19,17 +19,17 @@ public class CityHistoryInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        androidx.room.e_2 database = this.dao.database;
-        database.a();
-        database.i();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long id = this.dao.insertAdapter.g(this.entity);
-            // n() runs only if the insert returned normally. j() in finally runs whether or not it
+            long id = this.dao.insertAdapter.insertAndReturnId(this.entity);
+            // setTransactionSuccessful() runs only if the insert returned normally. endTransaction() in finally runs whether or not it
             // threw.
-            this.dao.database.n();
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(id);
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

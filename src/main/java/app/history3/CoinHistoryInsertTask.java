@@ -14,14 +14,14 @@ public class CoinHistoryInsertTask implements Callable<Long> {
 
     @Override
     public Long call() {
-        owner.database.a();
-        owner.database.i();
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         try {
-            long ret = owner.insertionAdapter.g(entry);
-            owner.database.n();
+            long ret = owner.insertionAdapter.insertAndReturnId(entry);
+            owner.database.setTransactionSuccessful();
             return ret;
         } finally {
-            owner.database.j();
+            owner.database.endTransaction();
         }
     }
 

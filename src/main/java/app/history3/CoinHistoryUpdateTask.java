@@ -8,20 +8,20 @@ import java.util.concurrent.Callable;
  * Updates the CoinHistory row whose uid equals entry.rowId. An exception still reaches the
  * finally, which makes the closing database call.
  */
-public class CoinHistoryUpdateTask implements Callable<wa.k_2> {
+public class CoinHistoryUpdateTask implements Callable<kotlin.Unit> {
     public final CoinHistoryDaoImpl owner;
     public final CoinHistory entry;
 
     @Override
-    public wa.k_2 call() {
-        owner.database.a();
-        owner.database.i();
+    public kotlin.Unit call() {
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         try {
-            owner.updateAdapter.f(entry);
-            owner.database.n();
-            return wa.k_2.a;
+            owner.updateAdapter.handle(entry);
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.j();
+            owner.database.endTransaction();
         }
     }
 

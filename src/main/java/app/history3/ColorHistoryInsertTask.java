@@ -18,15 +18,15 @@ public class ColorHistoryInsertTask implements Callable<Long>{
 
     @Override
     public Long call() {
-        dao.__db.a();
-        dao.__db.i();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try{
-            long id = dao.__insertionAdapterOfColorHistory.g(entity);
-            // This is reached only when g returns normally, while j() runs on every path.
-            dao.__db.n();
+            long id = dao.__insertionAdapterOfColorHistory.insertAndReturnId(entity);
+            // This is reached only when insertAndReturnId returns normally, while endTransaction() runs on every path.
+            dao.__db.setTransactionSuccessful();
             return id;
         } finally {
-            dao.__db.j();
+            dao.__db.endTransaction();
         }
     }
 }

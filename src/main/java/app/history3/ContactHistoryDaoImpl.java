@@ -16,26 +16,26 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Maps ContactHistory to the ContactHistory table. Writes go through j_2.b with the caller's
+ * Maps ContactHistory to the ContactHistory table. Writes go through CoroutinesRoom.b with the caller's
  * continuation, and getAll returns LiveData.
  */
 public final class ContactHistoryDaoImpl extends ContactHistoryDao {
     public final DateConverter __dateConverter = new DateConverter(0);
     public final RoomDatabase __db;
-    public final m_2<ContactHistory> __insertionAdapterOfContactHistory;
-    public final w_2 __preparedStmtOfClearAll;
-    public final w_2 __preparedStmtOfDeleteByUid;
+    public final EntityInsertionAdapter<ContactHistory> __insertionAdapterOfContactHistory;
+    public final SharedSQLiteStatement __preparedStmtOfClearAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByUid;
     /**
      * This field is never read here. The avatar Uri is converted inline with toString and
      * Uri.parse instead.
@@ -46,60 +46,60 @@ public final class ContactHistoryDaoImpl extends ContactHistoryDao {
         this.__db = roomDatabase;
         // The insert adapter and both delete statements are built once and reused by every call on
         // this instance.
-        this.__insertionAdapterOfContactHistory = new m_2<ContactHistory>(roomDatabase) {
+        this.__insertionAdapterOfContactHistory = new EntityInsertionAdapter<ContactHistory>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Here generationTime is the first column. OR ABORT fails the insert on a conflict
                 // such as a duplicate uid, and nullif sends a rowId of 0 as NULL.
                 return "INSERT OR ABORT INTO `ContactHistory` (`generationTime`,`contactName`,`contactNumber`,`contactAvatar`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(f_2 supportStatement, ContactHistory contactHistory) {
+            public void bind(SupportSQLiteStatement supportStatement, ContactHistory contactHistory) {
                 // A null timestamp from the converter is bound as NULL at position 1.
                 Long timestamp = ContactHistoryDaoImpl.this.__dateConverter.toTimestamp(contactHistory.generationTime);
                 if (timestamp == null) {
-                    supportStatement.v(1);
+                    supportStatement.bindNull(1);
                 } else {
-                    supportStatement.O(1, timestamp.longValue());
+                    supportStatement.bindLong(1, timestamp.longValue());
                 }
                 // contactName and contactNumber are each bound as NULL when null, and getAll maps
                 // NULL back to null.
                 if (contactHistory.contactName == null) {
-                    supportStatement.v(2);
+                    supportStatement.bindNull(2);
                 } else {
-                    supportStatement.k(2, contactHistory.contactName);
+                    supportStatement.bindString(2, contactHistory.contactName);
                 }
                 if (contactHistory.contactNumber == null) {
-                    supportStatement.v(3);
+                    supportStatement.bindNull(3);
                 } else {
-                    supportStatement.k(3, contactHistory.contactNumber);
+                    supportStatement.bindString(3, contactHistory.contactNumber);
                 }
                 // The avatar Uri is stored as its string form in contactAvatar. A null avatar is
                 // stored as NULL.
                 Uri avatar = contactHistory.avatar;
                 String fromUri = avatar == null ? null : avatar.toString();
                 if (fromUri == null) {
-                    supportStatement.v(4);
+                    supportStatement.bindNull(4);
                 } else {
-                    supportStatement.k(4, fromUri);
+                    supportStatement.bindString(4, fromUri);
                 }
                 // rowId goes to uid through nullif, so 0 is sent as NULL and any other value is
                 // stored as given.
-                supportStatement.O(5, contactHistory.rowId);
+                supportStatement.bindLong(5, contactHistory.rowId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteByUid = new w_2(roomDatabase) {
+        this.__preparedStmtOfDeleteByUid = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ContactHistory WHERE uid = ?";
             }
         };
-        this.__preparedStmtOfClearAll = new w_2(roomDatabase) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ContactHistory";
             }
         };
@@ -108,21 +108,21 @@ public final class ContactHistoryDaoImpl extends ContactHistoryDao {
     @Override
     public LiveData<List<ContactHistory>> getAll() {
         // Rows come newest first, and SQLite places a NULL generationTime last under DESC.
-        final t_2 acquire = t_2.o("SELECT * FROM ContactHistory ORDER BY generationTime DESC", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ContactHistory ORDER BY generationTime DESC", 0);
         // This array names the table the query reads, so a table rename must change it together
         // with the SQL.
-        return this.__db.e_4.b(new String[]{"ContactHistory"}, false, new Callable() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"ContactHistory"}, false, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor query = c_2.b(ContactHistoryDaoImpl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ContactHistoryDaoImpl.this.__db, acquire, false, null);
                 try {
                     // Columns are found by name because SELECT * follows table order rather than
                     // the insert list order.
-                    int columnIndexOrThrow = b_2.a(query, "generationTime");
-                    int columnIndexOrThrow2 = b_2.a(query, "contactName");
-                    int columnIndexOrThrow3 = b_2.a(query, "contactNumber");
-                    int columnIndexOrThrow4 = b_2.a(query, "contactAvatar");
-                    int columnIndexOrThrow5 = b_2.a(query, "uid");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "generationTime");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "contactName");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "contactNumber");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "contactAvatar");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "uid");
                     // An empty table yields an empty list, not null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -150,65 +150,61 @@ public final class ContactHistoryDaoImpl extends ContactHistoryDao {
             // Hands the pooled query back once this source is collected
             @Override
             public void finalize() {
-                acquire.p();
+                acquire.release();
             }
         });
     }
 
-    public Object insert(Object obj, d_2 continuation) {
+    public Object insert(ContactHistory obj, Continuation continuation) {
         ContactHistory contactHistory = (ContactHistory) obj;
-        return j_2.b(this.__db, true, new ContactHistoryInsertTask(this, contactHistory), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new EntityInsertCallable(this, contactHistory), continuation);
     }
 
     @Override
-    public Object deleteByUid(final long uid, d_2<? super k_2> continuation) {
-        return j_2.b(this.__db, true, new Callable<k_2>() {
+    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                f_2 acquire = ContactHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.a();
-                // A uid matching no row deletes nothing and still returns k_2.a.
-                acquire.O(1, uid);
-                ContactHistoryDaoImpl.this.__db.a();
-                ContactHistoryDaoImpl.this.__db.i();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = ContactHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.acquire();
+                // A uid matching no row deletes nothing and still returns Unit.INSTANCE.
+                acquire.bindLong(1, uid);
+                ContactHistoryDaoImpl.this.__db.assertNotSuspendingTransaction();
+                ContactHistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.r();
-                    ContactHistoryDaoImpl.this.__db.n();
-                    return k_2.a;
+                    acquire.executeUpdateDelete();
+                    ContactHistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ContactHistoryDaoImpl.this.__db.j();
+                    ContactHistoryDaoImpl.this.__db.endTransaction();
                     // Frees the shared statement for the next caller
-                    if (acquire == ContactHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.c) {
-                        ContactHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.a_5.set(false);
-                    }
+                    ContactHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object clearAll(d_2<? super k_2> continuation) {
-        return j_2.b(this.__db, true, new Callable<k_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This statement has no parameters and removes every row of the table.
-                f_2 acquire = ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.a();
-                ContactHistoryDaoImpl.this.__db.a();
-                ContactHistoryDaoImpl.this.__db.i();
-                k_2 result;
+                SupportSQLiteStatement acquire = ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.acquire();
+                ContactHistoryDaoImpl.this.__db.assertNotSuspendingTransaction();
+                ContactHistoryDaoImpl.this.__db.beginTransaction();
+                Unit result;
                 try {
-                    acquire.r();
-                    ContactHistoryDaoImpl.this.__db.n();
-                    result = k_2.a;
+                    acquire.executeUpdateDelete();
+                    ContactHistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    ContactHistoryDaoImpl.this.__db.j();
-                    ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.d(acquire);
+                    ContactHistoryDaoImpl.this.__db.endTransaction();
+                    ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.release(acquire);
                     throw throwable;
                 }
-                ContactHistoryDaoImpl.this.__db.j();
+                ContactHistoryDaoImpl.this.__db.endTransaction();
                 // Frees the shared statement for the next caller
-                if (acquire == ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.c) {
-                    ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.a_5.set(false);
-                }
+                ContactHistoryDaoImpl.this.__preparedStmtOfClearAll.release(acquire);
                 return result;
             }
         }, continuation);

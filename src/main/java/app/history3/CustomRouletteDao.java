@@ -3,8 +3,8 @@ package app.history3;
 import androidx.lifecycle.LiveData;
 
 import app.history4.CustomRoulette;
-import wa.k_2;
-import za.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,8 +14,11 @@ import java.util.List;
  */
 public abstract class CustomRouletteDao implements HistoryDao<CustomRoulette> {
     @Override // app.history3.HistoryDao
-    public abstract Object deleteByUid(long uid, d_2<? super k_2> continuation);
+    public abstract Object deleteByUid(long uid, Continuation<? super Unit> continuation);
 
     @Override // app.history3.HistoryDao
     public abstract LiveData<List<CustomRoulette>> getAll();
+
+    /** Inserts one row and completes with its new uid. */
+    public abstract Object insertItem(CustomRoulette item, kotlin.coroutines.Continuation<? super Long> continuation);
 }

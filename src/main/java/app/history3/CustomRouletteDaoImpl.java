@@ -10,15 +10,15 @@ import app.bridge.RouletteItemJson;
 import app.history4.CustomRoulette;
 import app.roulette.RouletteItem;
 
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,52 +33,52 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CustomRouletteDaoImpl extends CustomRouletteDao {
     public final DateConverter dateConverter;
     public final RoomDatabase database;
-    public final m_2<CustomRoulette> insertionAdapter;
-    public final w_2 deleteAllStatement;
-    public final w_2 deleteByUidStatement;
+    public final EntityInsertionAdapter<CustomRoulette> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByUidStatement;
     public final RouletteItemJson itemListConverter;
 
     public CustomRouletteDaoImpl(RoomDatabase roomDatabase) {
         this.dateConverter = new DateConverter(0);
         this.itemListConverter = new RouletteItemJson(0);
         this.database = roomDatabase;
-        // Bind positions 1 to 7 follow the column list in c(). uid sits at 6, not last, so a new
+        // Bind positions 1 to 7 follow the column list in createQuery(). uid sits at 6, not last, so a new
         // column cannot simply be appended after it.
-        this.insertionAdapter = new m_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(f_2 supportStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportStatement, Object obj) {
                 CustomRoulette customRoulette = (CustomRoulette) obj;
-                Long fromDate = CustomRouletteDaoImpl.this.dateConverter.dateToTimestamp(customRoulette.generationTime);
+                Long fromDate = CustomRouletteDaoImpl.this.dateConverter.toTimestamp(customRoulette.generationTime);
                 if (fromDate == null) {
-                    supportStatement.v(1);
+                    supportStatement.bindNull(1);
                 } else {
-                    supportStatement.O(1, fromDate.longValue());
+                    supportStatement.bindLong(1, fromDate.longValue());
                 }
                 // Converted before binding. A null result takes the v(2) branch, so itemList can
                 // be stored as NULL.
-                String itemsJson = CustomRouletteDaoImpl.this.itemListConverter.itemsToJson(customRoulette.rouletteItems);
+                String itemsJson = CustomRouletteDaoImpl.this.itemListConverter.serialize(customRoulette.rouletteItems);
                 if (itemsJson == null) {
-                    supportStatement.v(2);
+                    supportStatement.bindNull(2);
                 } else {
-                    supportStatement.k(2, itemsJson);
+                    supportStatement.bindString(2, itemsJson);
                 }
                 String str = customRoulette.title;
                 if (str == null) {
-                    supportStatement.v(3);
+                    supportStatement.bindNull(3);
                 } else {
-                    supportStatement.k(3, str);
+                    supportStatement.bindString(3, str);
                 }
                 // createdByUser is stored as 1 or 0. The reader treats any non-zero value as true.
-                supportStatement.O(4, (long) (customRoulette.createdByUser ? 1 : 0));
-                supportStatement.O(5, customRoulette.backgroundColor);
+                supportStatement.bindLong(4, (long) (customRoulette.createdByUser ? 1 : 0));
+                supportStatement.bindLong(5, customRoulette.backgroundColor);
                 // Position 6 is the one wrapped in nullif, so uid must stay here.
-                supportStatement.O(6, customRoulette.uid);
+                supportStatement.bindLong(6, customRoulette.rowId);
                 // expanded is stored as 1 or 0, after uid, to match the seventh column in the SQL.
-                supportStatement.O(7, (long) (customRoulette.expanded ? 1 : 0));
+                supportStatement.bindLong(7, (long) (customRoulette.flagged ? 1 : 0));
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes a uid of 0 as NULL rather than 0. OR ABORT fails the
                 // statement on a conflict instead of replacing the row.
                 return "INSERT OR ABORT INTO `CustomRoulette` (`generationTime`,`itemList`,`title`,`createdByUser`,`backgroundColor`,`uid`,`expanded`) VALUES (?,?,?,?,?,nullif(?, 0),?)";
@@ -86,15 +86,15 @@ public final class CustomRouletteDaoImpl extends CustomRouletteDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new w_2(roomDatabase) {
+        this.deleteByUidStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM CustomRoulette WHERE uid = ?";
             }
         };
-        this.deleteAllStatement = new w_2(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM CustomRoulette";
             }
         };
@@ -103,35 +103,35 @@ public final class CustomRouletteDaoImpl extends CustomRouletteDao {
     @Override // app.history3.CustomRouletteDao
     public LiveData<List<CustomRoulette>> getAll() {
         // Newest first. SQLite sorts NULL lowest, so rows with a null generationTime come last.
-        final t_2 query = t_2.o("SELECT * FROM CustomRoulette ORDER BY generationTime DESC", 0);
-        // The query object is shared by every run of call(). finalize ties query.p() to collection
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CustomRoulette ORDER BY generationTime DESC", 0);
+        // The query object is shared by every run of call(). finalize ties query.release() to collection
         // of the callable.
-        return this.database.e_4.b(new String[]{"CustomRoulette"}, false, new Callable<List<CustomRoulette>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"CustomRoulette"}, false, new Callable<List<CustomRoulette>>() {
             @Override // java.lang.Object
             public void finalize() {
-                query.p();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<CustomRoulette> call() {
-                Cursor cursor = c_2.b(CustomRouletteDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CustomRouletteDaoImpl.this.database, query, false, null);
                 try {
-                    int generationTimeIndex = b_2.a(cursor, "generationTime");
-                    int itemListIndex = b_2.a(cursor, "itemList");
-                    int titleIndex = b_2.a(cursor, "title");
-                    int createdByUserIndex = b_2.a(cursor, "createdByUser");
-                    int backgroundColorIndex = b_2.a(cursor, "backgroundColor");
-                    int uidIndex = b_2.a(cursor, "uid");
-                    int expandedIndex = b_2.a(cursor, "expanded");
+                    int generationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "generationTime");
+                    int itemListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemList");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int createdByUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdByUser");
+                    int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int expandedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expanded");
                     // Presized from getCount. An empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Long timestamp = cursor.isNull(generationTimeIndex) ? null : Long.valueOf(cursor.getLong(generationTimeIndex));
-                        Date date = CustomRouletteDaoImpl.this.dateConverter.timestampToDate(timestamp);
+                        Date date = CustomRouletteDaoImpl.this.dateConverter.fromTimestamp(timestamp);
                         String itemsJson = cursor.isNull(itemListIndex) ? null : cursor.getString(itemListIndex);
                         // A NULL itemList column reaches jsonToItems as null. Whatever it returns
                         // is passed straight to the constructor.
-                        ArrayList<RouletteItem> rouletteItems = CustomRouletteDaoImpl.this.itemListConverter.jsonToItems(itemsJson);
+                        ArrayList<RouletteItem> rouletteItems = CustomRouletteDaoImpl.this.itemListConverter.deserialize(itemsJson);
                         String string = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         int i = cursor.getInt(createdByUserIndex);
                         // expanded starts true and is cleared only when the stored value is
@@ -142,11 +142,11 @@ public final class CustomRouletteDaoImpl extends CustomRouletteDao {
                         // uid and expanded are not constructor arguments. Both are assigned after
                         // construction from the row.
                         CustomRoulette customRoulette = new CustomRoulette(date, rouletteItems, string, createdByUser, i2);
-                        customRoulette.uid = cursor.getLong(uidIndex);
+                        customRoulette.rowId = cursor.getLong(uidIndex);
                         if (cursor.getInt(expandedIndex) == 0) {
                             expanded = false;
                         }
-                        customRoulette.expanded = expanded;
+                        customRoulette.flagged = expanded;
                         arrayList.add(customRoulette);
                     }
                     return arrayList;
@@ -159,66 +159,62 @@ public final class CustomRouletteDaoImpl extends CustomRouletteDao {
     }
 
     @Override // app.history3.HistoryDao
-    public Object insertItem(CustomRoulette customRoulette, d_2<? super Long> continuation) {
-        return j_2.b(this.database, true, new InsertCustomRouletteCallable(this, customRoulette), continuation);
+    public Object insertItem(CustomRoulette customRoulette, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertCustomRouletteCallable(this, customRoulette), continuation);
     }
 
     @Override // app.history3.HistoryDao
-    public Object deleteByUid(final long uid, d_2<? super k_2> continuation) {
-        return j_2.b(this.database, true, new Callable<k_2>() {
+    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
+            public Unit call() {
                 // The statement is shared, so the uid is rebound on each call before it runs.
-                f_2 statement = CustomRouletteDaoImpl.this.deleteByUidStatement.a();
-                statement.O(1, uid);
+                SupportSQLiteStatement statement = CustomRouletteDaoImpl.this.deleteByUidStatement.acquire();
+                statement.bindLong(1, uid);
                 RoomDatabase roomDatabase = CustomRouletteDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.i();
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    // A uid with no matching row deletes nothing and still returns k_2.a.
-                    statement.r();
-                    // n() runs only after r() returns normally, while j() runs on every path.
-                    CustomRouletteDaoImpl.this.database.n();
-                    return k_2.a;
+                    // A uid with no matching row deletes nothing and still returns Unit.INSTANCE.
+                    statement.executeUpdateDelete();
+                    // setTransactionSuccessful() runs only after executeUpdateDelete() returns normally, while endTransaction() runs on every path.
+                    CustomRouletteDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    CustomRouletteDaoImpl.this.database.j();
+                    CustomRouletteDaoImpl.this.database.endTransaction();
                     // release the shared statement so it can be reused
-                    w_2 sharedStatement = CustomRouletteDaoImpl.this.deleteByUidStatement;
+                    SharedSQLiteStatement sharedStatement = CustomRouletteDaoImpl.this.deleteByUidStatement;
                     // The flag is cleared only for the held instance c. Any other statement from
-                    // a() leaves it alone.
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_5.set(false);
-                    }
+                    // acquire() leaves it alone.
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // app.history3.HistoryDao
-    public Object deleteAll(d_2<? super k_2> continuation) {
-        return j_2.b(this.database, true, new Callable<k_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
-                f_2 statement = CustomRouletteDaoImpl.this.deleteAllStatement.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = CustomRouletteDaoImpl.this.deleteAllStatement.acquire();
                 RoomDatabase roomDatabase = CustomRouletteDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.i();
-                k_2 result;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
+                Unit result;
                 try {
-                    statement.r();
-                    CustomRouletteDaoImpl.this.database.n();
-                    result = k_2.a;
+                    statement.executeUpdateDelete();
+                    CustomRouletteDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    CustomRouletteDaoImpl.this.database.j();
-                    CustomRouletteDaoImpl.this.deleteAllStatement.d(statement);
+                    CustomRouletteDaoImpl.this.database.endTransaction();
+                    CustomRouletteDaoImpl.this.deleteAllStatement.release(statement);
                     throw throwable;
                 }
-                CustomRouletteDaoImpl.this.database.j();
+                CustomRouletteDaoImpl.this.database.endTransaction();
                 // release the shared statement so it can be reused
-                w_2 sharedStatement = CustomRouletteDaoImpl.this.deleteAllStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                SharedSQLiteStatement sharedStatement = CustomRouletteDaoImpl.this.deleteAllStatement;
+                sharedStatement.release(statement);
                 return result;
             }
         }, continuation);

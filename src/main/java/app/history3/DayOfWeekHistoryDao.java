@@ -15,35 +15,35 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Room DAO for the DayOfWeekHistory table. Every write goes through k1.j_2.b with the database and
+ * Room DAO for the DayOfWeekHistory table. Every write goes through androidx.room.CoroutinesRoom.b with the database and
  * true.
  */
 public final class DayOfWeekHistoryDao extends AbstractDayOfWeekDao {
     public final DateConverter converter = new DateConverter(0);
     public final RoomDatabase database;
-    public final k1.m_2<DayOfWeekHistory> insertStatement;
-    public final k1.w_2 deleteByUidStatement;
-    public final k1.w_2 deleteAllStatement;
+    public final androidx.room.EntityInsertionAdapter<DayOfWeekHistory> insertStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByUidStatement;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
     /**
      * Column positions are looked up by name, so the order of columns returned by SELECT * does
      * not matter.
      */
     class LoadAllCallable implements Callable {
-        final k1.t_2 statement;
+        final androidx.room.RoomSQLiteQuery statement;
 
-        LoadAllCallable(k1.t_2 roomQuery) {
+        LoadAllCallable(androidx.room.RoomSQLiteQuery roomQuery) {
             this.statement = roomQuery;
         }
 
         @Override
         public List<DayOfWeekHistory> call() {
-            Cursor _cursor = m1.c_2.b(DayOfWeekHistoryDao.this.database, this.statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(DayOfWeekHistoryDao.this.database, this.statement, false, null);
             try {
-                int _cursorIndexOfDayOfWeek = m1.b_2.a(_cursor, "dayOfWeek");
-                int _cursorIndexOfTimestampMillisec = m1.b_2.a(_cursor, "generationTime");
-                int _cursorIndexOfBackgroundColor = m1.b_2.a(_cursor, "backgroundColor");
-                int _cursorIndexOfRowId = m1.b_2.a(_cursor, "uid");
+                int _cursorIndexOfDayOfWeek = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dayOfWeek");
+                int _cursorIndexOfTimestampMillisec = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+                int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+                int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                 List<DayOfWeekHistory> _result = new ArrayList(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     String dayOfWeek;
@@ -63,7 +63,7 @@ public final class DayOfWeekHistoryDao extends AbstractDayOfWeekDao {
                     Date dateTime = DayOfWeekHistoryDao.this.converter.fromTimestamp(_tmpValue);
                     int backgroundColor = _cursor.getInt(_cursorIndexOfBackgroundColor);
                     DayOfWeekHistory item = new DayOfWeekHistory(dayOfWeek, dateTime, backgroundColor);
-                    item.uid = _cursor.getLong(_cursorIndexOfRowId);
+                    item.rowId = _cursor.getLong(_cursorIndexOfRowId);
                     _result.add(item);
                 }
                 return _result;
@@ -75,11 +75,11 @@ public final class DayOfWeekHistoryDao extends AbstractDayOfWeekDao {
 
         @Override
         public void finalize() {
-            this.statement.p();
+            this.statement.release();
         }
     }
 
-    class DeleteByUidCallable implements Callable<wa.k_2> {
+    class DeleteByUidCallable implements Callable<kotlin.Unit> {
         final long id;
 
         DeleteByUidCallable(long id) {
@@ -87,100 +87,96 @@ public final class DayOfWeekHistoryDao extends AbstractDayOfWeekDao {
         }
 
         @Override
-        public wa.k_2 call() {
-            n1.f_2 _stmt = DayOfWeekHistoryDao.this.deleteByUidStatement.a();
+        public kotlin.Unit call() {
+            androidx.sqlite.db.SupportSQLiteStatement _stmt = DayOfWeekHistoryDao.this.deleteByUidStatement.acquire();
             // id fills placeholder 1 of the delete statement.
-            _stmt.O(1, this.id);
-            DayOfWeekHistoryDao.this.database.a();
-            DayOfWeekHistoryDao.this.database.i();
+            _stmt.bindLong(1, this.id);
+            DayOfWeekHistoryDao.this.database.assertNotSuspendingTransaction();
+            DayOfWeekHistoryDao.this.database.beginTransaction();
             try {
-                _stmt.r();
-                DayOfWeekHistoryDao.this.database.n();
-                return wa.k_2.a;
+                _stmt.executeUpdateDelete();
+                DayOfWeekHistoryDao.this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                // j runs whether or not the delete succeeded, before the statement slot is
+                // endTransaction runs whether or not the delete succeeded, before the statement slot is
                 // checked.
-                DayOfWeekHistoryDao.this.database.j();
-                k1.w_2 statement = DayOfWeekHistoryDao.this.deleteByUidStatement;
+                DayOfWeekHistoryDao.this.database.endTransaction();
+                androidx.room.SharedSQLiteStatement statement = DayOfWeekHistoryDao.this.deleteByUidStatement;
                 // hands the cached statement back to the shared slot
-                if (_stmt == statement.c) {
-                    statement.a_5.set(false);
-                }
+                statement.release(_stmt);
             }
         }
     }
 
-    class DeleteAllCallable implements Callable<wa.k_2> {
+    class DeleteAllCallable implements Callable<kotlin.Unit> {
         DeleteAllCallable() {
         }
 
         @Override
-        public wa.k_2 call() {
-            n1.f_2 _stmt = DayOfWeekHistoryDao.this.deleteAllStatement.a();
-            DayOfWeekHistoryDao.this.database.a();
-            DayOfWeekHistoryDao.this.database.i();
-            wa.k_2 _result;
+        public kotlin.Unit call() {
+            androidx.sqlite.db.SupportSQLiteStatement _stmt = DayOfWeekHistoryDao.this.deleteAllStatement.acquire();
+            DayOfWeekHistoryDao.this.database.assertNotSuspendingTransaction();
+            DayOfWeekHistoryDao.this.database.beginTransaction();
+            kotlin.Unit _result;
             try {
-                _stmt.r();
-                DayOfWeekHistoryDao.this.database.n();
-                _result = wa.k_2.a;
+                _stmt.executeUpdateDelete();
+                DayOfWeekHistoryDao.this.database.setTransactionSuccessful();
+                _result = kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
-                DayOfWeekHistoryDao.this.database.j();
-                DayOfWeekHistoryDao.this.deleteAllStatement.d(_stmt);
+                DayOfWeekHistoryDao.this.database.endTransaction();
+                DayOfWeekHistoryDao.this.deleteAllStatement.release(_stmt);
                 throw t;
             }
-            DayOfWeekHistoryDao.this.database.j();
-            k1.w_2 statement = DayOfWeekHistoryDao.this.deleteAllStatement;
+            DayOfWeekHistoryDao.this.database.endTransaction();
+            androidx.room.SharedSQLiteStatement statement = DayOfWeekHistoryDao.this.deleteAllStatement;
             // hands the cached statement back to the shared slot
-            if (_stmt == statement.c) {
-                statement.a_5.set(false);
-            }
+            statement.release(_stmt);
             return _result;
         }
     }
 
     public DayOfWeekHistoryDao(RoomDatabase __db) {
         this.database = __db;
-        this.insertStatement = new k1.m_2(__db) {
+        this.insertStatement = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a uid of 0 into NULL, so the table's own key rule chooses the
                 // value. OR ABORT stops the statement on a constraint conflict.
                 return "INSERT OR ABORT INTO `DayOfWeekHistory` (`dayOfWeek`,`generationTime`,`backgroundColor`,`uid`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(n1.f_2 stmt, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
                 DayOfWeekHistory value = (DayOfWeekHistory) item;
                 // Bind indexes must follow the column list, which differs from MonthHistory:
                 // dayOfWeek is 1, generationTime is 2, backgroundColor is 3 and uid is 4.
                 if (value.dayOfWeek == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.k(1, value.dayOfWeek);
+                    stmt.bindString(1, value.dayOfWeek);
                 }
                 Long _tmp = DayOfWeekHistoryDao.this.converter.toTimestamp(value.generationTime);
                 // A null converted timestamp is bound as SQL NULL.
                 if (_tmp == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.O(2, _tmp.longValue());
+                    stmt.bindLong(2, _tmp.longValue());
                 }
-                stmt.O(3, value.backgroundColor);
-                stmt.O(4, value.uid);
+                stmt.bindLong(3, value.backgroundColor);
+                stmt.bindLong(4, value.rowId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new k1.w_2(__db) {
+        this.deleteByUidStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM DayOfWeekHistory WHERE uid = ?";
             }
         };
-        this.deleteAllStatement = new k1.w_2(__db) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM DayOfWeekHistory";
             }
         };
@@ -189,22 +185,22 @@ public final class DayOfWeekHistoryDao extends AbstractDayOfWeekDao {
     @Override
     public LiveData<List<DayOfWeekHistory>> getAll() {
         // Rows come back newest generationTime first.
-        return this.database.e_4.b(new String[]{"DayOfWeekHistory"}, false, new LoadAllCallable(k1.t_2.o("SELECT * FROM DayOfWeekHistory ORDER BY generationTime DESC", 0)));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DayOfWeekHistory"}, false, new LoadAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM DayOfWeekHistory ORDER BY generationTime DESC", 0)));
     }
 
-    public Object insert(Object o, za.d_2 continuation) {
+    public Object insert(DayOfWeekHistory o, kotlin.coroutines.Continuation continuation) {
         DayOfWeekHistory dayOfWeekHistory = (DayOfWeekHistory) o;
         // The insert runs through GenericItemInsertCallable, not a DayOfWeek-specific task.
-        return k1.j_2.b(this.database, true, new GenericItemInsertCallable(this, dayOfWeekHistory), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new GenericItemInsertCallable(this, dayOfWeekHistory), continuation);
     }
 
     @Override
-    public Object deleteByUid(long id, za.d_2<? super wa.k_2> continuation) {
-        return k1.j_2.b(this.database, true, new DeleteByUidCallable(id), continuation);
+    public Object deleteByUid(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteByUidCallable(id), continuation);
     }
 
     @Override
-    public Object deleteAll(za.d_2<? super wa.k_2> continuation) {
-        return k1.j_2.b(this.database, true, new DeleteAllCallable(), continuation);
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(), continuation);
     }
 }

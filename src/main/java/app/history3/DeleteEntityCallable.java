@@ -4,15 +4,15 @@ import androidx.room.RoomDatabase;
 
 import app.history4.CustomList;
 
-import wa.k_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
- * Passes entity to updateAdapter.f. n() is reached only if f() returns, and j() runs on every
+ * Passes entity to updateAdapter.handle. setTransactionSuccessful() is reached only if handle() returns, and endTransaction() runs on every
  * path.
  */
-public class DeleteEntityCallable implements Callable<k_2> {
+public class DeleteEntityCallable implements Callable<Unit> {
     public final CustomListDaoImpl dao;
     public final CustomList entity;
 
@@ -22,17 +22,17 @@ public class DeleteEntityCallable implements Callable<k_2> {
     }
 
     @Override // java.util.concurrent.Callable
-    public k_2 call() {
+    public Unit call() {
         RoomDatabase roomDatabase = dao.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            dao.updateAdapter.f(entity);
-            dao.database.n();
-            // Returns k_2.a whether or not f() matched a stored row.
-            return k_2.a;
+            dao.updateAdapter.handle(entity);
+            dao.database.setTransactionSuccessful();
+            // Returns Unit.INSTANCE whether or not handle() matched a stored row.
+            return Unit.INSTANCE;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

@@ -10,17 +10,17 @@ import java.util.List;
 public interface DiceTemplateDao {
 
     Object loadAll(
-        za.d_2<? super List<DiceTemplate>> continuation
+        kotlin.coroutines.Continuation<? super List<DiceTemplate>> continuation
     );
 
     Object insertAll(
             DiceTemplate[] dices,
-            za.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     );
 
     Object deleteByUid(
             long id,
-            za.d_2<? super wa.k_2> continuation
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation
     );
 
 }

@@ -3,7 +3,10 @@ package app.history3;
 import app.history4.ColorHistory;
 
 /**
- * Binds BaseDao to ColorHistory and declares nothing further.
+ * Binds HistoryDao to ColorHistory and declares its insert.
  */
-public abstract class DiceTemplateDaoBase implements BaseDao<ColorHistory> {
+public abstract class DiceTemplateDaoBase implements HistoryDao<ColorHistory> {
+
+    /** Inserts one row and completes with its new uid. */
+    public abstract Object insert(ColorHistory item, kotlin.coroutines.Continuation<? super Long> continuation);
 }

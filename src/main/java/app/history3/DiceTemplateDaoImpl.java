@@ -28,45 +28,45 @@ public final class DiceTemplateDaoImpl implements DiceTemplateDao {
 
   public final DiceListConverter templateConverter = new DiceListConverter(0);
 
-  public final k1.m_2<DiceTemplate> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<DiceTemplate> insertionAdapter;
 
-  public final k1.w_2 deleteAdapter;
+  public final androidx.room.SharedSQLiteStatement deleteAdapter;
 
   public DiceTemplateDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new k1.m_2<DiceTemplate>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<DiceTemplate>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Bind indexes: 1 generationTime, 2 template, 3 createdByUser, 4 uid. nullif(?, 0) keeps a
         // rowId of 0 from becoming the key 0.
         return "INSERT OR ABORT INTO `DiceTemplate` (`generationTime`,`template`,`createdByUser`,`uid`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void e(n1.f_2 stmt, DiceTemplate value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DiceTemplate value) {
         final Long _tmp = dateConverter.toTimestamp(value.generationTime);
         if (_tmp == null) {
-          stmt.v(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, _tmp);
+          stmt.bindLong(1, _tmp);
         }
         // templateConverter is only null-checked here. The stored string is built directly rather
         // than through the converter.
         Objects.requireNonNull(templateConverter);
-        final String _tmp_1 = new y9.h_2().f(value.diceTemplate);
-        z.d_2.d(_tmp_1, "Gson().toJson(value)");
-        stmt.k(2, _tmp_1);
+        final String _tmp_1 = new com.google.gson.Gson().toJson(value.diceTemplate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(_tmp_1, "Gson().toJson(value)");
+        stmt.bindString(2, _tmp_1);
         // Stored as 1 or 0. The reader treats any nonzero value as true, so a stored 2 also reads
         // back as true.
         final int _tmp_2 = value.createdByUser ? 1 : 0;
-        stmt.O(3, _tmp_2);
-        stmt.O(4, value.rowId);
+        stmt.bindLong(3, _tmp_2);
+        stmt.bindLong(4, value.rowId);
       }
     };
     new AtomicBoolean(false);
-    this.deleteAdapter = new k1.w_2(__db) {
+    this.deleteAdapter = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM DiceTemplate WHERE uid = ?";
         return _query;
       }
@@ -75,78 +75,68 @@ public final class DiceTemplateDaoImpl implements DiceTemplateDao {
   }
 
   @Override
-  public Object insertAll(final DiceTemplate[] dices, final za.d_2 continuation) {
-    return k1.j_2.b(database, true, new Callable<wa.k_2>() {
+  public Object insertAll(final DiceTemplate[] dices, final kotlin.coroutines.Continuation continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public wa.k_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // One statement is reused for every entity, and all entities fall between the same opening
         // and closing database calls.
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final n1.f_2 _stmt = insertionAdapter.a();
           // An exception from any entity ends the loop, so later entities are not inserted. The
-          // inner finally still hands the statement to d before the outer closing call. An empty
-          // array inserts nothing and returns normally.
-          try {
-            for (DiceTemplate _entity : dices) {
-              insertionAdapter.e(_stmt, _entity);
-              _stmt.g0();
-            }
-          } finally {
-            insertionAdapter.d(_stmt);
-          }
-          database.n();
-          return wa.k_2.a;
+          // adapter still releases its statement before the outer closing call. An empty array
+          // inserts nothing and returns normally.
+          insertionAdapter.insert(dices);
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteByUid(final long id, final za.d_2<? super wa.k_2> continuation) {
-    return k1.j_2.b(database, true, new Callable<wa.k_2>() {
+  public Object deleteByUid(final long id, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public wa.k_2 call() throws Exception {
-        final n1.f_2 _stmt = deleteAdapter.a();
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, id);
-        database.a();
-        database.i();
+        _stmt.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The finally runs on every exit, so the closing database call and the hand-back happen
         // even if the delete throws.
         try {
-          _stmt.r();
-          database.n();
-          return wa.k_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
           // hand the shared statement back
-          if (_stmt == deleteAdapter.c) {
-            deleteAdapter.a_5.set(false);
-          }
+          deleteAdapter.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object loadAll(final za.d_2<? super List<DiceTemplate>> continuation) {
+  public Object loadAll(final kotlin.coroutines.Continuation<? super List<DiceTemplate>> continuation) {
     // Newest first. Under DESC, rows with a NULL generationTime sort last.
     final String _sql = "SELECT * FROM DiceTemplate ORDER BY generationTime DESC";
-    final k1.t_2 _statement = k1.t_2.o(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return k1.j_2.a(database, false, _cancellationSignal, new Callable<List<DiceTemplate>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<DiceTemplate>>() {
       @Override
       public List<DiceTemplate> call() throws Exception {
-        final Cursor _cursor = m1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfGenerationTime = m1.b_2.a(_cursor, "generationTime");
-          final int _cursorIndexOfDiceTemplate = m1.b_2.a(_cursor, "template");
-          final int _cursorIndexOfCreatedByUser = m1.b_2.a(_cursor, "createdByUser");
-          final int _cursorIndexOfRowId = m1.b_2.a(_cursor, "uid");
+          final int _cursorIndexOfGenerationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+          final int _cursorIndexOfDiceTemplate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "template");
+          final int _cursorIndexOfCreatedByUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdByUser");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final List<DiceTemplate> _result = new ArrayList<DiceTemplate>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DiceTemplate _item;
@@ -165,11 +155,11 @@ public final class DiceTemplateDaoImpl implements DiceTemplateDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfDiceTemplate);
             }
             Objects.requireNonNull(templateConverter);
-            z.d_2.e(_tmp_3, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tmp_3, "value");
             // Each row's template text is parsed into a DiceItem. The createdByUser flag is read
             // separately.
-            final Object _json = new y9.h_2().b(_tmp_3, DiceItem.class);
-            z.d_2.d(_json, "Gson().fromJson(value, DiceItem::class.java)");
+            final Object _json = new com.google.gson.Gson().fromJson(_tmp_3, DiceItem.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(_json, "Gson().fromJson(value, DiceItem::class.java)");
             _tmp_2 = (DiceItem) _json;
             final boolean _tmp_4;
             final int _tmp_5;
@@ -186,7 +176,7 @@ public final class DiceTemplateDaoImpl implements DiceTemplateDao {
           _cursor.close();
           // This statement belongs to one call, so it is released in the finally right after the
           // cursor closes.
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);

@@ -16,17 +16,17 @@ public class EntityInsertCallable implements Callable<Long>{
 	}
 
 	/**
-	 * Returns the id from g(). n() is reached only if g() returns, while j() runs on every path.
+	 * Returns the id from insertAndReturnId(). setTransactionSuccessful() is reached only if insertAndReturnId() returns, while endTransaction() runs on every path.
 	 */
 	@Override public Long call() throws Exception{
-		owner.database.a();
-		owner.database.i();
+		owner.__db.assertNotSuspendingTransaction();
+		owner.__db.beginTransaction();
 		try{
-			final long id = owner.insertionAdapter.g(entity);
-			owner.database.n();
+			final long id = owner.__insertionAdapterOfContactHistory.insertAndReturnId(entity);
+			owner.__db.setTransactionSuccessful();
 			return id;
 		}finally{
-			owner.database.j();
+			owner.__db.endTransaction();
 		}
 	}
 

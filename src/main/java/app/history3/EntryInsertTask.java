@@ -14,14 +14,14 @@ public class EntryInsertTask implements Callable<Long> {
 
     @Override
     public Long call() {
-        owner.database.a();
-        owner.database.i();
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         try {
-            long ret = owner.insertionAdapter.g(entry);
-            owner.database.n();
+            long ret = owner.insertAdapter.insertAndReturnId(entry);
+            owner.database.setTransactionSuccessful();
             return ret;
         } finally {
-            owner.database.j();
+            owner.database.endTransaction();
         }
     }
 

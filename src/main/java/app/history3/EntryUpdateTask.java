@@ -8,20 +8,20 @@ import java.util.concurrent.Callable;
  * Updates one DiceHistory through the owner's update adapter. The finally makes the closing
  * database call even if the update throws.
  */
-public class EntryUpdateTask implements Callable<wa.k_2> {
+public class EntryUpdateTask implements Callable<kotlin.Unit> {
     public final DiceHistoryDaoImpl owner;
     public final DiceHistory entry;
 
     @Override
-    public wa.k_2 call() {
-        owner.database.a();
-        owner.database.i();
+    public kotlin.Unit call() {
+        owner.database.assertNotSuspendingTransaction();
+        owner.database.beginTransaction();
         try {
-            owner.updateAdapter.f(entry);
-            owner.database.n();
-            return wa.k_2.a;
+            owner.updateAdapter.handle(entry);
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.j();
+            owner.database.endTransaction();
         }
     }
 

@@ -8,15 +8,15 @@ import androidx.room.RoomDatabase;
 import app.bridge.DateConverter;
 import app.history4.EvtaTecHistory;
 
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,43 +31,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class EvtaTecHistoryDaoImpl extends TicketRepository {
     public final DateConverter dateConverter;
     public final RoomDatabase database;
-    public final m_2<EvtaTecHistory> insertionAdapter;
-    public final w_2 deleteAllStatement;
-    public final w_2 deleteByUidStatement;
+    public final EntityInsertionAdapter<EvtaTecHistory> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByUidStatement;
 
     public EvtaTecHistoryDaoImpl(RoomDatabase roomDatabase) {
         this.dateConverter = new DateConverter(0);
         this.database = roomDatabase;
-        // Bind positions 1 to 5 follow the column list in c(). Adding, removing or reordering a
+        // Bind positions 1 to 5 follow the column list in createQuery(). Adding, removing or reordering a
         // column means changing both together.
-        this.insertionAdapter = new m_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void e(f_2 supportStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportStatement, Object obj) {
                 EvtaTecHistory evtaTecHistory = (EvtaTecHistory) obj;
                 // A null generationTime, or a null result from the converter, takes the v(1)
                 // branch instead of binding a long.
-                Long fromDate = EvtaTecHistoryDaoImpl.this.dateConverter.dateToTimestamp(evtaTecHistory.generationTime);
+                Long fromDate = EvtaTecHistoryDaoImpl.this.dateConverter.toTimestamp(evtaTecHistory.generationTime);
                 if (fromDate == null) {
-                    supportStatement.v(1);
+                    supportStatement.bindNull(1);
                 } else {
-                    supportStatement.O(1, fromDate.longValue());
+                    supportStatement.bindLong(1, fromDate.longValue());
                 }
                 String str = evtaTecHistory.ticket;
                 if (str == null) {
-                    supportStatement.v(2);
+                    supportStatement.bindNull(2);
                 } else {
-                    supportStatement.k(2, str);
+                    supportStatement.bindString(2, str);
                 }
                 // ticketBackgroundColor goes to 3 and backgroundColor to 4. Both are ints, so
                 // swapping them compiles and silently stores the colours the wrong way round.
-                supportStatement.O(3, evtaTecHistory.ticketBackgroundColor);
-                supportStatement.O(4, evtaTecHistory.backgroundColor);
+                supportStatement.bindLong(3, evtaTecHistory.ticketBackgroundColor);
+                supportStatement.bindLong(4, evtaTecHistory.backgroundColor);
                 // uid must stay fifth because only the fifth placeholder is wrapped in nullif.
-                supportStatement.O(5, evtaTecHistory.uid);
+                supportStatement.bindLong(5, evtaTecHistory.rowId);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes a uid of 0 as NULL rather than 0. OR ABORT fails the
                 // statement on a constraint conflict instead of replacing a row.
                 return "INSERT OR ABORT INTO `EvtaTecHistory` (`generationTime`,`ticket`,`ticketBackgroundColor`,`backgroundColor`,`uid`) VALUES (?,?,?,?,nullif(?, 0))";
@@ -75,15 +75,15 @@ public final class EvtaTecHistoryDaoImpl extends TicketRepository {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new w_2(roomDatabase) {
+        this.deleteByUidStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM EvtaTecHistory WHERE uid = ?";
             }
         };
-        this.deleteAllStatement = new w_2(roomDatabase) {
+        this.deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM EvtaTecHistory";
             }
         };
@@ -92,24 +92,24 @@ public final class EvtaTecHistoryDaoImpl extends TicketRepository {
     @Override // app.history3.HistoryDao
     public LiveData<List<EvtaTecHistory>> getAll() {
         // Newest first. SQLite sorts NULL lowest, so rows with a null generationTime come last.
-        final t_2 query = t_2.o("SELECT * FROM EvtaTecHistory ORDER BY generationTime DESC", 0);
-        // One query object is reused by every run of call(). finalize ties query.p() to collection
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EvtaTecHistory ORDER BY generationTime DESC", 0);
+        // One query object is reused by every run of call(). finalize ties query.release() to collection
         // of the callable.
-        return this.database.e_4.b(new String[]{"EvtaTecHistory"}, false, new Callable<List<EvtaTecHistory>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"EvtaTecHistory"}, false, new Callable<List<EvtaTecHistory>>() {
             @Override // java.lang.Object
             public void finalize() {
-                query.p();
+                query.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<EvtaTecHistory> call() {
-                Cursor cursor = c_2.b(EvtaTecHistoryDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(EvtaTecHistoryDaoImpl.this.database, query, false, null);
                 try {
-                    int generationTimeIndex = b_2.a(cursor, "generationTime");
-                    int ticketIndex = b_2.a(cursor, "ticket");
-                    int ticketBackgroundColorIndex = b_2.a(cursor, "ticketBackgroundColor");
-                    int backgroundColorIndex = b_2.a(cursor, "backgroundColor");
-                    int uidIndex = b_2.a(cursor, "uid");
+                    int generationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "generationTime");
+                    int ticketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticket");
+                    int ticketBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticketBackgroundColor");
+                    int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     // Presized from getCount. An empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -117,7 +117,7 @@ public final class EvtaTecHistoryDaoImpl extends TicketRepository {
                         if (!cursor.isNull(generationTimeIndex)) {
                             l = Long.valueOf(cursor.getLong(generationTimeIndex));
                         }
-                        Date date = EvtaTecHistoryDaoImpl.this.dateConverter.timestampToDate(l);
+                        Date date = EvtaTecHistoryDaoImpl.this.dateConverter.fromTimestamp(l);
                         String string = cursor.isNull(ticketIndex) ? null : cursor.getString(ticketIndex);
                         int i = cursor.getInt(ticketBackgroundColorIndex);
                         int i2 = cursor.getInt(backgroundColorIndex);
@@ -126,7 +126,7 @@ public final class EvtaTecHistoryDaoImpl extends TicketRepository {
                         EvtaTecHistory evtaTecHistory = new EvtaTecHistory(date, string, i, i2);
                         // uid is not taken by the constructor, so it is set afterwards from the
                         // row.
-                        evtaTecHistory.uid = cursor.getLong(uidIndex);
+                        evtaTecHistory.rowId = cursor.getLong(uidIndex);
                         arrayList.add(evtaTecHistory);
                     }
                     return arrayList;
@@ -139,67 +139,63 @@ public final class EvtaTecHistoryDaoImpl extends TicketRepository {
     }
 
     @Override // app.history3.HistoryDao
-    public Object insertItem(EvtaTecHistory evtaTecHistory, d_2<? super Long> continuation) {
-        return j_2.b(this.database, true, new InsertEvtaTecHistoryCallable(this, evtaTecHistory), continuation);
+    public Object insertItem(EvtaTecHistory evtaTecHistory, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertEvtaTecHistoryCallable(this, evtaTecHistory), continuation);
     }
 
     @Override // app.history3.HistoryDao
-    public Object deleteByUid(final long uid, d_2<? super k_2> continuation) {
-        return j_2.b(this.database, true, new Callable<k_2>() {
+    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
+            public Unit call() {
                 // The statement is shared, so the uid is rebound on each call before it runs.
-                f_2 statement = EvtaTecHistoryDaoImpl.this.deleteByUidStatement.a();
-                statement.O(1, uid);
+                SupportSQLiteStatement statement = EvtaTecHistoryDaoImpl.this.deleteByUidStatement.acquire();
+                statement.bindLong(1, uid);
                 RoomDatabase roomDatabase = EvtaTecHistoryDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.i();
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
-                    // A uid with no matching row deletes nothing and still returns k_2.a.
-                    statement.r();
-                    // n() runs only after r() returns normally, while j() below runs on every
+                    // A uid with no matching row deletes nothing and still returns Unit.INSTANCE.
+                    statement.executeUpdateDelete();
+                    // setTransactionSuccessful() runs only after executeUpdateDelete() returns normally, while endTransaction() below runs on every
                     // path.
-                    EvtaTecHistoryDaoImpl.this.database.n();
-                    return k_2.a;
+                    EvtaTecHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EvtaTecHistoryDaoImpl.this.database.j();
+                    EvtaTecHistoryDaoImpl.this.database.endTransaction();
                     // release the shared statement so it can be reused
-                    w_2 sharedStatement = EvtaTecHistoryDaoImpl.this.deleteByUidStatement;
+                    SharedSQLiteStatement sharedStatement = EvtaTecHistoryDaoImpl.this.deleteByUidStatement;
                     // The flag is cleared only for the held instance c. A different statement from
-                    // a() leaves it set.
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_5.set(false);
-                    }
+                    // acquire() leaves it set.
+                    sharedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override // app.history3.HistoryDao
-    public Object deleteAll(d_2<? super k_2> continuation) {
-        return j_2.b(this.database, true, new Callable<k_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public k_2 call() {
-                f_2 statement = EvtaTecHistoryDaoImpl.this.deleteAllStatement.a();
+            public Unit call() {
+                SupportSQLiteStatement statement = EvtaTecHistoryDaoImpl.this.deleteAllStatement.acquire();
                 RoomDatabase roomDatabase = EvtaTecHistoryDaoImpl.this.database;
-                roomDatabase.a();
-                roomDatabase.i();
-                k_2 result;
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
+                Unit result;
                 try {
-                    statement.r();
-                    EvtaTecHistoryDaoImpl.this.database.n();
-                    result = k_2.a;
+                    statement.executeUpdateDelete();
+                    EvtaTecHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    EvtaTecHistoryDaoImpl.this.database.j();
-                    EvtaTecHistoryDaoImpl.this.deleteAllStatement.d(statement);
+                    EvtaTecHistoryDaoImpl.this.database.endTransaction();
+                    EvtaTecHistoryDaoImpl.this.deleteAllStatement.release(statement);
                     throw throwable;
                 }
-                EvtaTecHistoryDaoImpl.this.database.j();
+                EvtaTecHistoryDaoImpl.this.database.endTransaction();
                 // release the shared statement so it can be reused
-                w_2 sharedStatement = EvtaTecHistoryDaoImpl.this.deleteAllStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a_5.set(false);
-                }
+                SharedSQLiteStatement sharedStatement = EvtaTecHistoryDaoImpl.this.deleteAllStatement;
+                sharedStatement.release(statement);
                 return result;
             }
         }, continuation);

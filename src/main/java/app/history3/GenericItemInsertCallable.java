@@ -5,7 +5,7 @@ import app.history4.DayOfWeekHistory;
 import java.util.concurrent.Callable;
 
 /**
- * Insert wrapper for DayOfWeekHistoryDao. It uses the same a, i, n, j sequence as the other insert
+ * Insert wrapper for DayOfWeekHistoryDao. It uses the same assertNotSuspendingTransaction, beginTransaction, setTransactionSuccessful, endTransaction sequence as the other insert
  * callables.
  */
 public class GenericItemInsertCallable implements Callable {
@@ -22,16 +22,16 @@ public class GenericItemInsertCallable implements Callable {
 
     @Override
     public Object call() {
-        dao.database.a();
-        dao.database.i();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         try {
-            // n runs only if g returns without throwing, and j runs on every path. The long result
+            // setTransactionSuccessful runs only if insertAndReturnId returns without throwing, and endTransaction runs on every path. The long result
             // is returned boxed.
-            long id = dao.insertStatement.g(item);
-            dao.database.n();
+            long id = dao.insertStatement.insertAndReturnId(item);
+            dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

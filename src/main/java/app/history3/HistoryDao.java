@@ -8,9 +8,9 @@ import java.util.List;
  * Shared DAO contract: deletes take a continuation and return Object, and getAll returns LiveData.
  */
 public interface HistoryDao<T> {
-    Object deleteAll(za.d_2<? super wa.k_2> continuation);
+    Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deleteByUid(long uid, za.d_2<? super wa.k_2> continuation);
+    Object deleteByUid(long uid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     LiveData<List<T>> getAll();
 }

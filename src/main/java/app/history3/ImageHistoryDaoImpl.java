@@ -13,34 +13,34 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Maps ImageHistory to the ImageHistory table. Writes go through j_2.b with the caller's
+ * Maps ImageHistory to the ImageHistory table. Writes go through CoroutinesRoom.b with the caller's
  * continuation, and getAll returns LiveData.
  */
 public final class ImageHistoryDaoImpl extends ImageHistoryDao {
     public final DateConverter __dateConverter = new DateConverter(0);
     public final RoomDatabase __db;
-    public final m_2<ImageHistory> __insertionAdapterOfImageHistory;
-    public final w_2 __preparedStmtOfClearAll;
-    public final w_2 __preparedStmtOfDeleteByUid;
+    public final EntityInsertionAdapter<ImageHistory> __insertionAdapterOfImageHistory;
+    public final SharedSQLiteStatement __preparedStmtOfClearAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByUid;
 
     public ImageHistoryDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // The adapter and both delete statements are built once and reused by every call on this
         // instance.
-        this.__insertionAdapterOfImageHistory = new m_2<ImageHistory>(roomDatabase) {
+        this.__insertionAdapterOfImageHistory = new EntityInsertionAdapter<ImageHistory>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT fails the insert on a constraint conflict such as a duplicate uid.
                 // nullif sends a rowId of 0 as NULL, for example rowId 0 binds NULL and rowId 12
                 // binds 12.
@@ -48,39 +48,39 @@ public final class ImageHistoryDaoImpl extends ImageHistoryDao {
             }
 
             @Override
-            public void e(f_2 supportStatement, ImageHistory imageHistory) {
+            public void bind(SupportSQLiteStatement supportStatement, ImageHistory imageHistory) {
                 // Positions are 1-based and match the column list: imageUrl, loadedFrom,
                 // generationTime, rowId as uid, then flagged as expanded.
                 if (imageHistory.imageUrl == null) {
-                    supportStatement.v(1);
+                    supportStatement.bindNull(1);
                 } else {
-                    supportStatement.k(1, imageHistory.imageUrl);
+                    supportStatement.bindString(1, imageHistory.imageUrl);
                 }
-                supportStatement.O(2, imageHistory.loadedFrom);
+                supportStatement.bindLong(2, imageHistory.loadedFrom);
                 // A null timestamp from the converter is bound as NULL, so position 3 is always
                 // filled.
                 Long timestamp = ImageHistoryDaoImpl.this.__dateConverter.toTimestamp(imageHistory.generationTime);
                 if (timestamp == null) {
-                    supportStatement.v(3);
+                    supportStatement.bindNull(3);
                 } else {
-                    supportStatement.O(3, timestamp.longValue());
+                    supportStatement.bindLong(3, timestamp.longValue());
                 }
-                supportStatement.O(4, imageHistory.rowId);
+                supportStatement.bindLong(4, imageHistory.rowId);
                 // flagged is stored as 1 or 0, and getAll treats any nonzero value as true.
-                supportStatement.O(5, (long) (imageHistory.flagged ? 1 : 0));
+                supportStatement.bindLong(5, (long) (imageHistory.flagged ? 1 : 0));
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteByUid = new w_2(roomDatabase) {
+        this.__preparedStmtOfDeleteByUid = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ImageHistory WHERE uid = ?";
             }
         };
-        this.__preparedStmtOfClearAll = new w_2(roomDatabase) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ImageHistory";
             }
         };
@@ -89,21 +89,21 @@ public final class ImageHistoryDaoImpl extends ImageHistoryDao {
     @Override
     public LiveData<List<ImageHistory>> getAll() {
         // Rows come newest first, and a NULL generationTime sorts last under DESC in SQLite.
-        final t_2 acquire = t_2.o("SELECT * FROM ImageHistory ORDER BY generationTime DESC", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ImageHistory ORDER BY generationTime DESC", 0);
         // This array names the table the query reads, so a table rename must update it together
         // with the SQL.
-        return this.__db.e_4.b(new String[]{"ImageHistory"}, false, new Callable() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"ImageHistory"}, false, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor query = c_2.b(ImageHistoryDaoImpl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ImageHistoryDaoImpl.this.__db, acquire, false, null);
                 try {
                     // Columns are resolved by name because SELECT * returns table order, not the
                     // insert column order.
-                    int columnIndexOrThrow = b_2.a(query, "imageUrl");
-                    int columnIndexOrThrow2 = b_2.a(query, "loadedFrom");
-                    int columnIndexOrThrow3 = b_2.a(query, "generationTime");
-                    int columnIndexOrThrow4 = b_2.a(query, "uid");
-                    int columnIndexOrThrow5 = b_2.a(query, "expanded");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "loadedFrom");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "generationTime");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "expanded");
                     // An empty table yields an empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -125,66 +125,62 @@ public final class ImageHistoryDaoImpl extends ImageHistoryDao {
             // Hands the pooled query back once this source is collected
             @Override
             public void finalize() {
-                acquire.p();
+                acquire.release();
             }
         });
     }
 
-    public Object insert(Object obj, d_2 continuation) {
+    public Object insert(ImageHistory obj, Continuation continuation) {
         ImageHistory imageHistory = (ImageHistory) obj;
-        return j_2.b(this.__db, true, new ImageHistoryInsertTask(this, imageHistory), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new ImageHistoryInsertTask(this, imageHistory), continuation);
     }
 
     @Override
-    public Object deleteByUid(final long uid, d_2<? super k_2> continuation) {
-        return j_2.b(this.__db, true, new Callable<k_2>() {
+    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                f_2 acquire = ImageHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.a();
-                // A uid with no matching row deletes nothing and still returns k_2.a.
-                acquire.O(1, uid);
-                ImageHistoryDaoImpl.this.__db.a();
-                ImageHistoryDaoImpl.this.__db.i();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = ImageHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.acquire();
+                // A uid with no matching row deletes nothing and still returns Unit.INSTANCE.
+                acquire.bindLong(1, uid);
+                ImageHistoryDaoImpl.this.__db.assertNotSuspendingTransaction();
+                ImageHistoryDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.r();
-                    ImageHistoryDaoImpl.this.__db.n();
-                    return k_2.a;
+                    acquire.executeUpdateDelete();
+                    ImageHistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ImageHistoryDaoImpl.this.__db.j();
+                    ImageHistoryDaoImpl.this.__db.endTransaction();
                     // Frees the shared statement for the next caller
-                    if (acquire == ImageHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.c) {
-                        ImageHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.a_5.set(false);
-                    }
+                    ImageHistoryDaoImpl.this.__preparedStmtOfDeleteByUid.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object clearAll(d_2<? super k_2> continuation) {
-        return j_2.b(this.__db, true, new Callable<k_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // This statement has no parameters and removes every row of the table.
-                f_2 acquire = ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.a();
-                ImageHistoryDaoImpl.this.__db.a();
-                ImageHistoryDaoImpl.this.__db.i();
-                k_2 result;
+                SupportSQLiteStatement acquire = ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.acquire();
+                ImageHistoryDaoImpl.this.__db.assertNotSuspendingTransaction();
+                ImageHistoryDaoImpl.this.__db.beginTransaction();
+                Unit result;
                 try {
-                    acquire.r();
-                    ImageHistoryDaoImpl.this.__db.n();
-                    result = k_2.a;
+                    acquire.executeUpdateDelete();
+                    ImageHistoryDaoImpl.this.__db.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    ImageHistoryDaoImpl.this.__db.j();
-                    ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.d(acquire);
+                    ImageHistoryDaoImpl.this.__db.endTransaction();
+                    ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.release(acquire);
                     throw throwable;
                 }
-                ImageHistoryDaoImpl.this.__db.j();
+                ImageHistoryDaoImpl.this.__db.endTransaction();
                 // Frees the shared statement for the next caller
-                if (acquire == ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.c) {
-                    ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.a_5.set(false);
-                }
+                ImageHistoryDaoImpl.this.__preparedStmtOfClearAll.release(acquire);
                 return result;
             }
         }, continuation);

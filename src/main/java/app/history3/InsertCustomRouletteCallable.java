@@ -7,7 +7,7 @@ import app.history4.CustomRoulette;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one CustomRoulette insert. n() follows only a normal return from g(), and j() runs on every
+ * Runs one CustomRoulette insert. setTransactionSuccessful() follows only a normal return from insertAndReturnId(), and endTransaction() runs on every
  * path.
  */
 public class InsertCustomRouletteCallable implements Callable<Long> {
@@ -22,16 +22,16 @@ public class InsertCustomRouletteCallable implements Callable<Long> {
     @Override // java.util.concurrent.Callable
     public Long call() {
         RoomDatabase roomDatabase = dao.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            // The long from g() is returned unchanged. A throw from item conversion or binding
-            // skips n().
-            long result = dao.insertionAdapter.g(entity);
-            dao.database.n();
+            // The long from insertAndReturnId() is returned unchanged. A throw from item conversion or binding
+            // skips setTransactionSuccessful().
+            long result = dao.insertionAdapter.insertAndReturnId(entity);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

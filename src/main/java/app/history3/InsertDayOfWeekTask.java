@@ -15,14 +15,14 @@ public class InsertDayOfWeekTask implements Callable {
 
     @Override
     public Object call() {
-        this.owner.database.a();
-        this.owner.database.i();
+        this.owner.__db.assertNotSuspendingTransaction();
+        this.owner.__db.beginTransaction();
         try {
-            long insertAndReturnId = this.owner.insertionAdapter.g(this.value);
-            this.owner.database.n();
+            long insertAndReturnId = this.owner.__insertionAdapterOfDateHistory.insertAndReturnId(this.value);
+            this.owner.__db.setTransactionSuccessful();
             return Long.valueOf(insertAndReturnId);
         } finally {
-            this.owner.database.j();
+            this.owner.__db.endTransaction();
         }
     }
 }

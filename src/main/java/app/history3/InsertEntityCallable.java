@@ -7,7 +7,7 @@ import app.history4.CustomList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one insert for entity. n() is reached only if g() returns, and j() runs on every path.
+ * Runs one insert for entity. setTransactionSuccessful() is reached only if insertAndReturnId() returns, and endTransaction() runs on every path.
  */
 public class InsertEntityCallable implements Callable<Long> {
     public final CustomListDaoImpl dao;
@@ -21,15 +21,15 @@ public class InsertEntityCallable implements Callable<Long> {
     @Override // java.util.concurrent.Callable
     public Long call() {
         RoomDatabase roomDatabase = dao.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            // The long from g() is handed back to the caller unchanged.
-            long result = dao.insertionAdapter.g(entity);
-            dao.database.n();
+            // The long from insertAndReturnId() is handed back to the caller unchanged.
+            long result = dao.insertAdapter.insertAndReturnId(entity);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.history4.EvtaTecHistory;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one EvtaTecHistory insert. n() follows only a normal return from g(), and j() always
+ * Runs one EvtaTecHistory insert. setTransactionSuccessful() follows only a normal return from insertAndReturnId(), and endTransaction() always
  * runs.
  */
 public class InsertEvtaTecHistoryCallable implements Callable<Long> {
@@ -22,15 +22,15 @@ public class InsertEvtaTecHistoryCallable implements Callable<Long> {
     @Override // java.util.concurrent.Callable
     public Long call() {
         RoomDatabase roomDatabase = dao.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            // The long from g() is returned unchanged. A throw skips n() but still reaches j().
-            long result = dao.insertionAdapter.g(entity);
-            dao.database.n();
+            // The long from insertAndReturnId() is returned unchanged. A throw skips setTransactionSuccessful() but still reaches endTransaction().
+            long result = dao.insertionAdapter.insertAndReturnId(entity);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

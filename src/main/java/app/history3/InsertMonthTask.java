@@ -15,14 +15,14 @@ public class InsertMonthTask implements Callable {
 
     @Override
     public Object call() {
-        this.owner.database.a();
-        this.owner.database.i();
+        this.owner.database.assertNotSuspendingTransaction();
+        this.owner.database.beginTransaction();
         try {
-            long insertAndReturnId = this.owner.insertStatement.g(this.value);
-            this.owner.database.n();
+            long insertAndReturnId = this.owner.insertStatement.insertAndReturnId(this.value);
+            this.owner.database.setTransactionSuccessful();
             return Long.valueOf(insertAndReturnId);
         } finally {
-            this.owner.database.j();
+            this.owner.database.endTransaction();
         }
     }
 }

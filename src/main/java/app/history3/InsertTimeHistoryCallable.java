@@ -7,7 +7,7 @@ import app.history4.TimeHistory;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one TimeHistory insert. n() follows only a normal return from g(), and j() runs on every
+ * Runs one TimeHistory insert. setTransactionSuccessful() follows only a normal return from insertAndReturnId(), and endTransaction() runs on every
  * path.
  */
 public class InsertTimeHistoryCallable implements Callable<Long> {
@@ -22,15 +22,15 @@ public class InsertTimeHistoryCallable implements Callable<Long> {
     @Override // java.util.concurrent.Callable
     public Long call() {
         RoomDatabase roomDatabase = dao.database;
-        roomDatabase.a();
-        roomDatabase.i();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            // The long from g() is returned to the caller unchanged.
-            long result = dao.insertionAdapter.g(entity);
-            dao.database.n();
+            // The long from insertAndReturnId() is returned to the caller unchanged.
+            long result = dao.insertionAdapter.insertAndReturnId(entity);
+            dao.database.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.j();
+            dao.database.endTransaction();
         }
     }
 }

@@ -3,19 +3,19 @@ package app.history3;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.e_2;
+import androidx.room.RoomDatabase;
 
 import app.bridge.DateConverter;
 import app.history4.JalriRexHistory;
-import app.room.support.j_2;
-import app.room.support.m_2;
-import app.room.support.t_2;
-import app.room.support.w_2;
-import m1.b_2;
-import m1.c_2;
-import n1.f_2;
-import wa.k_2;
-import za.d_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,54 +30,54 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class JalriRexHistoryDao extends JalriRexDaoBase {
 
     public final DateConverter dateConverter = new DateConverter(0);
-    public final e_2 database;
-    public final m_2<JalriRexHistory> insertionAdapter;
-    public final w_2 deleteByUidStatement;
-    public final w_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<JalriRexHistory> insertionAdapter;
+    public final SharedSQLiteStatement deleteByUidStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public JalriRexHistoryDao(e_2 database) {
+    public JalriRexHistoryDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new m_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Bind order differs from the other DAOs: 1 backgroundColor, 2 jalriRex, 3
                 // generationTime, 4 uid. nullif keeps a uid of 0 from being stored.
                 return "INSERT OR ABORT INTO `JalriRexHistory` (`backgroundColor`,`jalriRex`,`generationTime`,`uid`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final JalriRexHistory value = (JalriRexHistory) o;
-                stmt.O(1, value.backgroundColor);
+                stmt.bindLong(1, value.backgroundColor);
                 // A null topic is accepted, and getAll reads a NULL column back as null.
                 if (value.jalriRex == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k(2, value.jalriRex);
+                    stmt.bindString(2, value.jalriRex);
                 }
                 final Long _tmp;
-                _tmp = dateConverter.dateToTimestamp(value.generationTime);
+                _tmp = dateConverter.toTimestamp(value.generationTime);
                 // A Date that converts to null leaves position 3 without a timestamp.
                 if (_tmp == null) {
-                    stmt.v(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.O(3, _tmp);
+                    stmt.bindLong(3, _tmp);
                 }
-                stmt.O(4, value.uid);
+                stmt.bindLong(4, value.rowId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new w_2(database) {
+        this.deleteByUidStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM JalriRexHistory WHERE uid = ?";
                 return _query;
             }
         };
-        this.deleteAllStatement = new w_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM JalriRexHistory";
                 return _query;
             }
@@ -88,16 +88,16 @@ public final class JalriRexHistoryDao extends JalriRexDaoBase {
     public LiveData<List<JalriRexHistory>> getAll() {
         // Newest first. Rows with a NULL generationTime sort last, since SQLite ranks NULL lowest.
         final String _sql = "SELECT * FROM JalriRexHistory ORDER BY generationTime DESC";
-        final t_2 _statement = t_2.o(_sql, 0);
-        return database.e_4.b(new String[]{"JalriRexHistory"}, false, new Callable() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"JalriRexHistory"}, false, new Callable() {
                     @Override
                     public Object call() {
-                        final Cursor _cursor = c_2.b(database, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                         try {
-                            final int _cursorIndexOfBackgroundColor = b_2.a(_cursor, "backgroundColor");
-                            final int _cursorIndexOfJalriRex = b_2.a(_cursor, "jalriRex");
-                            final int _cursorIndexOfGenerationTime = b_2.a(_cursor, "generationTime");
-                            final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
+                            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+                            final int _cursorIndexOfJalriRex = CursorUtil.getColumnIndexOrThrow(_cursor, "jalriRex");
+                            final int _cursorIndexOfGenerationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+                            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                             // Sized from the row count, so the list never grows in the loop.
                             final List<JalriRexHistory> _result = new ArrayList<>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
@@ -123,7 +123,7 @@ public final class JalriRexHistoryDao extends JalriRexDaoBase {
                                 _item = new JalriRexHistory(_tmpBackgroundColor, _tmpJalriRex, _tmpGenerationTime);
                                 final long _tmpUid;
                                 _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-                                _item.uid = _tmpUid;
+                                _item.rowId = _tmpUid;
                                 _result.add(_item);
                             }
                             return _result;
@@ -137,41 +137,39 @@ public final class JalriRexHistoryDao extends JalriRexDaoBase {
                     public void finalize() {
                         // Tied to the _statement built for this one getAll call, not to any shared
                         // statement.
-                        _statement.p();
+                        _statement.release();
                     }
                 });
 
     }
 
-    public Object insertTopic(Object o, d_2 continuation) {
+    public Object insert(JalriRexHistory o, Continuation continuation) {
         final JalriRexHistory topic = (JalriRexHistory) o;
-        return j_2.b(this.database, true, new SettingInsertCallable(this, topic),
+        return CoroutinesRoom.execute(this.database, true, new SettingInsertCallable(this, topic),
                 continuation);
     }
 
     @Override
-    public Object deleteByUid(long uid, d_2<? super k_2> continuation) {
-        return j_2.b(database, true, new Callable() {
+    public Object deleteByUid(long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
                     @Override
                     public Object call() {
-                        // The uid is bound before a and i. The finally block below must always
+                        // The uid is bound before assertNotSuspendingTransaction and beginTransaction. The finally block below must always
                         // run, because the statement is shared.
-                        final f_2 _stmt = deleteByUidStatement.a();
+                        final SupportSQLiteStatement _stmt = deleteByUidStatement.acquire();
                         int _argIndex = 1;
-                        _stmt.O(_argIndex, uid);
-                        database.a();
-                        database.i();
+                        _stmt.bindLong(_argIndex, uid);
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
-                            _stmt.r();
-                            database.n();
-                            return k_2.a;
+                            _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            // j runs even when r or n throws, and the release follows it.
-                            database.j();
+                            // endTransaction runs even when executeUpdateDelete or setTransactionSuccessful throws, and the release follows it.
+                            database.endTransaction();
                             // release the shared statement
-                            if (_stmt == deleteByUidStatement.c) {
-                                deleteByUidStatement.a_5.set(false);
-                            }
+                            deleteByUidStatement.release(_stmt);
                         }
                     }
                 },
@@ -179,30 +177,28 @@ public final class JalriRexHistoryDao extends JalriRexDaoBase {
     }
 
     @Override
-    public Object deleteAll(d_2<? super k_2> continuation) {
-        return j_2.b(database, true, new Callable() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
                     @Override
                     public Object call() {
-                        final f_2 _stmt = deleteAllStatement.a();
-                        database.a();
-                        database.i();
-                        final k_2 _unit;
+                        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
+                        final Unit _unit;
                         try {
-                            _stmt.r();
-                            database.n();
-                            _unit = k_2.a;
+                            _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                            _unit = Unit.INSTANCE;
                         } catch (Throwable e) {
                             // The failure path passes the statement to d instead of the release
                             // below, then rethrows unchanged.
-                            database.j();
-                            deleteAllStatement.d(_stmt);
+                            database.endTransaction();
+                            deleteAllStatement.release(_stmt);
                             throw e;
                         }
-                        database.j();
+                        database.endTransaction();
                         // release the shared statement
-                        if (_stmt == deleteAllStatement.c) {
-                            deleteAllStatement.a_5.set(false);
-                        }
+                        deleteAllStatement.release(_stmt);
                         return _unit;
                     }
                 },

@@ -25,7 +25,7 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 
 	public final RoomDatabase database;
 
-	public final k1.m_2<ListHistory> insertAdapter;
+	public final androidx.room.EntityInsertionAdapter<ListHistory> insertAdapter;
 
 	public final DateConverter dateConverter = new DateConverter(0);
 
@@ -33,14 +33,14 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 
 	public final LongListConverter selectionConverter = new LongListConverter(0);
 
-	public final k1.w_2 deleteByUidStatement;
+	public final androidx.room.SharedSQLiteStatement deleteByUidStatement;
 
-	public final k1.w_2 deleteAllStatement;
+	public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
 	public ListHistoryDaoImpl(final RoomDatabase __db){
 		database = __db;
-		this.insertAdapter = new k1.m_2<ListHistory>(__db){
-			@Override public String c(){
+		this.insertAdapter = new androidx.room.EntityInsertionAdapter<ListHistory>(__db){
+			@Override public String createQuery(){
 				// Bind indices 1 to 7 must follow this column order. nullif stores a uid of 0 as
 				// NULL; any other uid is inserted as given. OR ABORT fails the statement on a
 				// constraint conflict.
@@ -48,108 +48,104 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 			}
 
 			@Override
-			public void e(final n1.f_2 stmt, final ListHistory value){
+			public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final ListHistory value){
 				final Long _tmp;
 				_tmp = dateConverter.toTimestamp(value.generationTime);
 				if(_tmp == null){
-					stmt.v(1);
+					stmt.bindNull(1);
 				}else{
-					stmt.O(1, _tmp);
+					stmt.bindLong(1, _tmp);
 				}
 				final String _tmp_1;
 				_tmp_1 = itemListConverter.serialize(value.itemList);
-				stmt.k(2, _tmp_1);
+				stmt.bindString(2, _tmp_1);
 				// Selections are stored as a JSON array
 				final String _tmp_2;
-				_tmp_2 = new y9.h_2().f(value.selections);
-				stmt.k(3, _tmp_2);
+				_tmp_2 = new com.google.gson.Gson().toJson(value.selections);
+				stmt.bindString(3, _tmp_2);
 				if(value.listTitle == null){
-					stmt.v(4);
+					stmt.bindNull(4);
 				}else{
-					stmt.k(4, value.listTitle);
+					stmt.bindString(4, value.listTitle);
 				}
-				stmt.O(5, value.backgroundColor);
-				stmt.O(6, value.uid);
+				stmt.bindLong(5, value.backgroundColor);
+				stmt.bindLong(6, value.rowId);
 				final int _tmp_3;
 				// expanded is stored as 1 or 0 and read back as nonzero meaning true.
-				_tmp_3 = value.expanded ? 1 : 0;
-				stmt.O(7, _tmp_3);
+				_tmp_3 = value.flagged ? 1 : 0;
+				stmt.bindLong(7, _tmp_3);
 			}
 		};
 		new AtomicBoolean(false);
 		new AtomicBoolean(false);
-		deleteByUidStatement = new k1.w_2(__db){
-			@Override public String c(){
+		deleteByUidStatement = new androidx.room.SharedSQLiteStatement(__db){
+			@Override public String createQuery(){
 				final String query = "DELETE FROM ListHistory WHERE uid = ?";
 				return query;
 			}
 		};
-		deleteAllStatement = new k1.w_2(__db){
-			@Override public String c(){
+		deleteAllStatement = new androidx.room.SharedSQLiteStatement(__db){
+			@Override public String createQuery(){
 				final String query = "DELETE FROM ListHistory";
 				return query;
 			}
 		};
 	}
 
-	public Object insert(final ListHistory value, final za.d_2<? super Long> $completion){
-		return k1.j_2.b(database, true, new ListHistoryInsertCallable(this, value),
+	public Object insert(final ListHistory value, final kotlin.coroutines.Continuation<? super Long> $completion){
+		return androidx.room.CoroutinesRoom.execute(database, true, new ListHistoryInsertCallable(this, value),
 				$completion);
 	}
 
 	@Override
-	public Object deleteByUid(final long uid, final za.d_2<? super wa.k_2> $completion){
-		return k1.j_2.b(database, true, new Callable<wa.k_2>(){
+	public Object deleteByUid(final long uid, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion){
+		return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>(){
 					@Override
-					public wa.k_2 call() throws Exception{
-						final n1.f_2 _stmt = deleteByUidStatement.a();
+					public kotlin.Unit call() throws Exception{
+						final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByUidStatement.acquire();
 						int _argIndex = 1;
 						// The uid is the only parameter, at index 1.
-						_stmt.O(_argIndex, uid);
-						database.a();
-						database.i();
+						_stmt.bindLong(_argIndex, uid);
+						database.assertNotSuspendingTransaction();
+						database.beginTransaction();
 						try{
-							_stmt.r();
-							database.n();
-							return wa.k_2.a;
+							_stmt.executeUpdateDelete();
+							database.setTransactionSuccessful();
+							return kotlin.Unit.INSTANCE;
 						}finally{
-							// Runs whether or not r() throws, so the cached statement's flag is
+							// Runs whether or not executeUpdateDelete() throws, so the cached statement's flag is
 							// reset on every path.
-							database.j();
+							database.endTransaction();
 							// Release the shared statement
-							if(_stmt == deleteByUidStatement.c){
-								deleteByUidStatement.a_5.set(false);
-							}
+							deleteByUidStatement.release(_stmt);
 						}
 					}
 				}, $completion);
 	}
 
 	@Override
-	public Object deleteAll(final za.d_2<? super wa.k_2> $completion){
-		return k1.j_2.b(database, true, new Callable<wa.k_2>(){
+	public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion){
+		return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>(){
 					@Override
-					public wa.k_2 call() throws Exception{
-						final n1.f_2 _stmt = deleteAllStatement.a();
-						database.a();
-						database.i();
-						final wa.k_2 _result;
+					public kotlin.Unit call() throws Exception{
+						final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+						database.assertNotSuspendingTransaction();
+						database.beginTransaction();
+						final kotlin.Unit _result;
 						try{
-							_stmt.r();
-							database.n();
-							_result = wa.k_2.a;
+							_stmt.executeUpdateDelete();
+							database.setTransactionSuccessful();
+							_result = kotlin.Unit.INSTANCE;
 						}catch(final Throwable t){
-							// On failure, j() runs and the statement goes to d() before
+							// On failure, endTransaction() runs and the statement goes to release() before
 							// rethrowing. On success, the flag is reset below instead.
-							database.j();
-							deleteAllStatement.d(_stmt);
+							database.endTransaction();
+							deleteAllStatement.release(_stmt);
 							throw t;
 						}
-						database.j();
+						database.endTransaction();
 						// Release the shared statement
-						if(_stmt == deleteAllStatement.c){
-							deleteAllStatement.a_5.set(false);
-						}
+						deleteAllStatement.release(_stmt);
 						return _result;
 					}
 				}, $completion);
@@ -159,26 +155,26 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 	public LiveData<List<ListHistory>> getAll(){
 		// Newest first. Rows with a NULL generationTime sort last under DESC.
 		final String _sql = "SELECT * FROM ListHistory ORDER BY generationTime DESC";
-		final k1.t_2 _statement = k1.t_2.o(_sql, 0);
-		return database.e_4
-				.b(new String[]{"ListHistory"}, false, new Callable<List<ListHistory>>(){
+		final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+		return database.getInvalidationTracker()
+				.createLiveData(new String[]{"ListHistory"}, false, new Callable<List<ListHistory>>(){
 					@Override
 					public List<ListHistory> call() throws Exception{
-						final Cursor _cursor = m1.c_2.b(database, _statement, false, null);
+						final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
 						try{
-							final int _cursorIndexOfGenerationTime = m1.b_2.a(
+							final int _cursorIndexOfGenerationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
 									_cursor, "generationTime");
-							final int _cursorIndexOfItemList = m1.b_2.a(
+							final int _cursorIndexOfItemList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
 									_cursor, "itemList");
-							final int _cursorIndexOfSelections = m1.b_2.a(
+							final int _cursorIndexOfSelections = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
 									_cursor, "selections");
-							final int _cursorIndexOfListTitle = m1.b_2.a(
+							final int _cursorIndexOfListTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
 									_cursor, "listTitle");
-							final int _cursorIndexOfBackgroundColor = m1.b_2
-									.a(_cursor, "backgroundColor");
-							final int _cursorIndexOfUid = m1.b_2.a(
+							final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil
+									.getColumnIndexOrThrow(_cursor, "backgroundColor");
+							final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
 									_cursor, "uid");
-							final int _cursorIndexOfExpanded = m1.b_2.a(
+							final int _cursorIndexOfExpanded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(
 									_cursor, "expanded");
 							final List<ListHistory> _result = new ArrayList<>(_cursor.getCount());
 							while(_cursor.moveToNext()){
@@ -208,8 +204,8 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 								// The JSON text is parsed as Integer[] and then copied into a new
 								// ArrayList, the type ListHistory takes. For example, "[0,2]"
 								// gives [0, 2].
-								final Object _parsedSelections = new y9.h_2().b(_tmp_2, Integer[].class);
-								_tmpSelections = new ArrayList<>(xa.f_2.t((Integer[]) _parsedSelections));
+								final Object _parsedSelections = new com.google.gson.Gson().fromJson(_tmp_2, Integer[].class);
+								_tmpSelections = new ArrayList<>(kotlin.collections.ArraysKt.asList((Integer[]) _parsedSelections));
 								final String _tmpListTitle;
 								if(_cursor.isNull(_cursorIndexOfListTitle)){
 									_tmpListTitle = null;
@@ -223,12 +219,12 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 								final ListHistory _item = new ListHistory(_tmpGenerationTime,_tmpItemList,_tmpSelections,_tmpListTitle,_tmpBackgroundColor);
 								final long _tmpUid;
 								_tmpUid = _cursor.getLong(_cursorIndexOfUid);
-								_item.uid = _tmpUid;
+								_item.rowId = _tmpUid;
 								final boolean _tmpExpanded;
 								final int _tmp_3;
 								_tmp_3 = _cursor.getInt(_cursorIndexOfExpanded);
 								_tmpExpanded = _tmp_3 != 0;
-								_item.expanded = _tmpExpanded;
+								_item.flagged = _tmpExpanded;
 								_result.add(_item);
 							}
 							return _result;
@@ -240,9 +236,9 @@ public final class ListHistoryDaoImpl extends TertiaryHistoryDao{
 
 					@Override
 					public void finalize(){
-						// _statement is shared by every call() of this callable, so p() waits for
+						// _statement is shared by every call() of this callable, so release() waits for
 						// finalize.
-						_statement.p();
+						_statement.release();
 					}
 				});
 	}

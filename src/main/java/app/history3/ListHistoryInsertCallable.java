@@ -16,17 +16,17 @@ public class ListHistoryInsertCallable implements Callable<Long>{
 	}
 
 	/**
-	 * Returns the id from g(). n() is reached only if g() returns, while j() runs on every path.
+	 * Returns the id from insertAndReturnId(). setTransactionSuccessful() is reached only if insertAndReturnId() returns, while endTransaction() runs on every path.
 	 */
 	@Override public Long call() throws Exception{
-		owner.database.a();
-		owner.database.i();
+		owner.database.assertNotSuspendingTransaction();
+		owner.database.beginTransaction();
 		try{
-			final long id = owner.insertAdapter.g(entity);
-			owner.database.n();
+			final long id = owner.insertAdapter.insertAndReturnId(entity);
+			owner.database.setTransactionSuccessful();
 			return id;
 		}finally{
-			owner.database.j();
+			owner.database.endTransaction();
 		}
 	}
 

@@ -15,35 +15,35 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Room DAO for the MonthHistory table. Every write goes through k1.j_2.b with the database and
+ * Room DAO for the MonthHistory table. Every write goes through androidx.room.CoroutinesRoom.b with the database and
  * true.
  */
 public final class MonthHistoryDao extends AbstractRecordDao {
     public final DateConverter converter = new DateConverter(0);
     public final RoomDatabase database;
-    public final k1.m_2<MonthHistory> insertStatement;
-    public final k1.w_2 deleteByUidStatement;
-    public final k1.w_2 deleteAllStatement;
+    public final androidx.room.EntityInsertionAdapter<MonthHistory> insertStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByUidStatement;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
     /**
      * Column positions are looked up by name, so the order of columns returned by SELECT * does
      * not matter.
      */
     class LoadAllCallable implements Callable {
-        final k1.t_2 statement;
+        final androidx.room.RoomSQLiteQuery statement;
 
-        LoadAllCallable(k1.t_2 roomQuery) {
+        LoadAllCallable(androidx.room.RoomSQLiteQuery roomQuery) {
             this.statement = roomQuery;
         }
 
         @Override
         public List<MonthHistory> call() {
-            Cursor _cursor = m1.c_2.b(MonthHistoryDao.this.database, this.statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(MonthHistoryDao.this.database, this.statement, false, null);
             try {
-                int _cursorIndexOfTimestampMillisec = m1.b_2.a(_cursor, "generationTime");
-                int _cursorIndexOfYearMonth = m1.b_2.a(_cursor, "month");
-                int _cursorIndexOfBackgroundColor = m1.b_2.a(_cursor, "backgroundColor");
-                int _cursorIndexOfRowId = m1.b_2.a(_cursor, "uid");
+                int _cursorIndexOfTimestampMillisec = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+                int _cursorIndexOfYearMonth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+                int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+                int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
                 List<MonthHistory> _result = new ArrayList(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     // A NULL generationTime reaches the converter as null rather than as 0.
@@ -57,7 +57,7 @@ public final class MonthHistoryDao extends AbstractRecordDao {
                     }
                     int backgroundColor = _cursor.getInt(_cursorIndexOfBackgroundColor);
                     MonthHistory item = new MonthHistory(dateTime, month, backgroundColor);
-                    item.uid = _cursor.getLong(_cursorIndexOfRowId);
+                    item.rowId = _cursor.getLong(_cursorIndexOfRowId);
                     _result.add(item);
                 }
                 return _result;
@@ -69,11 +69,11 @@ public final class MonthHistoryDao extends AbstractRecordDao {
 
         @Override
         public void finalize() {
-            this.statement.p();
+            this.statement.release();
         }
     }
 
-    class DeleteByUidCallable implements Callable<wa.k_2> {
+    class DeleteByUidCallable implements Callable<kotlin.Unit> {
         final long uid;
 
         DeleteByUidCallable(long uid) {
@@ -81,100 +81,96 @@ public final class MonthHistoryDao extends AbstractRecordDao {
         }
 
         @Override
-        public wa.k_2 call() {
-            n1.f_2 _stmt = MonthHistoryDao.this.deleteByUidStatement.a();
+        public kotlin.Unit call() {
+            androidx.sqlite.db.SupportSQLiteStatement _stmt = MonthHistoryDao.this.deleteByUidStatement.acquire();
             // uid fills placeholder 1 of the delete statement.
-            _stmt.O(1, this.uid);
-            MonthHistoryDao.this.database.a();
-            MonthHistoryDao.this.database.i();
+            _stmt.bindLong(1, this.uid);
+            MonthHistoryDao.this.database.assertNotSuspendingTransaction();
+            MonthHistoryDao.this.database.beginTransaction();
             try {
-                _stmt.r();
-                MonthHistoryDao.this.database.n();
-                return wa.k_2.a;
+                _stmt.executeUpdateDelete();
+                MonthHistoryDao.this.database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                // j runs whether or not the delete succeeded, before the statement slot is
+                // endTransaction runs whether or not the delete succeeded, before the statement slot is
                 // checked.
-                MonthHistoryDao.this.database.j();
-                k1.w_2 statement = MonthHistoryDao.this.deleteByUidStatement;
+                MonthHistoryDao.this.database.endTransaction();
+                androidx.room.SharedSQLiteStatement statement = MonthHistoryDao.this.deleteByUidStatement;
                 // hands the cached statement back to the shared slot
-                if (_stmt == statement.c) {
-                    statement.a_5.set(false);
-                }
+                statement.release(_stmt);
             }
         }
     }
 
-    class DeleteAllCallable implements Callable<wa.k_2> {
+    class DeleteAllCallable implements Callable<kotlin.Unit> {
         DeleteAllCallable() {
         }
 
         @Override
-        public wa.k_2 call() {
-            n1.f_2 _stmt = MonthHistoryDao.this.deleteAllStatement.a();
-            MonthHistoryDao.this.database.a();
-            MonthHistoryDao.this.database.i();
-            wa.k_2 _result;
+        public kotlin.Unit call() {
+            androidx.sqlite.db.SupportSQLiteStatement _stmt = MonthHistoryDao.this.deleteAllStatement.acquire();
+            MonthHistoryDao.this.database.assertNotSuspendingTransaction();
+            MonthHistoryDao.this.database.beginTransaction();
+            kotlin.Unit _result;
             try {
-                _stmt.r();
-                MonthHistoryDao.this.database.n();
-                _result = wa.k_2.a;
+                _stmt.executeUpdateDelete();
+                MonthHistoryDao.this.database.setTransactionSuccessful();
+                _result = kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
-                MonthHistoryDao.this.database.j();
-                MonthHistoryDao.this.deleteAllStatement.d(_stmt);
+                MonthHistoryDao.this.database.endTransaction();
+                MonthHistoryDao.this.deleteAllStatement.release(_stmt);
                 throw t;
             }
-            MonthHistoryDao.this.database.j();
-            k1.w_2 statement = MonthHistoryDao.this.deleteAllStatement;
+            MonthHistoryDao.this.database.endTransaction();
+            androidx.room.SharedSQLiteStatement statement = MonthHistoryDao.this.deleteAllStatement;
             // hands the cached statement back to the shared slot
-            if (_stmt == statement.c) {
-                statement.a_5.set(false);
-            }
+            statement.release(_stmt);
             return _result;
         }
     }
 
     public MonthHistoryDao(RoomDatabase __db) {
         this.database = __db;
-        this.insertStatement = new k1.m_2(__db) {
+        this.insertStatement = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a uid of 0 into NULL, so the table's own key rule chooses the
                 // value. OR ABORT stops the statement on a constraint conflict.
                 return "INSERT OR ABORT INTO `MonthHistory` (`generationTime`,`month`,`backgroundColor`,`uid`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void e(n1.f_2 stmt, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object item) {
                 MonthHistory value = (MonthHistory) item;
                 // Bind indexes must follow the column list: generationTime is 1, month is 2,
                 // backgroundColor is 3 and uid is 4.
                 Long _tmp = MonthHistoryDao.this.converter.toTimestamp(value.generationTime);
                 // A null converted timestamp is bound as SQL NULL.
                 if (_tmp == null) {
-                    stmt.v(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.O(1, _tmp.longValue());
+                    stmt.bindLong(1, _tmp.longValue());
                 }
                 if (value.month == null) {
-                    stmt.v(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.k(2, value.month);
+                    stmt.bindString(2, value.month);
                 }
-                stmt.O(3, value.backgroundColor);
-                stmt.O(4, value.uid);
+                stmt.bindLong(3, value.backgroundColor);
+                stmt.bindLong(4, value.rowId);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteByUidStatement = new k1.w_2(__db) {
+        this.deleteByUidStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM MonthHistory WHERE uid = ?";
             }
         };
-        this.deleteAllStatement = new k1.w_2(__db) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM MonthHistory";
             }
         };
@@ -183,22 +179,22 @@ public final class MonthHistoryDao extends AbstractRecordDao {
     @Override
     public LiveData<List<MonthHistory>> getAll() {
         // Rows come back newest generationTime first.
-        return this.database.e_4.b(new String[]{"MonthHistory"}, false, new LoadAllCallable(k1.t_2.o("SELECT * FROM MonthHistory ORDER BY generationTime DESC", 0)));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"MonthHistory"}, false, new LoadAllCallable(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MonthHistory ORDER BY generationTime DESC", 0)));
     }
 
-    public Object insert(Object o, za.d_2 continuation) {
+    public Object insert(MonthHistory o, kotlin.coroutines.Continuation continuation) {
         MonthHistory monthHistory = (MonthHistory) o;
         // Resolves to the row id returned by InsertMonthTask.
-        return k1.j_2.b(this.database, true, new InsertMonthTask(this, monthHistory), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertMonthTask(this, monthHistory), continuation);
     }
 
     @Override
-    public Object deleteByUid(long uid, za.d_2<? super wa.k_2> continuation) {
-        return k1.j_2.b(this.database, true, new DeleteByUidCallable(uid), continuation);
+    public Object deleteByUid(long uid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteByUidCallable(uid), continuation);
     }
 
     @Override
-    public Object deleteAll(za.d_2<? super wa.k_2> continuation) {
-        return k1.j_2.b(this.database, true, new DeleteAllCallable(), continuation);
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(), continuation);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Backs NumberHistoryDaoImpl.update. The row is chosen by the entity's uid, per the WHERE clause
  * of the UPDATE text.
  */
-public class NumberHistoryUpdateCallable implements Callable<wa.k_2> {
+public class NumberHistoryUpdateCallable implements Callable<kotlin.Unit> {
     public final NumberHistoryDaoImpl dao;
     public final NumberHistory entity;
 
@@ -18,17 +18,17 @@ public class NumberHistoryUpdateCallable implements Callable<wa.k_2> {
     }
 
     @Override
-    public wa.k_2 call() {
-        androidx.room.e_2 database = this.dao.database;
-        database.a();
-        database.i();
+    public kotlin.Unit call() {
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.dao.updateAdapter.f(this.entity);
-            // n() runs only after f returns normally. j() in finally runs on both paths.
-            this.dao.database.n();
-            return wa.k_2.a;
+            this.dao.updateAdapter.handle(this.entity);
+            // setTransactionSuccessful() runs only after f returns normally. endTransaction() in finally runs on both paths.
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

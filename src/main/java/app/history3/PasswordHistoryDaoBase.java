@@ -3,7 +3,10 @@ package app.history3;
 import app.history4.PasswordHistory;
 
 /**
- * Binds BaseDao to PasswordHistory and adds no members of its own.
+ * Binds HistoryDao to PasswordHistory and declares its insert.
  */
-public abstract class PasswordHistoryDaoBase implements BaseDao<PasswordHistory> {
+public abstract class PasswordHistoryDaoBase implements HistoryDao<PasswordHistory> {
+
+    /** Inserts one row and completes with its new uid. */
+    public abstract Object insert(PasswordHistory item, kotlin.coroutines.Continuation<? super Long> continuation);
 }

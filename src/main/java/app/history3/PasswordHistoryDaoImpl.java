@@ -23,114 +23,110 @@ public final class PasswordHistoryDaoImpl extends PasswordHistoryDaoBase {
 
   public final DateConverter dateConverter = new DateConverter(0);
 
-  public final k1.m_2<PasswordHistory> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<PasswordHistory> insertionAdapter;
 
-  public final k1.w_2 deleteAdapter;
+  public final androidx.room.SharedSQLiteStatement deleteAdapter;
 
-  public final k1.w_2 deleteAllAdapter;
+  public final androidx.room.SharedSQLiteStatement deleteAllAdapter;
 
   public PasswordHistoryDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new k1.m_2<PasswordHistory>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<PasswordHistory>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Bind indexes follow the column list: 1 generationTime, 2 password, 3 backgroundColor, 4
         // uid. nullif(?, 0) keeps a rowId of 0 from being inserted as the key 0.
         return "INSERT OR ABORT INTO `PasswordHistory` (`generationTime`,`password`,`backgroundColor`,`uid`) VALUES (?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void e(n1.f_2 stmt, PasswordHistory value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PasswordHistory value) {
         final Long _tmp = dateConverter.toTimestamp(value.generationTime);
         if (_tmp == null) {
-          stmt.v(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, _tmp);
+          stmt.bindLong(1, _tmp);
         }
         // A null password takes its own branch. The reader's isNull check below turns a stored
         // NULL back into null, so null round-trips.
         if (value.password == null) {
-          stmt.v(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k(2, value.password);
+          stmt.bindString(2, value.password);
         }
-        stmt.O(3, value.backgroundColor);
-        stmt.O(4, value.rowId);
+        stmt.bindLong(3, value.backgroundColor);
+        stmt.bindLong(4, value.lastUsed);
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.deleteAdapter = new k1.w_2(__db) {
+    this.deleteAdapter = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM PasswordHistory WHERE uid = ?";
         return _query;
       }
     };
-    this.deleteAllAdapter = new k1.w_2(__db) {
+    this.deleteAllAdapter = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM PasswordHistory";
         return _query;
       }
     };
   }
 
-  public Object insertPassword(final PasswordHistory history,
-      final za.d_2 continuation) {
-    return k1.j_2.b(database, true, new PasswordHistoryInsertTask(this, history), continuation);
+  public Object insert(final PasswordHistory history,
+      final kotlin.coroutines.Continuation continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new PasswordHistoryInsertTask(this, history), continuation);
   }
 
   @Override
-  public Object deleteByUid(final long id, final za.d_2<? super wa.k_2> continuation) {
-    return k1.j_2.b(database, true, new Callable<wa.k_2>() {
+  public Object deleteByUid(final long id, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public wa.k_2 call() throws Exception {
-        final n1.f_2 _stmt = deleteAdapter.a();
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
-        _stmt.O(_argIndex, id);
-        database.a();
-        database.i();
+        _stmt.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The finally runs on every exit, so the closing database call and the hand-back happen
         // even when the delete throws.
         try {
-          _stmt.r();
-          database.n();
-          return wa.k_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
           // hand the shared statement back
-          if (_stmt == deleteAdapter.c) {
-            deleteAdapter.a_5.set(false);
-          }
+          deleteAdapter.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(final za.d_2<? super wa.k_2> continuation) {
-    return k1.j_2.b(database, true, new Callable<wa.k_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
-      public wa.k_2 call() throws Exception {
-        final n1.f_2 _stmt = deleteAllAdapter.a();
-        database.a();
-        database.i();
-        final wa.k_2 _result;
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        final kotlin.Unit _result;
         try {
-          _stmt.r();
-          database.n();
-          _result = wa.k_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          _result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
-          database.j();
-          deleteAllAdapter.d(_stmt);
+          database.endTransaction();
+          deleteAllAdapter.release(_stmt);
           throw e;
         }
-        database.j();
+        database.endTransaction();
         // hand the shared statement back
-        if (_stmt == deleteAllAdapter.c) {
-          deleteAllAdapter.a_5.set(false);
-        }
+        deleteAllAdapter.release(_stmt);
         return _result;
       }
     }, continuation);
@@ -140,18 +136,18 @@ public final class PasswordHistoryDaoImpl extends PasswordHistoryDaoBase {
   public LiveData<List<PasswordHistory>> getAll() {
     // Newest first. Under DESC, SQLite sorts rows whose generationTime is NULL last.
     final String _sql = "SELECT * FROM PasswordHistory ORDER BY generationTime DESC";
-    final k1.t_2 _statement = k1.t_2.o(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The statement lives as long as the callable and is released only in finalize, because each
     // run reuses it.
-    return database.e_4.b(new String[] {"PasswordHistory"}, false, new Callable<List<PasswordHistory>>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"PasswordHistory"}, false, new Callable<List<PasswordHistory>>() {
       @Override
       public List<PasswordHistory> call() throws Exception {
-        final Cursor _cursor = m1.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfGenerationTime = m1.b_2.a(_cursor, "generationTime");
-          final int _cursorIndexOfPassword = m1.b_2.a(_cursor, "password");
-          final int _cursorIndexOfBackgroundColor = m1.b_2.a(_cursor, "backgroundColor");
-          final int _cursorIndexOfRowId = m1.b_2.a(_cursor, "uid");
+          final int _cursorIndexOfGenerationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+          final int _cursorIndexOfPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final List<PasswordHistory> _result = new ArrayList<PasswordHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PasswordHistory _item;
@@ -174,7 +170,7 @@ public final class PasswordHistoryDaoImpl extends PasswordHistoryDaoBase {
             _item = new PasswordHistory(_tmp_1,_tmp_2,_tmp_3);
             final long _tmpRowId;
             _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
-            _item.rowId = _tmpRowId;
+            _item.lastUsed = _tmpRowId;
             _result.add(_item);
           }
           return _result;
@@ -185,7 +181,7 @@ public final class PasswordHistoryDaoImpl extends PasswordHistoryDaoBase {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

@@ -18,16 +18,16 @@ public class RiverHistoryInsertTask implements Callable<Long>{
 
     @Override
     public Long call() {
-        dao.__db.a();
-        dao.__db.i();
+        dao.__db.assertNotSuspendingTransaction();
+        dao.__db.beginTransaction();
         try {
-            final long id = dao.__insertionAdapterOfResultEntity.g(entity);
-            // This is reached only when g returns normally, while j() runs even after a failed
+            final long id = dao.__insertionAdapterOfResultEntity.insertAndReturnId(entity);
+            // This is reached only when insertAndReturnId returns normally, while endTransaction() runs even after a failed
             // insert.
-            dao.__db.n();
+            dao.__db.setTransactionSuccessful();
             return id;
         } finally {
-            dao.__db.j();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -17,141 +17,137 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * DAO for RouletteHistory rows. Writes go through k1.j_2.b with true; getAll returns LiveData tied
+ * DAO for RouletteHistory rows. Writes go through androidx.room.CoroutinesRoom.b with true; getAll returns LiveData tied
  * to the RouletteHistory table name.
  */
 public final class RouletteHistoryDaoImpl extends SecondaryHistoryDao {
   public final RoomDatabase __db;
 
-  public final k1.m_2<RouletteHistory> __insertionAdapterOfRouletteHistory;
+  public final androidx.room.EntityInsertionAdapter<RouletteHistory> __insertionAdapterOfRouletteHistory;
 
   public final DateConverter __dateConverter = new DateConverter(0);
 
   public final RouletteItemJson __itemListConverter = new RouletteItemJson(0);
 
-  public final k1.w_2 __preparedStmtOfDeleteByUid;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByUid;
 
-  public final k1.w_2 __preparedStmtOfDeleteAll;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public RouletteHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRouletteHistory = new k1.m_2<RouletteHistory>(__db) {
+    this.__insertionAdapterOfRouletteHistory = new androidx.room.EntityInsertionAdapter<RouletteHistory>(__db) {
       @Override
-      public String c() {
-        // Placeholders follow the column list, so e() must bind indices 1 to 7 in this order.
+      public String createQuery() {
+        // Placeholders follow the column list, so bind() must bind indices 1 to 7 in this order.
         // nullif turns a uid of 0 into NULL; any other uid is inserted as given. On a constraint
         // conflict, OR ABORT fails this statement instead of replacing the row.
         return "INSERT OR ABORT INTO `RouletteHistory` (`generationTime`,`itemList`,`selection`,`title`,`backgroundColor`,`uid`,`expanded`) VALUES (?,?,?,?,?,nullif(?, 0),?)";
       }
 
       @Override
-      public void e(n1.f_2 stmt, RouletteHistory value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RouletteHistory value) {
         final Long _tmp;
         // A null timestamp or a null serialized list is bound as SQL NULL instead of passing null
         // to the value binder.
         _tmp = __dateConverter.toTimestamp(value.generationTime);
         if (_tmp == null) {
-          stmt.v(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O(1, _tmp);
+          stmt.bindLong(1, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __itemListConverter.serialize(value.itemList);
         if (_tmp_1 == null) {
-          stmt.v(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k(2, _tmp_1);
+          stmt.bindString(2, _tmp_1);
         }
-        stmt.O(3, value.selection);
-        if (value.title == null) {
-          stmt.v(4);
+        stmt.bindLong(3, value.selection);
+        if (value.rouletteTitle == null) {
+          stmt.bindNull(4);
         } else {
-          stmt.k(4, value.title);
+          stmt.bindString(4, value.rouletteTitle);
         }
-        stmt.O(5, value.backgroundColor);
-        stmt.O(6, value.uid);
+        stmt.bindLong(5, value.backgroundColor);
+        stmt.bindLong(6, value.sortKey);
         final int _tmp_2;
         // Booleans are stored as integers, so true is 1 and false is 0. getAll reads any nonzero
         // value back as true.
-        _tmp_2 = value.expanded ? 1 : 0;
-        stmt.O(7, _tmp_2);
+        _tmp_2 = value.favorite ? 1 : 0;
+        stmt.bindLong(7, _tmp_2);
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteByUid = new k1.w_2(__db) {
+    this.__preparedStmtOfDeleteByUid = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM RouletteHistory WHERE uid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new k1.w_2(__db) {
+    this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM RouletteHistory";
         return _query;
       }
     };
   }
 
-  public Object insert(final RouletteHistory value, final za.d_2<? super Long> $completion) {
-    return k1.j_2.b(__db, true, new RouletteInsertCallable(this, value), $completion);
+  public Object insert(final RouletteHistory value, final kotlin.coroutines.Continuation<? super Long> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new RouletteInsertCallable(this, value), $completion);
   }
 
   @Override
-  public Object deleteByUid(final long uid, final za.d_2<? super wa.k_2> $completion) {
-    return k1.j_2.b(__db, true, new Callable<wa.k_2>() {
+  public Object deleteByUid(final long uid, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public wa.k_2 call() throws Exception {
-        final n1.f_2 _stmt = __preparedStmtOfDeleteByUid.a();
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUid.acquire();
         int _argIndex = 1;
         // The uid is the only parameter, at index 1.
-        _stmt.O(_argIndex, uid);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, uid);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          _stmt.r();
-          __db.n();
-          return wa.k_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          // This runs whether or not r() throws, so the cached statement's flag is reset on every
+          // This runs whether or not executeUpdateDelete() throws, so the cached statement's flag is reset on every
           // path.
-          __db.j();
+          __db.endTransaction();
           // Release the shared statement
-          if (_stmt == __preparedStmtOfDeleteByUid.c) {
-            __preparedStmtOfDeleteByUid.a_5.set(false);
-          }
+          __preparedStmtOfDeleteByUid.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteAll(final za.d_2<? super wa.k_2> $completion) {
-    return k1.j_2.b(__db, true, new Callable<wa.k_2>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public wa.k_2 call() throws Exception {
-        final n1.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.a();
-        __db.i();
-        final wa.k_2 _result;
+      public kotlin.Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        final kotlin.Unit _result;
         try {
-          _stmt.r();
-          __db.n();
-          _result = wa.k_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          _result = kotlin.Unit.INSTANCE;
         } catch (final Throwable t) {
-          // On failure, j() still runs and the statement goes to d() before the error is rethrown.
+          // On failure, endTransaction() still runs and the statement goes to release() before the error is rethrown.
           // The success path below resets the flag instead.
-          __db.j();
-          __preparedStmtOfDeleteAll.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
           throw t;
         }
-        __db.j();
+        __db.endTransaction();
         // Release the shared statement
-        if (_stmt == __preparedStmtOfDeleteAll.c) {
-          __preparedStmtOfDeleteAll.a_5.set(false);
-        }
+        __preparedStmtOfDeleteAll.release(_stmt);
         return _result;
       }
     }, $completion);
@@ -161,19 +157,19 @@ public final class RouletteHistoryDaoImpl extends SecondaryHistoryDao {
   public LiveData<List<RouletteHistory>> getAll() {
     // Newest first. SQLite sorts NULL below every value, so rows with no generationTime come last.
     final String _sql = "SELECT * FROM RouletteHistory ORDER BY generationTime DESC";
-    final k1.t_2 _statement = k1.t_2.o(_sql, 0);
-    return __db.e_4.b(new String[]{"RouletteHistory"}, false, new Callable<List<RouletteHistory>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"RouletteHistory"}, false, new Callable<List<RouletteHistory>>() {
       @Override
       public List<RouletteHistory> call() throws Exception {
-        final Cursor _cursor = m1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGenerationTime = m1.b_2.a(_cursor, "generationTime");
-          final int _cursorIndexOfItemList = m1.b_2.a(_cursor, "itemList");
-          final int _cursorIndexOfSelection = m1.b_2.a(_cursor, "selection");
-          final int _cursorIndexOfTitle = m1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfBackgroundColor = m1.b_2.a(_cursor, "backgroundColor");
-          final int _cursorIndexOfUid = m1.b_2.a(_cursor, "uid");
-          final int _cursorIndexOfExpanded = m1.b_2.a(_cursor, "expanded");
+          final int _cursorIndexOfGenerationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "generationTime");
+          final int _cursorIndexOfItemList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemList");
+          final int _cursorIndexOfSelection = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selection");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfExpanded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expanded");
           final List<RouletteHistory> _result = new ArrayList<RouletteHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Date _tmpGenerationTime;
@@ -208,12 +204,12 @@ public final class RouletteHistoryDaoImpl extends SecondaryHistoryDao {
             final RouletteHistory _item = new RouletteHistory(_tmpGenerationTime,_tmpItemList,_tmpSelection,_tmpTitle,_tmpBackgroundColor);
             final long _tmpUid;
             _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-            _item.uid = _tmpUid;
+            _item.sortKey = _tmpUid;
             final boolean _tmpExpanded;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfExpanded);
             _tmpExpanded = _tmp_2 != 0;
-            _item.expanded = _tmpExpanded;
+            _item.favorite = _tmpExpanded;
             _result.add(_item);
           }
           return _result;
@@ -225,9 +221,9 @@ public final class RouletteHistoryDaoImpl extends SecondaryHistoryDao {
 
       @Override
       public void finalize() {
-        // _statement is created once outside the callable and used by every call(), so p() waits
+        // _statement is created once outside the callable and used by every call(), so release() waits
         // for finalize instead of the finally block.
-        _statement.p();
+        _statement.release();
       }
     });
   }

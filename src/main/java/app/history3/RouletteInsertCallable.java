@@ -16,17 +16,17 @@ public class RouletteInsertCallable implements Callable<Long>{
 	}
 
 	/**
-	 * Returns the id from g(). n() is reached only if g() returns, while j() runs on every path.
+	 * Returns the id from insertAndReturnId(). setTransactionSuccessful() is reached only if insertAndReturnId() returns, while endTransaction() runs on every path.
 	 */
 	@Override public Long call() throws Exception{
-		owner.__db.a();
-		owner.__db.i();
+		owner.__db.assertNotSuspendingTransaction();
+		owner.__db.beginTransaction();
 		try{
-			final long id = owner.__insertionAdapterOfRouletteHistory.g(entity);
-			owner.__db.n();
+			final long id = owner.__insertionAdapterOfRouletteHistory.insertAndReturnId(entity);
+			owner.__db.setTransactionSuccessful();
 			return id;
 		}finally{
-			owner.__db.j();
+			owner.__db.endTransaction();
 		}
 	}
 

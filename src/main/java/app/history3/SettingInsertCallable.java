@@ -19,17 +19,17 @@ public class SettingInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        androidx.room.e_2 database = this.dao.database;
-        database.a();
-        database.i();
+        androidx.room.RoomDatabase database = this.dao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long id = this.dao.insertionAdapter.g(this.entity);
-            // n() is reached only if g returned without throwing. j() in finally runs on both the
+            long id = this.dao.insertionAdapter.insertAndReturnId(this.entity);
+            // setTransactionSuccessful() is reached only if g returned without throwing. endTransaction() in finally runs on both the
             // success and the failure path.
-            this.dao.database.n();
+            this.dao.database.setTransactionSuccessful();
             return Long.valueOf(id);
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

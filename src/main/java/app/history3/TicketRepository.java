@@ -3,8 +3,10 @@ package app.history3;
 import app.history4.EvtaTecHistory;
 
 /**
- * Declares nothing of its own; every member comes from BaseDao bound to EvtaTecHistory.
+ * Adds insertItem; the other members come from HistoryDao bound to EvtaTecHistory.
  */
-public abstract class TicketRepository implements BaseDao<EvtaTecHistory>{
+public abstract class TicketRepository implements HistoryDao<EvtaTecHistory>{
 
+    /** Inserts one row and completes with its new uid. */
+    public abstract Object insertItem(EvtaTecHistory item, kotlin.coroutines.Continuation<? super Long> continuation);
 }

@@ -3,8 +3,10 @@ package app.history3;
 import app.history4.TimeHistory;
 
 /**
- * Declares nothing of its own; every member comes from BaseDao bound to TimeHistory.
+ * Adds insertItem; the other members come from HistoryDao bound to TimeHistory.
  */
-public abstract class TimeDao implements BaseDao<TimeHistory>{
+public abstract class TimeDao implements HistoryDao<TimeHistory>{
 
+    /** Inserts one row and completes with its new uid. */
+    public abstract Object insertItem(TimeHistory item, kotlin.coroutines.Continuation<? super Long> continuation);
 }

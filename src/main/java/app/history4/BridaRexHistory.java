@@ -1,9 +1,7 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * question and prediction are both part of equality, so the same question with a different
@@ -18,9 +16,9 @@ public final class BridaRexHistory {
     public long rowId;
 
     public BridaRexHistory(Date generationTime, String question, String prediction, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(question, "question");
-        Checks.requireNotNull(prediction, "prediction");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(question, "question");
+        Intrinsics.checkNotNull(prediction, "prediction");
 
         this.generationTime = generationTime;
         this.question = question;
@@ -33,29 +31,29 @@ public final class BridaRexHistory {
         if (!(other instanceof BridaRexHistory)) return false;
 
         final BridaRexHistory castOther = (BridaRexHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.question, castOther.question)) return false;
-        if (!Checks.areEqual(this.prediction, castOther.prediction)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.question, castOther.question)) return false;
+        if (!Intrinsics.areEqual(this.prediction, castOther.prediction)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
     @Override public int hashCode() {
         int result = this.generationTime.hashCode() * 31;
-        result = HashHelper.combine(this.question, result, 31);
+        result = ((result + this.question.hashCode()) * 31);
         // backgroundColor is added last without scaling by 31. Every field here is mutable, so
         // change none while the object is a hash key.
-        return HashHelper.combine(this.prediction, result, 31) + this.backgroundColor;
+        return ((result + this.prediction.hashCode()) * 31) + this.backgroundColor;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("BridaRexHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("BridaRexHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", question=");
         b.append(this.question);
         b.append(", prediction=");
         b.append(this.prediction);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -2,10 +2,9 @@ package app.history4;
 
 import cards.Card;
 import cards.DeckBuilder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * One recorded card draw. rowId is left out of equals, hashCode and toString, so objects that
@@ -20,8 +19,8 @@ public final class CardHistory {
     public long rowId;
 
     public CardHistory(Date generationTime, DeckBuilder.DeckType deckType, ArrayList<Card> cardList, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(deckType, "deckType");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(deckType, "deckType");
 
         this.generationTime = generationTime;
         this.deckType = deckType;
@@ -34,10 +33,10 @@ public final class CardHistory {
         if (!(other instanceof CardHistory)) return false;
 
         final CardHistory castOther = (CardHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
         // deckType is compared by reference rather than through areEqual.
         if (this.deckType != castOther.deckType) return false;
-        if (!Checks.areEqual(this.cardList, castOther.cardList)) return false;
+        if (!Intrinsics.areEqual(this.cardList, castOther.cardList)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -55,10 +54,10 @@ public final class CardHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("CardHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("CardHistory(generationTime=");
         b.append(this.generationTime).append(", deckType=").append(this.deckType);
         b.append(", cardList=").append(this.cardList).append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -17,9 +16,9 @@ public final class CityHistory {
     public long rowId;
 
     public CityHistory(int backgroundColor, String cityTitle, String cityDescription, Date generationTime) {
-        Checks.requireNotNull(cityTitle, "cityTitle");
-        Checks.requireNotNull(cityDescription, "cityDescription");
-        Checks.requireNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(cityTitle, "cityTitle");
+        Intrinsics.checkNotNull(cityDescription, "cityDescription");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
 
         this.backgroundColor = backgroundColor;
         this.cityTitle = cityTitle;
@@ -33,9 +32,9 @@ public final class CityHistory {
 
         final CityHistory castOther = (CityHistory) other;
         if (this.backgroundColor != castOther.backgroundColor) return false;
-        if (!Checks.areEqual(this.cityTitle, castOther.cityTitle)) return false;
-        if (!Checks.areEqual(this.cityDescription, castOther.cityDescription)) return false;
-        return Checks.areEqual(this.generationTime, castOther.generationTime);
+        if (!Intrinsics.areEqual(this.cityTitle, castOther.cityTitle)) return false;
+        if (!Intrinsics.areEqual(this.cityDescription, castOther.cityDescription)) return false;
+        return Intrinsics.areEqual(this.generationTime, castOther.generationTime);
     }
 
     /**
@@ -44,14 +43,14 @@ public final class CityHistory {
      */
     @Override public int hashCode() {
         int result = this.backgroundColor * 31;
-        result = HashHelper.combine(this.cityTitle, result, 31);
-        result = HashHelper.combine(this.cityDescription, result, 31);
+        result = ((result + this.cityTitle.hashCode()) * 31);
+        result = ((result + this.cityDescription.hashCode()) * 31);
         // generationTime's hash is added last, without a further multiply by 31.
         return this.generationTime.hashCode() + result;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("CityHistory(backgroundColor=");
+        final StringBuilder b = new StringBuilder("CityHistory(backgroundColor=");
         b.append(this.backgroundColor);
         b.append(", cityTitle=");
         b.append(this.cityTitle);

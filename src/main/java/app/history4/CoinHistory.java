@@ -1,10 +1,9 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contacts.Coin;
 import java.util.ArrayList;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * History row for a coin toss. rowId is excluded from equals, hashCode and toString.
@@ -17,8 +16,8 @@ public final class CoinHistory {
     public long rowId;
 
     public CoinHistory(Date generationTime, ArrayList<Coin.Face> coinList, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(coinList, "coinList");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(coinList, "coinList");
 
         this.generationTime = generationTime;
         this.coinList = coinList;
@@ -30,8 +29,8 @@ public final class CoinHistory {
         if (!(other instanceof CoinHistory)) return false;
 
         final CoinHistory castOther = (CoinHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.coinList, castOther.coinList)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.coinList, castOther.coinList)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -48,9 +47,9 @@ public final class CoinHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("CoinHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("CoinHistory(generationTime=");
         b.append(this.generationTime).append(", coinList=").append(this.coinList).append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -18,8 +17,8 @@ public final class ColorHistory {
     public long rowId;
 
     public ColorHistory(int color, String colorName, int textColor, Date generationTime) {
-        Checks.requireNotNull(colorName, "colorName");
-        Checks.requireNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(colorName, "colorName");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
 
         this.color = color;
         this.colorName = colorName;
@@ -33,21 +32,21 @@ public final class ColorHistory {
 
         final ColorHistory castOther = (ColorHistory) other;
         if (this.color != castOther.color) return false;
-        if (!Checks.areEqual(this.colorName, castOther.colorName)) return false;
+        if (!Intrinsics.areEqual(this.colorName, castOther.colorName)) return false;
         if (this.textColor != castOther.textColor) return false;
-        return Checks.areEqual(this.generationTime, castOther.generationTime);
+        return Intrinsics.areEqual(this.generationTime, castOther.generationTime);
     }
 
     @Override public int hashCode() {
         int result = this.color * 31;
         // textColor is added after the name is mixed in. The sum is then multiplied by 31 before
         // generationTime's hash is added unscaled.
-        result = (HashHelper.combine(this.colorName, result, 31) + this.textColor) * 31;
+        result = (((result + this.colorName.hashCode()) * 31) + this.textColor) * 31;
         return this.generationTime.hashCode() + result;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("ColorHistory(color=");
+        final StringBuilder b = new StringBuilder("ColorHistory(color=");
         b.append(this.color);
         b.append(", colorName=");
         b.append(this.colorName);

@@ -1,8 +1,7 @@
 package app.history4;
 
 import android.net.Uri;
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -21,9 +20,9 @@ public final class ContactHistory {
      * avatar may be null; the other three arguments must not be.
      */
     public ContactHistory(Date generationTime, String contactName, String contactNumber, Uri avatar) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(contactName, "contactName");
-        Checks.requireNotNull(contactNumber, "contactNumber");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(contactName, "contactName");
+        Intrinsics.checkNotNull(contactNumber, "contactNumber");
 
         this.generationTime = generationTime;
         this.contactName = contactName;
@@ -36,24 +35,24 @@ public final class ContactHistory {
         if (!(other instanceof ContactHistory)) return false;
 
         final ContactHistory castOther = (ContactHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.contactName, castOther.contactName)) return false;
-        if (!Checks.areEqual(this.contactNumber, castOther.contactNumber)) return false;
-        return Checks.areEqual(this.avatar, castOther.avatar);
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.contactName, castOther.contactName)) return false;
+        if (!Intrinsics.areEqual(this.contactNumber, castOther.contactNumber)) return false;
+        return Intrinsics.areEqual(this.avatar, castOther.avatar);
     }
 
     @Override public int hashCode() {
         // Reassigning generationTime changes this hash, so do it only while the object is outside
         // hash-based collections.
         int result = this.generationTime.hashCode() * 31;
-        result = HashHelper.combine(this.contactName, result, 31);
-        result = HashHelper.combine(this.contactNumber, result, 31);
+        result = ((result + this.contactName.hashCode()) * 31);
+        result = ((result + this.contactNumber.hashCode()) * 31);
         // A null avatar contributes 0 rather than being dereferenced.
         return result + (this.avatar == null ? 0 : this.avatar.hashCode());
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("ContactHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("ContactHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", contactName=");
         b.append(this.contactName);

@@ -1,7 +1,6 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -20,9 +19,9 @@ public final class CustomList {
     public long rowId;
 
     public CustomList(Date generationTime, ArrayList<ListEntry> itemList, String listTitle, int backgroundColor, boolean createdByUser) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(itemList, "itemList");
-        Checks.requireNotNull(listTitle, "listTitle");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(itemList, "itemList");
+        Intrinsics.checkNotNull(listTitle, "listTitle");
 
         this.generationTime = generationTime;
         this.itemList = itemList;
@@ -36,9 +35,9 @@ public final class CustomList {
         if (!(other instanceof CustomList)) return false;
 
         final CustomList castOther = (CustomList) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.itemList, castOther.itemList)) return false;
-        if (!Checks.areEqual(this.listTitle, castOther.listTitle)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.itemList, castOther.itemList)) return false;
+        if (!Intrinsics.areEqual(this.listTitle, castOther.listTitle)) return false;
         if (this.backgroundColor != castOther.backgroundColor) return false;
         return this.createdByUser == castOther.createdByUser;
     }
@@ -48,14 +47,14 @@ public final class CustomList {
         // itemList's hash depends on element order, so two lists with the same entries in another
         // order usually hash differently.
         result = (this.itemList.hashCode() + result) * 31;
-        result = (HashHelper.combine(this.listTitle, result, 31) + this.backgroundColor) * 31;
+        result = (((result + this.listTitle.hashCode()) * 31) + this.backgroundColor) * 31;
         // createdByUser adds 1 or 0 as the last step. After backgroundColor, the running value is
         // multiplied by 31 first.
         return result + (this.createdByUser ? 1 : 0);
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("CustomList(generationTime=");
+        final StringBuilder b = new StringBuilder("CustomList(generationTime=");
         b.append(this.generationTime);
         b.append(", itemList=").append(this.itemList);
         b.append(", listTitle=");

@@ -1,11 +1,9 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
 import app.roulette.RouletteItem;
-import text.StringBuilders;
 
 /**
  * flagged and rowId stay out of equals and hashCode, so toggling flagged or assigning a row id
@@ -25,8 +23,8 @@ public final class CustomRoulette {
      * generationTime and title must be non-null.
      */
     public CustomRoulette(Date generationTime, ArrayList<RouletteItem> rouletteItems, String title, boolean createdByUser, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(title, "title");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(title, "title");
 
         this.generationTime = generationTime;
         this.rouletteItems = rouletteItems;
@@ -40,9 +38,9 @@ public final class CustomRoulette {
         if (!(other instanceof CustomRoulette)) return false;
 
         final CustomRoulette castOther = (CustomRoulette) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.rouletteItems, castOther.rouletteItems)) return false;
-        if (!Checks.areEqual(this.title, castOther.title)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.rouletteItems, castOther.rouletteItems)) return false;
+        if (!Intrinsics.areEqual(this.title, castOther.title)) return false;
         if (this.createdByUser != castOther.createdByUser) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
@@ -50,14 +48,14 @@ public final class CustomRoulette {
     @Override public int hashCode() {
         int result = this.generationTime.hashCode() * 31;
         result = (this.rouletteItems.hashCode() + result) * 31;
-        result = HashHelper.combine(this.title, result, 31);
+        result = ((result + this.title.hashCode()) * 31);
         // createdByUser adds 1 or 0 before the final multiply by 31. backgroundColor is then added
         // unscaled.
         return (result + (this.createdByUser ? 1 : 0)) * 31 + this.backgroundColor;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("CustomRoulette(generationTime=");
+        final StringBuilder b = new StringBuilder("CustomRoulette(generationTime=");
         b.append(this.generationTime);
         // toString labels rouletteItems as "itemList", so log output uses that name rather than
         // the field name.
@@ -66,7 +64,7 @@ public final class CustomRoulette {
         b.append(this.title);
         b.append(", createdByUser=").append(this.createdByUser);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,8 +1,7 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * Holds a date together with a fromDate/toDate pair. Only rowId is left out of equals, hashCode
@@ -22,10 +21,10 @@ public final class DateHistory {
      * toDate or that date lies between them.
      */
     public DateHistory(Date generationTime, Date date, Date fromDate, Date toDate, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(date, "date");
-        Checks.requireNotNull(fromDate, "fromDate");
-        Checks.requireNotNull(toDate, "toDate");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(date, "date");
+        Intrinsics.checkNotNull(fromDate, "fromDate");
+        Intrinsics.checkNotNull(toDate, "toDate");
 
         this.generationTime = generationTime;
         this.date = date;
@@ -39,10 +38,10 @@ public final class DateHistory {
         if (!(other instanceof DateHistory)) return false;
 
         final DateHistory castOther = (DateHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.date, castOther.date)) return false;
-        if (!Checks.areEqual(this.fromDate, castOther.fromDate)) return false;
-        if (!Checks.areEqual(this.toDate, castOther.toDate)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.date, castOther.date)) return false;
+        if (!Intrinsics.areEqual(this.fromDate, castOther.fromDate)) return false;
+        if (!Intrinsics.areEqual(this.toDate, castOther.toDate)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -61,13 +60,13 @@ public final class DateHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("DateHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("DateHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", date=").append(this.date);
         b.append(", fromDate=").append(this.fromDate);
         b.append(", toDate=").append(this.toDate);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,8 +1,7 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * dayOfWeek and generationTime are final. backgroundColor is not, yet it takes part in equals and
@@ -16,8 +15,8 @@ public final class DayOfWeekHistory {
     public long rowId;
 
     public DayOfWeekHistory(String dayOfWeek, Date generationTime, int backgroundColor) {
-        Checks.requireNotNull(dayOfWeek, "dayOfWeek");
-        Checks.requireNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
 
         this.dayOfWeek = dayOfWeek;
         this.generationTime = generationTime;
@@ -29,8 +28,8 @@ public final class DayOfWeekHistory {
         if (!(other instanceof DayOfWeekHistory)) return false;
 
         final DayOfWeekHistory castOther = (DayOfWeekHistory) other;
-        if (!Checks.areEqual(this.dayOfWeek, castOther.dayOfWeek)) return false;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.dayOfWeek, castOther.dayOfWeek)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -46,11 +45,11 @@ public final class DayOfWeekHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("DayOfWeekHistory(dayOfWeek=");
+        final StringBuilder b = new StringBuilder("DayOfWeekHistory(dayOfWeek=");
         b.append(this.dayOfWeek);
         b.append(", generationTime=").append(this.generationTime);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,10 +1,9 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dice.model.DiceItem;
 import java.util.ArrayList;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * rowId is excluded from equals, hashCode and toString.
@@ -20,8 +19,8 @@ public final class DiceHistory {
      * generationTime and dices must be non-null.
      */
     public DiceHistory(Date generationTime, ArrayList<DiceItem> dices, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(dices, "dices");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(dices, "dices");
 
         this.generationTime = generationTime;
         this.dices = dices;
@@ -33,8 +32,8 @@ public final class DiceHistory {
         if (!(other instanceof DiceHistory)) return false;
 
         final DiceHistory castOther = (DiceHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.dices, castOther.dices)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.dices, castOther.dices)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -51,11 +50,11 @@ public final class DiceHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("DiceHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("DiceHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", dices=").append(this.dices);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dice.model.DiceItem;
 import java.util.Date;
 
@@ -16,8 +16,8 @@ public final class DiceTemplate {
     public long rowId;
 
     public DiceTemplate(Date generationTime, DiceItem diceTemplate, boolean createdByUser) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(diceTemplate, "diceTemplate");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(diceTemplate, "diceTemplate");
 
         this.generationTime = generationTime;
         this.diceTemplate = diceTemplate;
@@ -29,8 +29,8 @@ public final class DiceTemplate {
         if (!(other instanceof DiceTemplate)) return false;
 
         final DiceTemplate castOther = (DiceTemplate) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.diceTemplate, castOther.diceTemplate)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.diceTemplate, castOther.diceTemplate)) return false;
         return this.createdByUser == castOther.createdByUser;
     }
 
@@ -46,7 +46,7 @@ public final class DiceTemplate {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("DiceTemplate(generationTime=");
+        final StringBuilder b = new StringBuilder("DiceTemplate(generationTime=");
         b.append(this.generationTime);
         b.append(", diceTemplate=").append(this.diceTemplate);
         b.append(", createdByUser=").append(this.createdByUser);

@@ -1,9 +1,7 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * ticketBackgroundColor and backgroundColor are separate colors, and both take part in equals and
@@ -19,8 +17,8 @@ public final class EvtaTecHistory {
 
     public EvtaTecHistory(Date generationTime, String ticket, int ticketBackgroundColor, int backgroundColor) {
         // generationTime and ticket must be non-null.
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(ticket, "ticket");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(ticket, "ticket");
 
         this.generationTime = generationTime;
         this.ticket = ticket;
@@ -33,8 +31,8 @@ public final class EvtaTecHistory {
         if (!(other instanceof EvtaTecHistory)) return false;
 
         final EvtaTecHistory castOther = (EvtaTecHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.ticket, castOther.ticket)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.ticket, castOther.ticket)) return false;
         if (this.ticketBackgroundColor != castOther.ticketBackgroundColor) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
@@ -44,17 +42,17 @@ public final class EvtaTecHistory {
         // ticketBackgroundColor is added after the ticket is mixed in, the sum is scaled by 31,
         // then backgroundColor is added unscaled. Swapping two different colors therefore changes
         // the hash.
-        return (HashHelper.combine(this.ticket, result, 31) + this.ticketBackgroundColor) * 31 + this.backgroundColor;
+        return (((result + this.ticket.hashCode()) * 31) + this.ticketBackgroundColor) * 31 + this.backgroundColor;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("EvtaTecHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("EvtaTecHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", ticket=");
         b.append(this.ticket);
         b.append(", ticketBackgroundColor=").append(this.ticketBackgroundColor);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

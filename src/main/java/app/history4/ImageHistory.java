@@ -1,6 +1,6 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -18,8 +18,8 @@ public final class ImageHistory {
      * imageUrl and generationTime must be non-null. loadedFrom has no range check here.
      */
     public ImageHistory(String imageUrl, int loadedFrom, Date generationTime) {
-        Checks.requireNotNull(imageUrl, "imageUrl");
-        Checks.requireNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
         this.imageUrl = imageUrl;
         this.loadedFrom = loadedFrom;
         this.generationTime = generationTime;
@@ -30,9 +30,9 @@ public final class ImageHistory {
         if (!(other instanceof ImageHistory)) return false;
 
         final ImageHistory castOther = (ImageHistory) other;
-        if (!Checks.areEqual(this.imageUrl, castOther.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, castOther.imageUrl)) return false;
         if (this.loadedFrom != castOther.loadedFrom) return false;
-        return Checks.areEqual(this.generationTime, castOther.generationTime);
+        return Intrinsics.areEqual(this.generationTime, castOther.generationTime);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ImageHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("ImageHistory(imageUrl=");
+        final StringBuilder b = new StringBuilder("ImageHistory(imageUrl=");
         b.append(this.imageUrl);
         b.append(", loadedFrom=").append(this.loadedFrom);
         b.append(", generationTime=").append(this.generationTime);

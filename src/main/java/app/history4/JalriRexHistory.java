@@ -1,7 +1,6 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 /**
@@ -16,8 +15,8 @@ public final class JalriRexHistory {
     public long rowId;
 
     public JalriRexHistory(int backgroundColor, String jalriRex, Date generationTime) {
-        Checks.requireNotNull(jalriRex, "jalriRex");
-        Checks.requireNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(jalriRex, "jalriRex");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
 
         this.backgroundColor = backgroundColor;
         this.jalriRex = jalriRex;
@@ -30,13 +29,13 @@ public final class JalriRexHistory {
 
         final JalriRexHistory castOther = (JalriRexHistory) other;
         if (this.backgroundColor != castOther.backgroundColor) return false;
-        if (!Checks.areEqual(this.jalriRex, castOther.jalriRex)) return false;
-        return Checks.areEqual(this.generationTime, castOther.generationTime);
+        if (!Intrinsics.areEqual(this.jalriRex, castOther.jalriRex)) return false;
+        return Intrinsics.areEqual(this.generationTime, castOther.generationTime);
     }
 
     @Override public int hashCode() {
         int result = this.backgroundColor * 31;
-        result = HashHelper.combine(this.jalriRex, result, 31);
+        result = ((result + this.jalriRex.hashCode()) * 31);
         // generationTime's hash is added last without a multiply by 31, unlike backgroundColor,
         // which is scaled before the topic is mixed in. Reordering these steps changes the hash
         // but not equality.
@@ -44,7 +43,7 @@ public final class JalriRexHistory {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("JalriRexHistory(backgroundColor=");
+        final StringBuilder b = new StringBuilder("JalriRexHistory(backgroundColor=");
         b.append(this.backgroundColor);
         b.append(", jalriRex=");
         b.append(this.jalriRex);

@@ -1,8 +1,7 @@
 package app.history4;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import text.StringBuilders;
 
 /**
  * index takes part in equality, so the same text at two positions gives two distinct entries.
@@ -23,12 +22,12 @@ public final class ListEntry {
         // matches original.
         int newIndex = (keepMask & 2) != 0 ? original.index : index;
         Objects.requireNonNull(original);
-        Checks.requireNotNull(content, "entryContent");
+        Intrinsics.checkNotNull(content, "entryContent");
         return new ListEntry(content, newIndex);
     }
 
     public ListEntry(String entryContent, int index) {
-        Checks.requireNotNull(entryContent, "entryContent");
+        Intrinsics.checkNotNull(entryContent, "entryContent");
 
         this.entryContent = entryContent;
         this.index = index;
@@ -39,7 +38,7 @@ public final class ListEntry {
         if (!(other instanceof ListEntry)) return false;
 
         final ListEntry castOther = (ListEntry) other;
-        if (!Checks.areEqual(this.entryContent, castOther.entryContent)) return false;
+        if (!Intrinsics.areEqual(this.entryContent, castOther.entryContent)) return false;
         return this.index == castOther.index;
     }
 
@@ -54,10 +53,10 @@ public final class ListEntry {
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("ListEntry(entryContent=");
+        final StringBuilder b = new StringBuilder("ListEntry(entryContent=");
         b.append(this.entryContent);
         b.append(", index=");
-        return StringBuilders.finish(b, this.index, ')');
+        return b.append(this.index).append(')').toString();
     }
 
 }

@@ -1,10 +1,8 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * selections is compared and hashed along with itemList, so two records with the same items but
@@ -25,8 +23,8 @@ public final class ListHistory {
      */
     public ListHistory(Date generationTime, ArrayList<ListEntry> itemList,
                        ArrayList<Integer> selections, String listTitle, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(listTitle, "listTitle");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(listTitle, "listTitle");
 
         this.generationTime = generationTime;
         this.itemList = itemList;
@@ -40,10 +38,10 @@ public final class ListHistory {
         if (!(other instanceof ListHistory)) return false;
         final ListHistory castOther = (ListHistory) other;
 
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.itemList, castOther.itemList)) return false;
-        if (!Checks.areEqual(this.selections, castOther.selections)) return false;
-        if (!Checks.areEqual(this.listTitle, castOther.listTitle)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.itemList, castOther.itemList)) return false;
+        if (!Intrinsics.areEqual(this.selections, castOther.selections)) return false;
+        if (!Intrinsics.areEqual(this.listTitle, castOther.listTitle)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -53,18 +51,18 @@ public final class ListHistory {
         int result = this.generationTime.hashCode() * 31;
         result = (this.itemList.hashCode() + result) * 31;
         result = (this.selections.hashCode() + result) * 31;
-        return HashHelper.combine(this.listTitle, result, 31) + this.backgroundColor;
+        return ((result + this.listTitle.hashCode()) * 31) + this.backgroundColor;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("ListHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("ListHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", itemList=").append(this.itemList);
         b.append(", selections=").append(this.selections);
         b.append(", listTitle=");
         b.append(this.listTitle);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

@@ -1,9 +1,7 @@
 package app.history4;
 
-import checks.Checks;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
-import text.StringBuilders;
 
 /**
  * month is a plain string compared with areEqual. rowId takes no part in equals, hashCode or
@@ -17,8 +15,8 @@ public final class MonthHistory {
     public long rowId;
 
     public MonthHistory(Date generationTime, String month, int backgroundColor) {
-        Checks.requireNotNull(generationTime, "generationTime");
-        Checks.requireNotNull(month, "month");
+        Intrinsics.checkNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNull(month, "month");
 
         this.generationTime = generationTime;
         this.month = month;
@@ -30,8 +28,8 @@ public final class MonthHistory {
         if (!(other instanceof MonthHistory)) return false;
 
         final MonthHistory castOther = (MonthHistory) other;
-        if (!Checks.areEqual(this.generationTime, castOther.generationTime)) return false;
-        if (!Checks.areEqual(this.month, castOther.month)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, castOther.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.month, castOther.month)) return false;
         return this.backgroundColor == castOther.backgroundColor;
     }
 
@@ -39,16 +37,16 @@ public final class MonthHistory {
         int result = this.generationTime.hashCode() * 31;
         // generationTime is scaled by 31 before month is mixed in. backgroundColor is added last,
         // unscaled, so colors 1 and 2 give hashes exactly 1 apart.
-        return HashHelper.combine(this.month, result, 31) + this.backgroundColor;
+        return ((result + this.month.hashCode()) * 31) + this.backgroundColor;
     }
 
     @Override public String toString() {
-        final StringBuilder b = android.support.v4.media.a_2.a("MonthHistory(generationTime=");
+        final StringBuilder b = new StringBuilder("MonthHistory(generationTime=");
         b.append(this.generationTime);
         b.append(", month=");
         b.append(this.month);
         b.append(", backgroundColor=");
-        return StringBuilders.finish(b, this.backgroundColor, ')');
+        return b.append(this.backgroundColor).append(')').toString();
     }
 
 }

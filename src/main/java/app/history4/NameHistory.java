@@ -3,9 +3,7 @@ package app.history4;
 import java.util.ArrayList;
 import java.util.Date;
 
-import android.support.v4.media.a_2;
-import text.HistoryStrings;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An entry of generated names. Equality and hash use only generationTime, generatedNames and
@@ -19,7 +17,7 @@ public final class NameHistory {
     public boolean favorite;
 
     public NameHistory(Date generationTime, ArrayList<String> generatedNames, int backgroundColor) {
-        Checks.checkParameterNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNullParameter(generationTime, "generationTime");
         this.generationTime = generationTime;
         this.generatedNames = generatedNames;
         this.backgroundColor = backgroundColor;
@@ -32,8 +30,8 @@ public final class NameHistory {
 
         NameHistory that = (NameHistory) other;
 
-        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
-        if (!Checks.areEqual(this.generatedNames, that.generatedNames)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.generatedNames, that.generatedNames)) return false;
         if (this.backgroundColor != that.backgroundColor) return false;
 
         return true;
@@ -52,8 +50,8 @@ public final class NameHistory {
 
     @Override
     public String toString() {
-        return HistoryStrings.appendAndBuild(a_2.a("NameHistory(generationTime=").append(generationTime)
+        return new StringBuilder("NameHistory(generationTime=").append(generationTime)
                 .append(", generatedNames=").append(generatedNames)
-                .append(", backgroundColor="), backgroundColor, ')');
+                .append(", backgroundColor=").append(backgroundColor).append(')').toString();
     }
 }

@@ -3,9 +3,7 @@ package app.history4;
 import java.util.ArrayList;
 import java.util.Date;
 
-import android.support.v4.media.a_2;
-import text.HistoryStrings;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sequenceId and pinned are left out of equals and hashCode, so entries that differ only there
@@ -27,7 +25,7 @@ public final class NumberHistory {
             long rangeMaxValue,
             int backgroundColor
     ) {
-        Checks.checkParameterNotNull(generationTime, "generationTime");
+        Intrinsics.checkNotNullParameter(generationTime, "generationTime");
         this.generatedNumbers = generatedNumbers;
         this.generationTime = generationTime;
         this.rangeMinValue = rangeMinValue;
@@ -42,8 +40,8 @@ public final class NumberHistory {
 
         NumberHistory that = (NumberHistory) other;
 
-        if (!Checks.areEqual(this.generatedNumbers, that.generatedNumbers)) return false;
-        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.generatedNumbers, that.generatedNumbers)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, that.generationTime)) return false;
         if (this.rangeMinValue != that.rangeMinValue) return false;
         if (this.rangeMaxValue != that.rangeMaxValue) return false;
         if (this.backgroundColor != that.backgroundColor) return false;
@@ -67,10 +65,10 @@ public final class NumberHistory {
 
     @Override
     public String toString() {
-        return HistoryStrings.appendAndBuild(a_2.a("NumberHistory(generatedNumbers=").append(generatedNumbers)
+        return new StringBuilder("NumberHistory(generatedNumbers=").append(generatedNumbers)
                 .append(", generationTime=").append(generationTime)
                 .append(", rangeMinValue=").append(rangeMinValue)
                 .append(", rangeMaxValue=").append(rangeMaxValue)
-                .append(", backgroundColor="), backgroundColor, ')');
+                .append(", backgroundColor=").append(backgroundColor).append(')').toString();
     }
 }

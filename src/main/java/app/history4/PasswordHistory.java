@@ -2,10 +2,7 @@ package app.history4;
 
 import java.util.Date;
 
-import android.support.v4.media.a_2;
-import hashing.HashHelper;
-import text.HistoryStrings;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastUsed is outside equals and hashCode. Two entries with the same time, password and color are
@@ -18,8 +15,8 @@ public final class PasswordHistory {
     public int backgroundColor;
 
     public PasswordHistory(Date generationTime, String password, int backgroundColor) {
-        Checks.checkParameterNotNull(generationTime, "generationTime");
-        Checks.checkParameterNotNull(password, "password");
+        Intrinsics.checkNotNullParameter(generationTime, "generationTime");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.generationTime = generationTime;
         this.password = password;
         this.backgroundColor = backgroundColor;
@@ -32,8 +29,8 @@ public final class PasswordHistory {
 
         PasswordHistory that = (PasswordHistory) other;
 
-        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
-        if (!Checks.areEqual(this.password, that.password)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.password, that.password)) return false;
         if (this.backgroundColor != that.backgroundColor) return false;
 
         return true;
@@ -44,13 +41,13 @@ public final class PasswordHistory {
         int result = generationTime.hashCode() * 31;
         // backgroundColor is added last without another multiply by 31, so a change of one in the
         // color changes the hash by exactly one.
-        return HashHelper.combineHash(password, result, 31) + backgroundColor;
+        return ((result + password.hashCode()) * 31) + backgroundColor;
     }
 
     @Override
     public String toString() {
-        return HistoryStrings.appendAndBuild(a_2.a("PasswordHistory(generationTime=").append(generationTime)
+        return new StringBuilder("PasswordHistory(generationTime=").append(generationTime)
                 .append(", password=").append(password)
-                .append(", backgroundColor="), backgroundColor, ')');
+                .append(", backgroundColor=").append(backgroundColor).append(')').toString();
     }
 }

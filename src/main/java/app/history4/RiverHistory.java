@@ -2,9 +2,7 @@ package app.history4;
 
 import java.util.Date;
 
-import android.support.v4.media.a_2;
-import hashing.HashHelper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * recordId is left out of equals and hashCode, so entries with different recordIds but the same
@@ -18,9 +16,9 @@ public final class RiverHistory {
     public Date generationTime;
 
     public RiverHistory(int backgroundColor, String riverTitle, String riverDescription, Date generationTime) {
-        Checks.checkParameterNotNull(riverTitle, "riverTitle");
-        Checks.checkParameterNotNull(riverDescription, "riverDescription");
-        Checks.checkParameterNotNull(generationTime,"generationTime");
+        Intrinsics.checkNotNullParameter(riverTitle, "riverTitle");
+        Intrinsics.checkNotNullParameter(riverDescription, "riverDescription");
+        Intrinsics.checkNotNullParameter(generationTime,"generationTime");
         this.backgroundColor = backgroundColor;
         this.riverTitle = riverTitle;
         this.riverDescription = riverDescription;
@@ -37,9 +35,9 @@ public final class RiverHistory {
         // The int color is compared first, so entries with different colors return false before
         // any object field is compared.
         if (this.backgroundColor != that.backgroundColor) return false;
-        if (!Checks.areEqual(this.riverTitle, that.riverTitle)) return false;
-        if (!Checks.areEqual(this.riverDescription, that.riverDescription)) return false;
-        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.riverTitle, that.riverTitle)) return false;
+        if (!Intrinsics.areEqual(this.riverDescription, that.riverDescription)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, that.generationTime)) return false;
 
         return true;
     }
@@ -47,8 +45,8 @@ public final class RiverHistory {
     @Override
     public int hashCode() {
         int result = backgroundColor * 31;
-        result = HashHelper.combineHash(riverTitle, result, 31);
-        result = HashHelper.combineHash(riverDescription, result, 31);
+        result = ((result + riverTitle.hashCode()) * 31);
+        result = ((result + riverDescription.hashCode()) * 31);
         // generationTime is added after the two strings rather than first as in equals. This
         // ordering only changes the hash value; equal entries still hash alike.
         return generationTime.hashCode() + result;
@@ -56,7 +54,7 @@ public final class RiverHistory {
 
     @Override
     public String toString() {
-        return a_2.a("RiverHistory(backgroundColor=").append(backgroundColor)
+        return new StringBuilder("RiverHistory(backgroundColor=").append(backgroundColor)
                 .append(", riverTitle=").append(riverTitle)
                 .append(", riverDescription=").append(riverDescription)
                 .append(", generationTime=").append(generationTime)

@@ -3,11 +3,8 @@ package app.history4;
 import java.util.ArrayList;
 import java.util.Date;
 
-import android.support.v4.media.a_2;
 import app.roulette.RouletteItem;
-import hashing.HashHelper;
-import text.HistoryStrings;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sortKey and favorite stay out of equals and hashCode. Only the five constructor fields decide
@@ -23,8 +20,8 @@ public final class RouletteHistory {
     public boolean favorite;
 
     public RouletteHistory(Date generationTime, ArrayList<RouletteItem> itemList, int selection, String rouletteTitle, int backgroundColor) {
-        Checks.checkParameterNotNull(generationTime, "generationTime");
-        Checks.checkParameterNotNull(rouletteTitle, "rouletteTitle");
+        Intrinsics.checkNotNullParameter(generationTime, "generationTime");
+        Intrinsics.checkNotNullParameter(rouletteTitle, "rouletteTitle");
         this.generationTime = generationTime;
         this.itemList = itemList;
         this.selection = selection;
@@ -39,12 +36,12 @@ public final class RouletteHistory {
 
         RouletteHistory that = (RouletteHistory) other;
 
-        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, that.generationTime)) return false;
         // ArrayList equality compares element by element in order. It therefore relies on
         // RouletteItem.equals, and the same items in another order are unequal.
-        if (!Checks.areEqual(this.itemList, that.itemList)) return false;
+        if (!Intrinsics.areEqual(this.itemList, that.itemList)) return false;
         if (this.selection != that.selection) return false;
-        if (!Checks.areEqual(this.rouletteTitle, that.rouletteTitle)) return false;
+        if (!Intrinsics.areEqual(this.rouletteTitle, that.rouletteTitle)) return false;
         if (this.backgroundColor != that.backgroundColor) return false;
 
         return true;
@@ -57,16 +54,16 @@ public final class RouletteHistory {
         result = 31 * result + selection;
         // The running result is multiplied by 31 before combineHash takes it. backgroundColor is
         // then added without a further multiply.
-        result = HashHelper.combineHash(rouletteTitle, 31 * result, 31);
+        result = ((31 * result + rouletteTitle.hashCode()) * 31);
         return result + backgroundColor;
     }
 
     @Override
     public String toString() {
-        return HistoryStrings.appendAndBuild(a_2.a("RouletteHistory(generationTime=").append(generationTime)
+        return new StringBuilder("RouletteHistory(generationTime=").append(generationTime)
                 .append(", itemList=").append(itemList)
                 .append(", selection=").append(selection)
                 .append(", rouletteTitle=").append(rouletteTitle)
-                .append(", backgroundColor="), backgroundColor, ')');
+                .append(", backgroundColor=").append(backgroundColor).append(')').toString();
     }
 }

@@ -2,10 +2,7 @@ package app.history4;
 
 import java.util.Date;
 
-import android.support.v4.media.a_2;
-import hashing.HashHelper;
-import text.HistoryStrings;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastUsed is outside equals and hashCode, so updating it keeps the entry's place in a hash set or
@@ -18,8 +15,8 @@ public final class TimeHistory {
     public int backgroundColor;
 
     public TimeHistory(Date generationTime, String time, int backgroundColor) {
-        Checks.checkParameterNotNull(generationTime, "generationTime");
-        Checks.checkParameterNotNull(time, "time");
+        Intrinsics.checkNotNullParameter(generationTime, "generationTime");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.generationTime = generationTime;
         this.time = time;
         this.backgroundColor = backgroundColor;
@@ -32,8 +29,8 @@ public final class TimeHistory {
 
         TimeHistory that = (TimeHistory) other;
 
-        if (!Checks.areEqual(this.generationTime, that.generationTime)) return false;
-        if (!Checks.areEqual(this.time, that.time)) return false;
+        if (!Intrinsics.areEqual(this.generationTime, that.generationTime)) return false;
+        if (!Intrinsics.areEqual(this.time, that.time)) return false;
         if (this.backgroundColor != that.backgroundColor) return false;
 
         return true;
@@ -43,13 +40,13 @@ public final class TimeHistory {
     public int hashCode() {
         int result = generationTime.hashCode() * 31;
         // backgroundColor is added after combineHash without a multiply, as in PasswordHistory.
-        return HashHelper.combineHash(time, result, 31) + backgroundColor;
+        return ((result + time.hashCode()) * 31) + backgroundColor;
     }
 
     @Override
     public String toString() {
-        return HistoryStrings.appendAndBuild(a_2.a("TimeHistory(generationTime=").append(generationTime)
+        return new StringBuilder("TimeHistory(generationTime=").append(generationTime)
                 .append(", time=").append(time)
-                .append(", backgroundColor="), backgroundColor, ')');
+                .append(", backgroundColor=").append(backgroundColor).append(')').toString();
     }
 }

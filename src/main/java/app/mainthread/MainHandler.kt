@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Loading this object builds the main dispatcher once, on an async handler for the main looper.
@@ -13,7 +14,7 @@ object MainHandler {
     init {
         // Any failure while building it is swallowed, so loading the object never throws.
         kotlin.runCatching {
-            MainDispatcher(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 

@@ -1,5 +1,10 @@
 package app.randomdate;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,11 +16,9 @@ import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 import com.zenreza.android.randomgenerator.viewmodel.date.RandomDateViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ads2.MiscUtils;
 import app.contacts.RandomNumbers;
-import coroutines.CoroutineLaunchKt;
 import viewmodel.date.generate.GenerateDateCoroutine;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -35,17 +38,17 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 RandomDateFragment fragment = this.fragment;
                 int i = RandomDateFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Context context2 = (Context) fragment.requireContext();
 
                 String str = RandomModeActivity.RandomMode.RANDOM_DATE.toString();
-                Checks.checkNotNullParameter(str, "mode");
+                Intrinsics.checkNotNullParameter(str, "mode");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                Checks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
 
                 String string = context2.getString(R.string.firebase_log_event_generating_value);
-                Checks.checkNotNullExpressionValue(string,
+                Intrinsics.checkNotNullExpressionValue(string,
                         "context.getString(R.string.firebase_log_event_generating_value)");
 
                 Bundle bundle = new Bundle();
@@ -61,17 +64,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                         && randomDateViewModel.toDate.getValue() != null) {
                     MutableLiveData<Date> mutableLiveData = randomDateViewModel.date;
                     Date time = Calendar.getInstance().getTime();
-                    Checks.checkNotNullExpressionValue(time, "getInstance().time");
+                    Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
 
                     // date records when generation happened, separately from the random result.
                     mutableLiveData.setValue(time);
                     MutableLiveData<Date> mutableLiveData2 = randomDateViewModel.randomDate;
 
                     Date date = randomDateViewModel.fromDate.getValue();
-                    Checks.checkNotNull(date);
+                    Intrinsics.checkNotNull(date);
 
                     Date date2 = randomDateViewModel.toDate.getValue();
-                    Checks.checkNotNull(date2);
+                    Intrinsics.checkNotNull(date2);
 
                     // Orders the ends so the range is valid whichever end was picked later. For
                     // example, from 10 Mar and to 1 Mar gives the bounds 1 Mar to 10 Mar. Equal
@@ -81,13 +84,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                     // The bounds are passed as epoch milliseconds, and the returned long becomes
                     // the result Date.
-                    mutableLiveData2.setValue(new Date(RandomNumbers.RandomGenerator.generateLongDefaults(
-                            RandomNumbers.Companion, Long.valueOf(date3.getTime()),
-                            Long.valueOf(date4.getTime()), null, 4)));
+                    mutableLiveData2.setValue(new Date(RandomNumbers.Companion.generate(
+                            Long.valueOf(date3.getTime()),
+                            Long.valueOf(date4.getTime()))));
                     // Launched only after randomDate is set. It runs in the view model's scope, so
                     // it ends with the view model.
-                    CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(randomDateViewModel), null, null,
-                            new GenerateDateCoroutine(randomDateViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(randomDateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateDateCoroutine(randomDateViewModel, null));
                     return;
                 }
                 return;
@@ -95,13 +97,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 RandomDateFragment fragment2 = this.fragment;
 
                 int i2 = RandomDateFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.showDatePicker(new StartDateSelectedLambda(fragment2));
                 return;
             default:
                 RandomDateFragment fragment3 = this.fragment;
                 int i3 = RandomDateFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.showDatePicker(new EndDateSelectedLambda(fragment3));
                 return;
         }

@@ -10,8 +10,8 @@ import java.util.Date;
 
 import databinding.FragmentRandomDateBinding;
 import app.utils.DateFormatter;
-import checks.Checks;
-import sound.SoundPlayer;
+import kotlin.jvm.internal.Intrinsics;
+import app.sound.SoundPlayer;
 
 // Lambda class
 public final class DateObserver implements Observer {
@@ -29,7 +29,7 @@ public final class DateObserver implements Observer {
                 RandomDateFragment randomDateFragment = this.fragment;
                 Date date = (Date) t;
                 int i = RandomDateFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(randomDateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomDateFragment, "this$0");
 
                 FragmentRandomDateBinding fragmentRandomDateBinding = randomDateFragment.binding;
                 // binding is set in onCreateView before these observers are registered. A null
@@ -40,13 +40,13 @@ public final class DateObserver implements Observer {
                                     DateFormatter.format(date, "dd MMMM, yyyy")));
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 RandomDateFragment randomDateFragment2 = this.fragment;
                 Date date2 = (Date) t;
                 int i2 = RandomDateFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(randomDateFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(randomDateFragment2, "this$0");
 
                 FragmentRandomDateBinding fragmentRandomDateBinding2 = randomDateFragment2.binding;
                 if (fragmentRandomDateBinding2 != null) {
@@ -55,17 +55,17 @@ public final class DateObserver implements Observer {
                                     DateFormatter.format(date2, "dd MMMM, yyyy")));
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 RandomDateFragment fragment = this.fragment;
 
                 Date date3 = (Date) t;
                 int i3 = RandomDateFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                // The result is shown and the sound played only when j0.a_2.i accepts the date.
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The result is shown and the sound played only for a non-null date.
                 // Otherwise the change is ignored.
-                if (j0.a_2.i(date3)) {
+                if (java.util.Objects.nonNull(date3)) {
                     FragmentRandomDateBinding fragmentRandomDateBinding3 = fragment.binding;
                     if (fragmentRandomDateBinding3 != null) {
                         ((TextSwitcher) fragmentRandomDateBinding3.resultLayout.textSwitcher)
@@ -74,7 +74,7 @@ public final class DateObserver implements Observer {
                         SoundPlayer.play(fragment.getSoundHolder(), fragment.soundId, 0, 0, 0.0f, 14);
                         return;
                     }
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

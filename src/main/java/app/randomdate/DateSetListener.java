@@ -3,8 +3,8 @@ package app.randomdate;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import functions.ColorSelectCallback;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -15,14 +15,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
      * such as time of day, keeps its value from when the Calendar was created.
      */
     public final Calendar calendar;
-    public final ColorSelectCallback onDateSetAction;
+    public final Function1 onDateSetAction;
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
-        ColorSelectCallback onDateSetAction = this.onDateSetAction;
+        Function1 onDateSetAction = this.onDateSetAction;
         int i = RandomDateFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(onDateSetAction, "$onDateSetAction");
+        Intrinsics.checkNotNullParameter(onDateSetAction, "$onDateSetAction");
         
         calendar.set(Calendar.YEAR, year);
         // Month is zero-based, as both DatePicker and Calendar.MONTH use it, so January is 0.
@@ -31,7 +31,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         onDateSetAction.invoke(calendar);
     }
 
-    public DateSetListener(Calendar calendar, ColorSelectCallback onDateSetAction) {
+    public DateSetListener(Calendar calendar, Function1 onDateSetAction) {
         this.calendar = calendar;
         this.onDateSetAction = onDateSetAction;
     }

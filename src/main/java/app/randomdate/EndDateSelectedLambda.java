@@ -1,16 +1,18 @@
 package app.randomdate;
 
+import kotlin.Unit;
+
 import com.zenreza.android.randomgenerator.viewmodel.date.RandomDateViewModel;
 
-import functions.ColorSelectCallback;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
 // Lambda class
-public final class EndDateSelectedLambda extends gb.g_2 implements ColorSelectCallback {
+public final class EndDateSelectedLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RandomDateFragment fragment;
 
     public EndDateSelectedLambda(RandomDateFragment fragment) {
@@ -21,19 +23,19 @@ public final class EndDateSelectedLambda extends gb.g_2 implements ColorSelectCa
     @Override
     public Object invoke(Object obj) {
         Calendar calendar = (Calendar) obj;
-        Checks.checkNotNullParameter(calendar, "selectedDate");
+        Intrinsics.checkNotNullParameter(calendar, "selectedDate");
         RandomDateFragment fragment = this.fragment;
 
         // Set the selected end date in view model
         int i = RandomDateFragment.DEFAULT_INDEX;
         RandomDateViewModel viewModel = fragment.getViewModel();
         Date time = calendar.getTime();
-        Checks.checkNotNullExpressionValue(time, "selectedDate.time");
+        Intrinsics.checkNotNullExpressionValue(time, "selectedDate.time");
         Objects.requireNonNull(viewModel);
-        Checks.checkNotNullParameter(time, "date");
+        Intrinsics.checkNotNullParameter(time, "date");
         // Setting toDate triggers the observer that rewrites toDateText.
         viewModel.toDate.setValue(time);
 
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ public interface FragmentInjector {
      * The component returned by HiltFragment.e() is cast to this type and called once per
      * fragment.
      */
-    void inject(RandomDateFragment randomDateFragment);
+    void injectRandomDateFragment(RandomDateFragment randomDateFragment);
 }

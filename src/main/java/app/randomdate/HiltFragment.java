@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for Hilt-injected fragments. It wraps the context so that anything built from it resolves
  * to this fragment, and it injects dependencies once when the fragment attaches.
  */
-public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 {
+public abstract class HiltFragment extends ModesSoundFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     // Holds a reference to the FragmentComponentManager.
     public volatile FragmentComponentManager componentManager;
 
@@ -39,7 +38,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -49,7 +48,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
         // The condition holds only when no wrapper exists yet, or when the cached wrapper belongs
         // to the activity now attaching. A reattach to another activity would otherwise keep a
         // wrapper around the old one.
-        q.a_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -62,11 +61,11 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
         LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper on each call, separate from the cached contextWrapper, so inflated
         // views see this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(lf, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(lf, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The outer check skips the lock once the manager exists. The inner check stops two
         // threads that both saw null from building two managers.
         if (componentManager == null) {
@@ -84,7 +83,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
         // do nothing. The cast means only RandomDateFragment can be injected through here.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).inject((RandomDateFragment) this);
+            ((FragmentInjector) generatedComponent()).injectRandomDateFragment((RandomDateFragment) this);
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qa.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

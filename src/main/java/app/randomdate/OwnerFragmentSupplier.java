@@ -1,9 +1,10 @@
 package app.randomdate;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 // Lambda class
-public final class OwnerFragmentSupplier extends gb.g_2 implements fb.a_2 {
+public final class OwnerFragmentSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Fragment fragment;
 
     // Supplies the owner fragment for the view model lazy in RandomDateFragment
@@ -13,7 +14,7 @@ public final class OwnerFragmentSupplier extends gb.g_2 implements fb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Returns this fragment itself, so the view model store is the fragment's own and not its
         // activity's.
         return this.fragment;

@@ -20,8 +20,9 @@ import com.zenreza.android.randomgenerator.viewmodel.date.RandomDateViewModel;
 
 import databinding.FragmentRandomDateBinding;
 import app.dialogs.TextViewFactory;
-import functions.ColorSelectCallback;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Calendar;
 
@@ -32,7 +33,7 @@ import java.util.Calendar;
 public final class RandomDateFragment extends HiltFragment {
     public static final int DEFAULT_INDEX = 0;
     public FragmentRandomDateBinding binding;
-    public final wa.d_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
     public int soundId;
 
     public RandomDateFragment() {
@@ -40,8 +41,8 @@ public final class RandomDateFragment extends HiltFragment {
         OwnerFragmentSupplier ownerFragmentSupplier = new OwnerFragmentSupplier(this);
         // The view model is created on first getViewModel(), so it survives configuration changes
         // but not removal of the fragment.
-        wa.d_2 lazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                gb.l_2.a(RandomDateViewModel.class),
+        kotlin.Lazy lazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(RandomDateViewModel.class),
                 new ViewModelStoreSupplier(ownerFragmentSupplier),
                 null);
         this.viewModel$delegate = lazy;
@@ -60,14 +61,14 @@ public final class RandomDateFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = FragmentRandomDateBinding.INIT_MARKER;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Inflated without a parent. The fragment manager attaches the returned root to the
         // container.
         FragmentRandomDateBinding inflate = (FragmentRandomDateBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_random_date, null, false, null);
-        Checks.checkNotNullExpressionValue(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         this.binding = inflate;
         // The layout binds against this view model, so it must be set before the binding is used.
         inflate.setViewModel(getViewModel());
@@ -77,17 +78,17 @@ public final class RandomDateFragment extends HiltFragment {
             viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
 
             Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_top);
-            Checks.checkNotNullExpressionValue(loadAnimation,
+            Intrinsics.checkNotNullExpressionValue(loadAnimation,
                     "loadAnimation(\n            requireContext(),\n            R.anim.slide_in_top\n        )");
 
             Animation loadAnimation2 = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_out_bottom);
-            Checks.checkNotNullExpressionValue(loadAnimation2,
+            Intrinsics.checkNotNullExpressionValue(loadAnimation2,
                     "loadAnimation(\n            requireContext(),\n            R.anim.slide_out_bottom\n        )");
 
             // New results slide in from the top while the old one slides out at the bottom.
             FragmentRandomDateBinding fragmentRandomDateBinding = this.binding;
             if (fragmentRandomDateBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextSwitcher) fragmentRandomDateBinding.resultLayout.textSwitcher).setInAnimation(loadAnimation);
@@ -131,40 +132,40 @@ public final class RandomDateFragment extends HiltFragment {
 
                                 ViewDataBinding viewDataBinding2 = this.binding;
                                 if (viewDataBinding2 == null) {
-                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View root = viewDataBinding2.getRoot();
-                                Checks.checkNotNullExpressionValue(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The sound is loaded again each time the view is created, replacing the previous id.
         this.soundId = ((SoundPool) getSoundHolder().soundPool).load(
@@ -176,7 +177,7 @@ public final class RandomDateFragment extends HiltFragment {
      * Opens a picker preset to today. The picked date goes into a Calendar that keeps the time of
      * day from when the picker opened.
      */
-    public final void showDatePicker(ColorSelectCallback<? super Calendar, wa.k_2> colorSelectCallback) {
+    public final void showDatePicker(Function1<? super Calendar, kotlin.Unit> colorSelectCallback) {
         Calendar instance = Calendar.getInstance();
         DateSetListener DateSetListener = new DateSetListener(
                 instance, colorSelectCallback); // calendar, callback

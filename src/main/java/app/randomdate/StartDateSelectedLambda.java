@@ -1,16 +1,18 @@
 package app.randomdate;
 
+import kotlin.Unit;
+
 import com.zenreza.android.randomgenerator.viewmodel.date.RandomDateViewModel;
 
-import functions.ColorSelectCallback;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
 // Lambda class
-public final class StartDateSelectedLambda extends gb.g_2 implements ColorSelectCallback {
+public final class StartDateSelectedLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RandomDateFragment fragment;
 
     public StartDateSelectedLambda(RandomDateFragment fragment) {
@@ -21,18 +23,18 @@ public final class StartDateSelectedLambda extends gb.g_2 implements ColorSelect
     @Override
     public Object invoke(Object p1) {
         Calendar calendar = (Calendar) p1;
-        Checks.checkNotNullParameter(calendar, "selectedDate");
+        Intrinsics.checkNotNullParameter(calendar, "selectedDate");
         RandomDateFragment fragment = this.fragment;
         // Set the selected start date in View Model
         int i = RandomDateFragment.DEFAULT_INDEX;
         RandomDateViewModel viewModel = fragment.getViewModel();
         Date time = calendar.getTime();
-        Checks.checkNotNullExpressionValue(time, "selectedDate.time");
+        Intrinsics.checkNotNullExpressionValue(time, "selectedDate.time");
         Objects.requireNonNull(viewModel);
-        Checks.checkNotNullParameter(time, "date");
+        Intrinsics.checkNotNullParameter(time, "date");
         // Setting fromDate triggers the observer that rewrites fromDateText.
         viewModel.fromDate.setValue(time);
 
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -83,6 +83,13 @@ public final class RouletteItem {
         return new RouletteItem(title, color, iconRes, bitmap, weight, index);
     }
 
+    /**
+     * A copy with every field taken from this item (the Kotlin call `item.copy()`).
+     */
+    public RouletteItem copy() {
+        return new RouletteItem(title, color, iconRes, bitmap, weight, index);
+    }
+
     public RouletteItem(String title, int color, Integer iconRes, Bitmap bitmap, float weight, int index) {
         this.title = title;
         this.color = color;

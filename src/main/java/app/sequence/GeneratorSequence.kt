@@ -1,6 +1,6 @@
 package app.sequence
 
-internal class GeneratorSequence<out T:Any>(
+internal class GeneratorSequence<T:Any>(
         private val seed:() -> T?, private val nextFunction:(T) -> T?
 ) : Sequence<T> {
     /**

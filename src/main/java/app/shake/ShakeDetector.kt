@@ -13,8 +13,8 @@ class ShakeDetector(context: Context) : SensorEventListener {
 
     private var filteredDelta = 0f
 
-    private var sensorManager =
-        context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    var sensorManager: SensorManager? =
+        context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
 
 
 

@@ -6,7 +6,7 @@ import com.zenreza.android.randomgenerator.R;
 
 import java.util.ArrayList;
 
-import r.d_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Catalog of themes and their settings.
@@ -72,7 +72,7 @@ public final class ThemeCatalog {
 
         // Order matters: getDefaultTheme reads index 1, so light blue must stay second.
         themeList.addAll(
-                d_2.a(new Theme[]{
+                CollectionsKt.arrayListOf(new Theme[]{
                     transparentTheme,
                     lightBlueTheme,
                     lightGreenTheme,

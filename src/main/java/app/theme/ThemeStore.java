@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-import xa.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ThemeStore {
 
@@ -49,6 +49,6 @@ public final class ThemeStore {
 
         if(installedThemes.isEmpty()){return themeCatalog.getDefaultTheme();}
 
-        return (ThemeCatalog.Theme) l_2.r(installedThemes);
+        return (ThemeCatalog.Theme) CollectionsKt.first(installedThemes);
     }
 }

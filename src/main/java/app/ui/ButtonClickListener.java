@@ -22,10 +22,8 @@ import app.utils.SingleEvent;
 import cardgeneration.GenerateCardsCoroutine;
 import cards.Card;
 import cards.DeckBuilder;
-import collections.CollectionUtils;
-import coroutines.CoroutineLaunchKt;
-import scopes.ViewModelScopes;
-import sound.SoundPlayer;
+import kotlin.collections.CollectionsKt;
+import app.sound.SoundPlayer;
 
 /**
  * Zero generates cards, 1 toggles the checkbox, 2 clears, and any other value emits the current
@@ -53,25 +51,24 @@ public final class ButtonClickListener implements View.OnClickListener {
           analytics.logEvent(eventName, bundle);
           RandomCardViewModel viewModel = this.fragment.getViewModel();
           RandomCardFragmentBinding binding = this.fragment.binding;
-          boolean checked = binding.checkBox.isChecked();
-          Object sizeValue = viewModel.size.getValue();
+          boolean checked = binding.checkboxNoRepeat.isChecked();
+          Object sizeValue = viewModel.count.getValue();
           int size = ((Number) sizeValue).intValue();
           // A size below one yields no cards and sets generation status 0.
           if (size < 1) {
-            viewModel.generationStatus.setValue(0);
+            viewModel.actionEvent.setValue(0);
           } else {
             // generatedAt is set before cards, so observers of cards see the new timestamp.
-            MutableLiveData<Date> generatedAt = viewModel.generatedAt;
+            MutableLiveData<Date> generatedAt = viewModel.date;
             Date time = Calendar.getInstance().getTime();
             generatedAt.setValue(time);
             MutableLiveData cards = viewModel.cards;
-            DeckBuilder deck = viewModel.deck;
-            Object countValue = viewModel.size.getValue();
+            DeckBuilder deck = viewModel.deckBuilder;
+            Object countValue = viewModel.count.getValue();
             int count = ((Number) countValue).intValue();
             // Indices span 0 to deck size minus one inclusive; a 52-card deck gives 0 to 51.
-            Iterable iterable = RandomNumbers.Companion.generateDefault(
-                RandomNumbers.companion, count, checked, 0L, deck.cards.size() - 1L, null, 16);
-            ArrayList indices = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Iterable iterable = RandomNumbers.Companion.generateList(count, checked, 0L, deck.getCards().size() - 1L);
+            ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Number number : (Iterable<Number>) iterable) {
               // Narrowing to int is lossless because every index is below the deck size.
               indices.add(Integer.valueOf((int) number.longValue()));
@@ -80,11 +77,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             ArrayList picked = new ArrayList<>(indexCount);
             for (int index = 0; index < indexCount; index++) {
               // Cards keep the order of the generated indices.
-              picked.add((Card) deck.cards.get(((Number) indices.get(index)).intValue()));
+              picked.add((Card) deck.getCards().get(((Number) indices.get(index)).intValue()));
             }
             cards.setValue(picked);
-            CoroutineLaunchKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                new GenerateCardsCoroutine(viewModel, null), 3, null);
+            GenerateCardsCoroutine.launch(viewModel);
           }
           return;
         }
@@ -92,12 +88,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         {
           RandomCardFragmentBinding binding = this.fragment.binding;
           // performClick also runs the checkbox's click listeners, unlike setChecked.
-          binding.checkBox.performClick();
+          binding.checkboxNoRepeat.performClick();
           return;
         }
       case 2:
         {
-          SoundPlayer.playDefault(this.fragment.getSoundPlayer(), this.fragment.clearSoundId, 0, 0, 0.0F, 14);
+          SoundPlayer.play(this.fragment.getSoundHolder(), this.fragment.clearSoundId, 0, 0, 0.0F, 14);
           // An empty list rather than null, so later checks see "empty", not "missing".
           this.fragment.getViewModel().cards.setValue(new ArrayList<>());
           return;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import cards.Card;
-import functions.ColorSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Arity 1 matches the single card argument.
  */
-public final class CardDescriptionMapper extends Lambda implements ColorSelectCallback {
+public final class CardDescriptionMapper extends Lambda implements Function1 {
   public final RandomCardFragment fragment;
 
   // Maps a card to its description text
@@ -15,7 +15,7 @@ public final class CardDescriptionMapper extends Lambda implements ColorSelectCa
   public Object invoke(Object obj) {
     Card card = (Card) obj;
     // requireContext throws if the fragment is not attached.
-    return card.getDescription(this.fragment.requireContext());
+    return card.getDisplayName(this.fragment.requireContext());
   }
 
   public CardDescriptionMapper(RandomCardFragment randomCardFragment) {

@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import com.zenreza.android.randomgenerator.viewmodel.card.RandomCardViewModel;
 
-import common.IntrinsicsKt;
-import app.text.StringNumbersKt;
 
 public final class DeckSizeTextWatcher implements TextWatcher {
   public final RandomCardFragment fragment;
@@ -28,11 +26,11 @@ public final class DeckSizeTextWatcher implements TextWatcher {
     RandomCardViewModel viewModel = this.fragment.getViewModel();
     String sizeStr = String.valueOf(editable);
     // An empty, non-numeric or int-overflowing text sets input status 4 and leaves size unchanged.
-    if (sizeStr.length() != 0 && !IntrinsicsKt.isNull(StringNumbersKt.toIntOrNull(sizeStr))) {
+    if (sizeStr.length() != 0 && kotlin.text.StringsKt.toIntOrNull(sizeStr) != null) {
       // Negative values parse, e.g. "-3"; generation later rejects sizes below one.
-      viewModel.size.setValue(Integer.parseInt(sizeStr));
+      viewModel.count.setValue(Integer.parseInt(sizeStr));
     } else {
-      viewModel.sizeInputStatus.setValue(4);
+      viewModel.infoEvent.setValue(4);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import cards.DeckBuilder;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeckWrapper {
   public final DeckBuilder.DeckType deckType;
@@ -9,7 +9,7 @@ public final class DeckWrapper {
 
   public DeckWrapper(DeckBuilder.DeckType deckType, String description) {
     // deckType must be non-null; description is not checked here.
-    Checks.checkNotNullParameter(deckType, "deckType");
+    Intrinsics.checkNotNullParameter(deckType, "deckType");
     this.deckType = deckType;
     this.description = description;
   }
@@ -26,7 +26,7 @@ public final class DeckWrapper {
     if (this.deckType != deckWrapper.deckType) {
       return false;
     }
-    return Checks.areEqual(this.description, deckWrapper.description);
+    return Intrinsics.areEqual(this.description, deckWrapper.description);
   }
 
   public int hashCode() {

@@ -10,10 +10,8 @@ import com.zenreza.android.randomgenerator.viewmodel.list.CustomListViewModel;
 
 import app.databinding.RandomCardFragmentBinding;
 import app.databinding.TypedHolder;
-import app.dialog.CustomListDialogFragment;
+import app.dialog.ListPresetsFragment;
 import app.viewmodel.coroutines.UpdateCustomListCoroutine;
-import coroutines.CoroutineLaunchKt;
-import scopes.ViewModelScopes;
 
 public final class DialogOnClickListener implements DialogInterface.OnClickListener {
   /**
@@ -35,7 +33,7 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
           DeckWrapper[] decks = (DeckWrapper[]) this.arg2;
           // which indexes both arrays, so deckTypes and decks must be parallel and equally long.
           RandomCardFragmentBinding binding = fragment.binding;
-          binding.deckTypeText.setText(deckTypes[which]);
+          binding.textDeckTypeName.setText(deckTypes[which]);
           fragment.getViewModel().setDeckType(decks[which].deckType);
           return;
         }
@@ -43,9 +41,9 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
         {
           // Renames the custom list behind the menu item
           TypedHolder dialogBinding = (TypedHolder) this.target;
-          CustomListDialogFragment fragment = (CustomListDialogFragment) this.arg1;
+          ListPresetsFragment fragment = (ListPresetsFragment) this.arg1;
           MenuItem menuItem = (MenuItem) this.arg2;
-          String title = ((EditText) dialogBinding.input).getText().toString();
+          String title = ((EditText) dialogBinding.second).getText().toString();
           // Only an empty title is rejected; a title of spaces passes and is saved.
           if (title.length() == 0) {
             // Duration 0 is Toast.LENGTH_SHORT. The list is left unchanged.
@@ -53,8 +51,8 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
           } else {
             CustomListViewModel viewModel = fragment.getViewModel();
             long itemId = menuItem.getItemId();
-            CoroutineLaunchKt.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                new UpdateCustomListCoroutine(viewModel, itemId, title, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCustomListCoroutine(viewModel, itemId, title, null));
           }
           return;
         }
@@ -68,7 +66,7 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
     this.arg2 = deckWrapperArr;
   }
 
-  public DialogOnClickListener(TypedHolder typedHolder, CustomListDialogFragment customListDialogFragment, MenuItem menuItem) {
+  public DialogOnClickListener(TypedHolder typedHolder, ListPresetsFragment customListDialogFragment, MenuItem menuItem) {
     this.kind = 1;
     this.target = typedHolder;
     this.arg1 = customListDialogFragment;

@@ -4,5 +4,5 @@ package app.ui;
  * Implemented by the generated component; HiltFragment casts generatedComponent() to this type.
  */
 public interface FragmentInjector {
-    void inject(RandomCardFragment fragment);
+    void injectRandomCardFragment(RandomCardFragment fragment);
 }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactory;
-import preconditions.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A Hilt Fragment which can be easily injected with {@code @Inject}.
  */
-public abstract class HiltFragment extends ModesSoundFragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends ModesSoundFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -30,7 +30,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
     public final void initializeContextWrapper() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
     public void onAttach(Activity activity) {
         // Setting mCalled satisfies the Fragment super-call check without running the superclass
         // onAttach(Activity).
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A second attach must be to the same activity as the existing wrapper.
         Preconditions.checkState(
@@ -52,7 +52,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by the fragment get a context wrapped with this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(local, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(local, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            injector.inject((RandomCardFragment) this);
+            injector.injectRandomCardFragment((RandomCardFragment) this);
         }
     }
 
@@ -100,6 +100,6 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory wraps the default one, so non-Hilt view models still resolve.
-        return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,16 +16,16 @@ public final class PressAndHoldTouchListener implements View.OnTouchListener {
         {
           ViewDataBinding binding = this.fragment.binding;
           // Focus moves to the root view before the repeater changes.
-          binding.mRoot.requestFocus();
+          binding.getRoot().requestFocus();
           // 0 is ACTION_DOWN and 1 is ACTION_UP; any other action leaves the repeater running or
           // stopped as it was.
           int action = motionEvent.getAction();
           if (action != 0) {
             if (action == 1) {
-              this.fragment.getViewModel().increaseRepeater.stop();
+              this.fragment.getViewModel().incrementRepeater.stopRepeater();
             }
           } else {
-            this.fragment.getViewModel().increaseRepeater.start();
+            this.fragment.getViewModel().incrementRepeater.startRepeater();
           }
           // Returning true consumes the touch, so the view gets no click.
           return true;
@@ -33,14 +33,14 @@ public final class PressAndHoldTouchListener implements View.OnTouchListener {
       default:
         {
           ViewDataBinding binding = this.fragment.binding;
-          binding.mRoot.requestFocus();
+          binding.getRoot().requestFocus();
           int action = motionEvent.getAction();
           if (action != 0) {
             if (action == 1) {
-              this.fragment.getViewModel().decreaseRepeater.stop();
+              this.fragment.getViewModel().decrementRepeater.stopRepeater();
             }
           } else {
-            this.fragment.getViewModel().decreaseRepeater.start();
+            this.fragment.getViewModel().decrementRepeater.startRepeater();
           }
           return true;
         }

@@ -1,21 +1,22 @@
 package ui.contact;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.contacts.ContactLoader;
 import app.databinding.RandomContactBinding;
 
 import com.zenreza.android.randomgenerator.R;
 
-import sound.SoundPlayer;
+import app.sound.SoundPlayer;
 
 /**
  * One observer type for both view model streams. The action picks the contact or the permission
  * state.
  */
-public final class ContactObserver implements w_2 {
+public final class ContactObserver implements Observer<Object> {
 
     // 0: observes the contact, 1: observes the permission state
     public final int action;
@@ -27,7 +28,7 @@ public final class ContactObserver implements w_2 {
     }
 
     @Override
-    public final void f(Object t) {
+    public final void onChanged(Object t) {
         switch (action) {
             case 0: {
                 ContactLoader.Contact contact = (ContactLoader.Contact) t;
@@ -36,7 +37,7 @@ public final class ContactObserver implements w_2 {
 
                 RandomContactBinding tempBinding = fragment.binding;
                 if (tempBinding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A missing binding always ends in an exception here.
                     throw null;
                 }
@@ -45,7 +46,7 @@ public final class ContactObserver implements w_2 {
                 // plays using the id loaded in j0.
                 tempBinding.emailText.setVisibility(View.GONE);
 
-                SoundPlayer.playSound(fragment.getSoundHolder(), fragment.soundId, 0, 0, 0.0F, 14);
+                SoundPlayer.play(fragment.getSoundHolder(), fragment.soundId, 0, 0, 0.0F, 14);
                 return;
             }
             default: {
@@ -60,23 +61,23 @@ public final class ContactObserver implements w_2 {
                     }
                     tempBinding = fragment.binding;
                     if (tempBinding == null) {
-                        z.d_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    tempBinding.emailText.setText(fragment.G(R.string.random_contact_text_no_contacts));
+                    tempBinding.emailText.setText(fragment.getString(R.string.random_contact_text_no_contacts));
                 } else {
                     tempBinding = fragment.binding;
                     if (tempBinding == null) {
-                        z.d_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    tempBinding.emailText.setText(fragment.G(R.string.random_contact_text_no_permission));
+                    tempBinding.emailText.setText(fragment.getString(R.string.random_contact_text_no_permission));
                 }
                 // Both messages reach this point, so the status text is made visible after it is
                 // set.
                 tempBinding = fragment.binding;
                 if (tempBinding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 tempBinding.emailText.setVisibility(View.VISIBLE);

@@ -1,22 +1,22 @@
 package ui.contact;
 
-import androidx.fragment.app.p_2;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
 
-import app.util.g_2;
 
 /**
  * Always returns the fragment it was given. It is the source the view model store is read from.
  */
-public final class FragmentProvider extends g_2 implements fb.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements Function0 {
 
-    public final p_2 fragment;
+    public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return fragment;
     }
 
-    public FragmentProvider(p_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -6,21 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the contact fragment. It builds its component manager lazily, wraps its context and
  * injects once on attach.
  */
-public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 {
+public abstract class HiltFragment extends ModesSoundFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,46 +29,46 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context superContext = super.u();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
     @Override
-    public final Object e()  {
+    public final Object generatedComponent()  {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager and only one is ever made.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     // Wraps the inflater's context in a fragment context wrapper.
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Before attach there is no context to wrap, so null is returned instead of a wrapper
         // around null.
-        if (super.u() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -78,12 +77,12 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
 
 
     @Override
-    public void Q(Activity activity) {
-        this.U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity than the one held by the existing wrapper fails
         // this check.
-        q.a_2.a(wrapper == null || f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -97,14 +96,14 @@ public abstract class HiltFragment extends ModesSoundFragment implements sa.b_2 
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((RandomContactInjector) e()).injectRandomContactFragment((RandomContactFragment) this);
+            ((RandomContactInjector) generatedComponent()).injectRandomContactFragment((RandomContactFragment) this);
         }
     }
 
 
 
     @Override
-    public g0_2.b_2 v() {
-        return qa.a_2.a(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

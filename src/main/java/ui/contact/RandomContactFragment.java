@@ -1,5 +1,6 @@
 package ui.contact;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.SoundPool;
 import android.os.Build;
@@ -9,16 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.RandomContactBinding;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.viewmodel.contact.RandomContactViewModel;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Random contact screen. It owns the binding, the generate sound id and the view model.
@@ -36,8 +38,8 @@ public final class RandomContactFragment extends HiltFragment {
      * The view model is kept in this fragment's own store. FragmentProvider supplies the fragment
      * and ViewModelStoreProvider reads its store.
      */
-    public final wa.d_2 viewModelDelegate =
-        n0_2.a(this, l_2.a(RandomContactViewModel.class),
+    public final kotlin.Lazy viewModelDelegate =
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomContactViewModel.class),
                 new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     public static final int DEFAULT_MODE = 0;
@@ -48,14 +50,13 @@ public final class RandomContactFragment extends HiltFragment {
     }
 
     @Override
-    public View V(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        z.d_2.e(inflater, "inflater");
-        RandomContactBinding tempBinding = (RandomContactBinding) ViewDataBinding.f(inflater,
-                R.layout.fragment_random_contact, container, false, null);
-        z.d_2.d(tempBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        RandomContactBinding tempBinding = (RandomContactBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_random_contact, container, false);
+        Intrinsics.checkNotNullExpressionValue(tempBinding, "inflate(inflater, container, false)");
         binding = tempBinding;
 
         tempBinding.setViewModel(this.getViewModel());
@@ -63,7 +64,7 @@ public final class RandomContactFragment extends HiltFragment {
         tempBinding = binding;
 
         if (tempBinding != null) {
-            tempBinding.o(J());
+            tempBinding.setLifecycleOwner(getViewLifecycleOwner());
             tempBinding = binding;
             if (tempBinding != null) {
                 // secondButton generates a contact (action 0). firstButton dials the shown number
@@ -74,14 +75,14 @@ public final class RandomContactFragment extends HiltFragment {
                 if (tempBinding != null) {
                     tempBinding.firstButton.setOnClickListener(new ContactButtonListener(this, 1));
 
-                    this.getViewModel().contact.f(this.J(), new ContactObserver(this, 0));
+                    this.getViewModel().contact.observe(this.getViewLifecycleOwner(), new ContactObserver(this, 0));
 
-                    getViewModel().permissionState.f(J(), new ContactObserver(this, 1));
+                    getViewModel().permissionState.observe(getViewLifecycleOwner(), new ContactObserver(this, 1));
 
                     tempBinding = binding;
                     if (tempBinding != null) {
-                        View root = tempBinding.e;
-                        z.d_2.d(root, "binding.root");
+                        View root = tempBinding.getRoot();
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -89,16 +90,16 @@ public final class RandomContactFragment extends HiltFragment {
         }
 
         // Reached only when the binding is null. This always throws.
-        z.d_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
    @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        z.d_2.e(view, "view");
-        super.j0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // The sound is loaded after the view exists. soundId stays -1 until then.
-        soundId = ((SoundPool)this.getSoundHolder().soundPool).load(this.q0(),
+        soundId = ((SoundPool)this.getSoundHolder().soundPool).load(this.requireContext(),
                 R.raw.generate_contact, 0);
     }
 
@@ -109,32 +110,31 @@ public final class RandomContactFragment extends HiltFragment {
     public final void requestContactPermission() {
         // Below API 23 permissions are granted at install, so no runtime request is made.
         if (Build.VERSION.SDK_INT >= 23) {
-            s_2 activity = this.p0();
-
-            // This request code must match the one checked in e0.
-            activity.requestPermissions(new String[]{ "android.permission.READ_CONTACTS" }, 228);
+            // Requested through the fragment, so the result comes back to its
+            // onRequestPermissionsResult, which checks this request code.
+            requestPermissions(new String[]{ "android.permission.READ_CONTACTS" }, 228);
         }
 
     }
 
     @Override
-    public void e0(int requestCode, String[] permissions, int[] grantResults) {
-        z.d_2.e(permissions, "permissions");
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // 228 is the request code used for READ_CONTACTS
         if (requestCode == 228) {
             Context context;
             int messageId;
             // An empty result array, as after a cancelled request, counts as denied.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                context = this.q0();
+                context = this.requireContext();
                 messageId = R.string.toast_permission_granted;
             } else {
-                context = this.q0();
+                context = this.requireContext();
                 messageId = R.string.toast_no_permission;
             }
 
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, this.G(messageId), 0).show();
+            Toast.makeText(context, this.getString(messageId), 0).show();
         }
 
     }

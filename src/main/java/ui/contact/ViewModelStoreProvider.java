@@ -1,22 +1,22 @@
 package ui.contact;
 
-import androidx.lifecycle.i0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.g_2;
 
-public final class ViewModelStoreProvider extends g_2 implements fb.a_2 {
-    public final fb.a_2 provider;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final Function0 provider;
 
     /**
-     * The store is resolved from the wrapped provider on every call. Its result must be an i0_2.
+     * The store is resolved from the wrapped provider on every call. Its result must be an ViewModelStoreOwner.
      */
     @Override
-    public Object b() {
-        i0_2 owner = (i0_2)this.provider.b();
-        return owner.n();
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)this.provider.invoke();
+        return owner.getViewModelStore();
     }
 
-    public ViewModelStoreProvider(fb.a_2 provider) {
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -18,13 +18,13 @@ import com.zenreza.android.randomgenerator.R
 import com.zenreza.android.randomgenerator.viewmodel.day_of_week.RandomDayOfWeekViewModel
 
 class RandomDayOfWeekFragment : BaseFragment() {
-    override fun isMenuEnabled() = true
+    override fun isAdEnabled() = true
     /**
      * Stays -1 until onViewCreated stores the ID that SoundPool.load returns.
      */
-    private var soundId = -1
+    var soundId = -1
 
-    private val viewModel: RandomDayOfWeekViewModel by viewModels()
+    val viewModel: RandomDayOfWeekViewModel by viewModels()
 
     lateinit var binding: DayOfWeekBinding
 
@@ -34,7 +34,7 @@ class RandomDayOfWeekFragment : BaseFragment() {
     ): View {
         binding = DayOfWeekBinding.inflate(inflater)
 
-        binding.setDayOfWeekViewModel(viewModel)
+        binding.setModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout never refresh. The view
         // lifecycle stops updates once the view is destroyed.
         binding.setLifecycleOwner(viewLifecycleOwner)
@@ -48,10 +48,10 @@ class RandomDayOfWeekFragment : BaseFragment() {
         val outAnimation = AnimationUtils
             .loadAnimation(requireContext(), R.anim.slide_out_bottom)
 
-        (binding.includeCalendarBinding.textSwitcher as TextSwitcher).inAnimation = inAnimation
-        (binding.includeCalendarBinding.textSwitcher as TextSwitcher).outAnimation = outAnimation
+        (binding.includeCalendar.textSwitcher as TextSwitcher).inAnimation = inAnimation
+        (binding.includeCalendar.textSwitcher as TextSwitcher).outAnimation = outAnimation
 
-        (binding.includeCalendarBinding.textSwitcher as TextSwitcher).setFactory(TextViewFactory(this))
+        (binding.includeCalendar.textSwitcher as TextSwitcher).setFactory(TextViewFactory(this))
 
         binding.generateButton.setOnClickListener(ClickHandler(this))
 
@@ -67,7 +67,7 @@ class RandomDayOfWeekFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // SoundPool loads asynchronously, so the returned ID can be used before the sound is ready
         // to play.
-        soundId = (soundManager().soundPool as SoundPool)
+        soundId = (getSoundHolder().soundPool as SoundPool)
             .load(requireContext(), R.raw.generate_text, 0)
     }
 

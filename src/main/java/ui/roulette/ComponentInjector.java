@@ -7,5 +7,5 @@ public interface ComponentInjector {
   /**
    * Called by ContextAwareFragment.inject(), at most once per fragment.
    */
-  void inject(RouletteFragment rouletteFragment);
+  void injectRouletteFragment(RouletteFragment rouletteFragment);
 }

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base fragment that wraps its context for the component manager and injects itself once
  * attached.
  */
-public abstract class ContextAwareFragment extends p_2 implements
-    sa.b_2 {
+public abstract class ContextAwareFragment extends Fragment implements
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   /**
    * Wraps the context and injects as soon as the fragment is attached.
    */
   @Override
-  public void R(Context context) {
-    super.R(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
@@ -32,10 +32,10 @@ public abstract class ContextAwareFragment extends p_2 implements
   public ContextWrapper legacyContext;
 
   @Override
-  public Context u() {
+  public Context getContext() {
     // Returns null only while there is no base context and no wrapper yet; once built, the wrapper
     // is returned even if the base context is gone.
-    if (super.u() == null && legacyContext == null) {
+    if (super.getContext() == null && legacyContext == null) {
       return null;
     }
 
@@ -48,48 +48,48 @@ public abstract class ContextAwareFragment extends p_2 implements
    */
   public final void initContext() {
     if (legacyContext == null) {
-      Context superContext = super.u();
-      legacyContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      Context superContext = super.getContext();
+      legacyContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
     }
   }
 
   @Override
-  public void Q(Activity activity) {
-    U = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedActivity = legacyContext;
     // Re-attaching is allowed only to the activity the existing wrapper was built around.
-    q.a_2.a(wrappedActivity == null || dagger.hilt.android.internal.managers.f_2.b(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
-  public LayoutInflater Z(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrapping the inflater gives inflated views the fragment wrapper as their context.
-    LayoutInflater layoutInflater = super.Z(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public boolean injected = false;
 
   // Lazily create the component manager.
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking; volatile makes the new manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   public final Object componentLock = new Object();
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Both attach overrides call this; the flag keeps injection to one run. The cast requires a
@@ -98,12 +98,12 @@ public abstract class ContextAwareFragment extends p_2 implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ComponentInjector) e()).inject((RouletteFragment) this);
+      ((ComponentInjector) generatedComponent()).injectRouletteFragment((RouletteFragment) this);
     }
   }
 
   @Override
-  public g0_2.b_2 v() {
-    return qa.a_2.a(this, super.v());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,5 +7,5 @@ public interface PresetsFragmentInjector {
   /**
    * Called by LegacyContextFragment.inject(), at most once per fragment.
    */
-  void inject(RoulettePresetsFragment roulettePresetsFragment);
+  void injectRoulettePresetsFragment(RoulettePresetsFragment roulettePresetsFragment);
 }

@@ -1,6 +1,6 @@
 package ui.roulette;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import app.databinding.RoulettePresetsBinding;
  * One observer for two lists, picked by index: 0 feeds the user's presets, any other value the
  * ready-made presets.
  */
-public final class PresetsObserver implements w_2 {
+public final class PresetsObserver implements Observer<Object> {
     public final int index;
     public final RoulettePresetsFragment fragment;
 
@@ -22,13 +22,13 @@ public final class PresetsObserver implements w_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         switch (index) {
             case 0:
                 RoulettePresetsFragment roulettePresetsFragment = this.fragment;
                 ArrayList presetList = (ArrayList) obj;
                 int number = RoulettePresetsFragment.DEFAULT_PARAM;
-                z.d_2.e(roulettePresetsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roulettePresetsFragment, "this$0");
                 RouletteAdapter myListsAdapter = roulettePresetsFragment.myListsAdapter;
 
                 // The observed list goes to the adapter as it is.
@@ -44,7 +44,7 @@ public final class PresetsObserver implements w_2 {
                     RoulettePresetsBinding binding = fragment.binding;
 
                     if (binding == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -52,7 +52,7 @@ public final class PresetsObserver implements w_2 {
                     RoulettePresetsBinding binding2 = fragment.binding;
 
                     if (binding2 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -61,7 +61,7 @@ public final class PresetsObserver implements w_2 {
                     RoulettePresetsBinding binding3 = fragment.binding;
 
                     if (binding3 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -69,7 +69,7 @@ public final class PresetsObserver implements w_2 {
                     RoulettePresetsBinding binding4 = fragment.binding;
 
                     if (binding4 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 

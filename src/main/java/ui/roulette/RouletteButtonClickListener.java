@@ -1,7 +1,7 @@
 package ui.roulette;
 
-import app.animation.SpinAnimatorListener;
 import app.coinflip.ui.RotationUpdateListener;
+import app.contacts.RandomNumbers;
 import app.dialogs.ColorThemeDialog;
 import app.dialogs.CreateRouletteItemDialog;
 import app.databinding.FragmentRouletteBinding;
@@ -14,8 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b1_2;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.view.CircularView;
@@ -41,10 +40,10 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
             case 0:
                 RouletteFragment fragment = this.fragment;
                 int pos = RouletteFragment.DEFAULT_INDEX;
-                z.d_2.e(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -52,7 +51,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                 if (((CircularView) ((RouletteView) binding.rouletteView).binding.circularView).items.size() > 1) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RouletteView rouletteView = (RouletteView) binding.rouletteView;
@@ -64,16 +63,16 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                         int d2 = (rouletteView.getRotationDuration() - 2) * 360;
                         // Adds a random part kept under one turn by the modulo, e.g. 200 + 1080 =
                         // 1280 degrees.
-                        int rotations = (int) w4.e_2.a_2.b(w4.e_2.a, 0L, 360L, null, 4) % 360 + d2;
+                        int rotations = (int) RandomNumbers.Companion.generate(0L, 360L) % 360 + d2;
                         FragmentRouletteBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            z.d_2.j("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RouletteView rouletteView1 = (RouletteView) binding2.rouletteView;
-                        z.d_2.d(rouletteView1, "binding.rouletteView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rouletteView1, "binding.rouletteView");
                         CircularView circularView2 = (CircularView) rouletteView1.binding.circularView;
-                        z.d_2.d(circularView2, "binding.circularView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularView2, "binding.circularView");
 
                         // Seconds to milliseconds, e.g. 5 gives 5000 ms.
                         long animationTime = circularView2.rotationDuration * (long) 1000;
@@ -86,13 +85,12 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                         animator.setInterpolator(new DecelerateInterpolator())
                                 .setDuration(animationTime)
                                 .rotationBy(degreesOfRotation)
-                                .setListener(new SpinAnimatorListener(circularView2))
                                 .setUpdateListener(new RotationUpdateListener(circularView2))
-                                .withEndAction(new b1_2(circularView2))
+                                .withEndAction(circularView2::onSpinEnd)
                                 .start();
                         FragmentRouletteBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            z.d_2.j("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding3.textView).setTextColor(Color.parseColor("#55FFFFFF"));
@@ -102,10 +100,10 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
             case 1:
                 RouletteFragment fragment2 = this.fragment;
                 int pos2 = RouletteFragment.DEFAULT_INDEX;
-                z.d_2.e(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentRouletteBinding binding4 = fragment2.binding;
                 if (binding4 == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -113,37 +111,37 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                 int messageId;
                 // At 50 or more repeated items nothing can be added; a toast explains instead.
                 if (((RouletteView) binding4.rouletteView).getRepeatedItemCount() >= 50) {
-                    context = fragment2.q0();
+                    context = fragment2.requireContext();
                     messageId = R.string.toast_error_max_elements;
                 } else {
                     FragmentRouletteBinding binding5 = fragment2.binding;
                     if (binding5 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The dialog opens only while the wheel is idle; otherwise a toast refuses.
-                    if (!((RouletteView) binding5.rouletteView).isRunning()) {
+                    if (!((RouletteView) binding5.rouletteView).isRepeatsEnabled()) {
                         CreateRouletteItemDialog createRouletteItemDialog = new CreateRouletteItemDialog(null);
                         // The item chosen in the dialog comes back through this callback.
                         createRouletteItemDialog.onItemSelected = new RouletteItemAddCallback(fragment2);
-                        a0_2 fragmentManager = fragment2.t();
+                        FragmentManager fragmentManager = fragment2.getParentFragmentManager();
                         CreateRouletteItemDialog companion = CreateRouletteItemDialog.Companion;
-                        createRouletteItemDialog.C0(fragmentManager, CreateRouletteItemDialog.TAG);
+                        createRouletteItemDialog.show(fragmentManager, CreateRouletteItemDialog.TAG);
                         return;
                     }
-                    context = fragment2.q0();
+                    context = fragment2.requireContext();
                     messageId = R.string.toast_not_allowed_while_roulette_is_running;
                 }
 
-                Toast.makeText(context, fragment2.G(messageId), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, fragment2.getString(messageId), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 RouletteFragment fragment3 = this.fragment;
                 int pos3 = RouletteFragment.DEFAULT_INDEX;
-                z.d_2.e(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentRouletteBinding binding6 = fragment3.binding;
                 if (binding6 == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -152,7 +150,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                 // The dialog gets the repeated item count, not the plain item count.
                 ColorThemeDialog dialog = new ColorThemeDialog(rouletteSize);
                 dialog.onColorsSelected = new RouletteColorThemeCallback(fragment3);
-                dialog.C0(fragment3.t(), null);
+                dialog.show(fragment3.getParentFragmentManager(), null);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Recolours the wheel and the list from the chosen theme, cycling through its colours.
  */
-public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
+public final class RouletteColorThemeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RouletteFragment fragment;
 
@@ -23,14 +23,14 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         ArrayList rouletteColorTheme = (ArrayList) o;
-        z.d_2.e(rouletteColorTheme, "rouletteColorTheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteColorTheme, "rouletteColorTheme");
 
         FragmentRouletteBinding binding = this.fragment.binding;
 
         if (binding == null) {
-            z.d_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -38,13 +38,13 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
         RouletteView rouletteView = (RouletteView) binding.rouletteView;
 
         Objects.requireNonNull(rouletteView);
-        z.d_2.e(rouletteColorTheme, "rouletteColorTheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteColorTheme, "rouletteColorTheme");
 
         // Grab circular view
         CircularView circularView = (CircularView) rouletteView.binding.circularView;
 
         Objects.requireNonNull(circularView);
-        z.d_2.e(rouletteColorTheme, "rouletteColorTheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteColorTheme, "rouletteColorTheme");
 
         // An empty theme leaves the wheel colours as they are.
         if (!rouletteColorTheme.isEmpty()) {
@@ -56,7 +56,7 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
                 // The index turns negative only after int overflow; that case ends in an
                 // exception.
                 if (index < 0) {
-                    r.d_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RouletteItem item = obj1;
@@ -64,7 +64,7 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
                 // Colours repeat when items outnumber colours: with 3 colours, items 0 to 4 get
                 // colours 0, 1, 2, 0, 1.
                 Object obj2 = rouletteColorTheme.get(index % rouletteColorTheme.size());
-                z.d_2.d(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
 
                 item.color = ((Number) obj2).intValue();
                 ++index;
@@ -73,15 +73,15 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
             // Set color of second list
             int index2 = 0;
             // The repeated list restarts the cycle at colour 0, independent of the main list.
-            for (RouletteItem obj1 : circularView.repeatedItems) {
+            for (RouletteItem obj1 : circularView.repeatedItemList) {
 
                 if (index2 < 0) {
-                    r.d_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RouletteItem item = (RouletteItem) obj1;
                 Object obj2 = rouletteColorTheme.get(index2 % rouletteColorTheme.size());
-                z.d_2.d(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
                 item.color = ((Number) obj2).intValue();
                 ++index2;
             }
@@ -93,7 +93,7 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
         RouletteItemAdapter adapter = this.fragment.adapter;
 
         Objects.requireNonNull(adapter);
-        z.d_2.e(rouletteColorTheme, "rouletteColorTheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteColorTheme, "rouletteColorTheme");
 
         // Set color of the adapter's items
         int index3 = 0;
@@ -101,19 +101,19 @@ public final class RouletteColorThemeCallback extends gb.g_2 implements fb.l_2 {
         // refreshed afterwards.
         for (Object obj1 : adapter.rouletteItems) {
             if (index3 < 0) {
-                r.d_2.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RouletteItem rouletteItem = (RouletteItem) obj1;
             Object obj2 = rouletteColorTheme.get(index3 % rouletteColorTheme.size());
-            z.d_2.d(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
             rouletteItem.color = ((Number) obj2).intValue();
             ++index3;
         }
 
         // Refresh the list
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
-        return wa.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.b1_2
 import androidx.core.content.edit
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
@@ -33,19 +32,19 @@ import com.zenreza.android.randomgenerator.view.CircularView
 import com.zenreza.android.randomgenerator.view.TextDirection
 import com.zenreza.android.randomgenerator.viewmodel.roulette.RouletteViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.roulette.coroutines.OnSelectCoroutine
+import app.roulette.coroutines.onSelect
 import app.databinding.DialogAddRouletteItemBinding
-import databinding.FragmentRouletteBinding
+import app.databinding.FragmentRouletteBinding
 import app.databinding.TypedHolder
 import app.dialog.InputDialogListener
 import app.dialogs.CreateRouletteItemDialog
 import app.dialogs.RouletteSettingsDialog
 import app.dispatch.DispatchWrapper
-import ga.c_2
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import kotlinx.coroutines.launch
 import app.roulette.RouletteItem
-import sound.SoundPlayer
-import y9.h_2
+import app.sound.SoundPlayer
+import com.google.gson.Gson
 
 /**
  * Fragment that handles interactions with the [RouletteViewModel].
@@ -53,11 +52,11 @@ import y9.h_2
  * @see [RouletteViewModel]
  */
 class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateListener,
-    c_2, RouletteItemAdapter.RouletteItemListener {
+    ColorPickerDialogListener, RouletteItemAdapter.RouletteItemListener {
     private lateinit var sPrefs: SharedPreferences
 
-    private val viewModel: RouletteViewModel by viewModels()
-    private lateinit var binding: FragmentRouletteBinding
+    val viewModel: RouletteViewModel by viewModels()
+    lateinit var binding: FragmentRouletteBinding
     private lateinit var dialogBinding: DialogAddRouletteItemBinding
 
     private var lastSelectedItem: RouletteItem? = null
@@ -69,7 +68,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
     /**
      * Saved items of the roulette that was spun in repeats mode.
      */
-    private var repeatedItems: Array<RouletteItem>? = null
+    var repeatedItems: Array<RouletteItem>? = null
 
     /**
      * Drag is allowed in all four directions so items can be reordered in any layout, while
@@ -107,7 +106,8 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {}
         })
 
-    private val adapter: RouletteItemAdapter = RouletteItemAdapter(this)
+    @JvmField
+    val adapter: RouletteItemAdapter = RouletteItemAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,10 +125,10 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         )
 
         // Create converter object to translate saved items from json.
-        val jsonConverter = h_2()
+        val jsonConverter = Gson()
         // Get last saved roulette items.
         val previousItems: Array<RouletteItem>? =
-            jsonConverter.b(
+            jsonConverter.fromJson(
                 sharedPref.getString(getString(R.string.prefs_prev_roulette), ""),
                 Array<RouletteItem>::class.java
             )
@@ -137,7 +137,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
             it.bitmap = iconBitmap(requireContext(), it.iconRes)
         }
         // Get last saved items of the roulette that was spun in repeats mode.
-        val savedRepeatedItems: Array<RouletteItem>? = jsonConverter.b(
+        val savedRepeatedItems: Array<RouletteItem>? = jsonConverter.fromJson(
             sharedPref.getString(getString(R.string.prefs_repeated_prev_roulette), ""),
             Array<RouletteItem>::class.java
         )
@@ -155,7 +155,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
                 viewModel.items.value = ArrayList(it.toList())
         }
 
-        binding.textElements.post(b1_2(this))
+        binding.textElements.post { ViewHeightRunnable(this, binding.textElements.height.toFloat()).run() }
         itemTouchHelper.attachToRecyclerView(binding.recyclerViewRouletteItems)
 
         // Setup adapter and put it in recycler view.
@@ -165,13 +165,13 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         }
 
         // Cursor listener.
-        binding.rouletteView.setCursorListener(RouletteActionListener(this, 0))
+        binding.rouletteView.setCursorListener(RouletteButtonClickListener(this, 0))
 
         // Add button click listener.
-        binding.imageAddItem.setOnClickListener(RouletteActionListener(this, 1))
+        binding.imageAddItem.setOnClickListener(RouletteButtonClickListener(this, 1))
 
         // Color theme button click listener.
-        binding.imageRouletteColorTheme.setOnClickListener(RouletteActionListener(this, 2))
+        binding.imageRouletteColorTheme.setOnClickListener(RouletteButtonClickListener(this, 2))
 
         // Read FragmentRoulette settings preferences.
         val directionKey = getString(R.string.prefs_roulette_text_direction)
@@ -185,7 +185,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         )
         // The preference holds an index into durationValues, not a duration, so a stored index
         // must stay inside that list's range.
-        val duration = RouletteSettingsDialog.durationValues[durationListIndex].toInt()
+        val duration = RouletteSettingsDialog.rotatingDurations[durationListIndex].toInt()
         // The direction is stored as a string. Only the "without icon" value gives LINE, and any
         // other or unknown value falls back to ARC, matching how it is written back in the
         // settings handler.
@@ -251,14 +251,14 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         super.onDestroyView()
         // The sound pool is created in onViewCreated, so it is released here with the view. A
         // recreated view loads its sounds again.
-        soundPool.pool.release()
+        soundPool.soundPool.release()
         if (binding.rouletteView.isRepeatsEnabled)
             binding.rouletteView.binding.circularView.animate().cancel()
         requireContext().getSharedPreferences(
             getString(R.string.preference_file_key), Context.MODE_PRIVATE
         ).edit {
             putString(
-                getString(R.string.prefs_prev_roulette), h_2().f(
+                getString(R.string.prefs_prev_roulette), Gson().toJson(
                     adapter.rouletteItems.map {
                         // The bitmap is cleared before serialising so the icon image isn't written
                         // to preferences. It is rebuilt from iconRes on restore.
@@ -267,7 +267,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
                 )
             )
             putString(
-                getString(R.string.prefs_repeated_prev_roulette), h_2().f(
+                getString(R.string.prefs_repeated_prev_roulette), Gson().toJson(
                     binding.rouletteView.getRepeatedItems().map {
                         it.copy().apply { bitmap = null }
                     }
@@ -278,8 +278,8 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         soundPool = SoundPlayer(0)
-        spinSoundId = soundPool.pool.load(requireContext(), R.raw.spin, 0)
-        winSoundId = soundPool.pool.load(requireContext(), R.raw.roulette_win, 1)
+        spinSoundId = soundPool.soundPool.load(requireContext(), R.raw.spin, 0)
+        winSoundId = soundPool.soundPool.load(requireContext(), R.raw.roulette_win, 1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -326,7 +326,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
             R.id.menu_save_roulette -> {
                 val dialogHolder = TypedHolder.inflate(layoutInflater)
 
-                dialogHolder.second.hint = getString(R.string.dialog_save_roulette_name_text)
+                (dialogHolder.second as android.widget.EditText).hint = getString(R.string.dialog_save_roulette_name_text)
 
                 AlertDialog.Builder(requireContext())
                     .setTitle(getString(R.string.dialog_save_roulette_save_element_text))
@@ -416,7 +416,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
 
         // The follow-up runs in viewModelScope, so it isn't cancelled when the fragment's view is
         // destroyed.
-        viewModel.viewModelScope.launch { OnSelectCoroutine(items, selectedItem, viewModel) }
+        viewModel.viewModelScope.launch { viewModel.onSelect(items, selectedItem) }
     }
 
     override fun onDragStart(
@@ -426,10 +426,10 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         dialHolder: RecyclerView.ViewHolder
     ) = itemTouchHelper.startDrag(dialHolder)
 
-    override fun o(side: Int) {
+    override fun onDialogDismissed(side: Int) {
     }
 
-    override fun p(hue: Int, color: Int) {
+    override fun onColorSelected(hue: Int, color: Int) {
         dialogBinding.viewIconPreview.backgroundTintList = ColorStateList.valueOf(color)
         // Masking with 0xFFFFFF drops the alpha byte, so 0xFF3366CC prints as "#3366CC".
         dialogBinding.textColor.text = String.format("#%06X", 0xFFFFFF and color)

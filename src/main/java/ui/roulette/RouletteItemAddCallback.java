@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Receives the item chosen in the add dialog and appends it to the view model's list.
  */
-public final class RouletteItemAddCallback extends gb.g_2 implements fb.l_2 {
+public final class RouletteItemAddCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RouletteFragment fragment;
 
@@ -20,26 +20,26 @@ public final class RouletteItemAddCallback extends gb.g_2 implements fb.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         RouletteItem rouletteItem = (RouletteItem) o;
-        z.d_2.e(rouletteItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteItem, "it");
 
         RouletteFragment fragment = this.fragment;
         int number = RouletteFragment.DEFAULT_INDEX;
 
         RouletteViewModel rouletteViewModel = fragment.getViewModel();
         Objects.requireNonNull(rouletteViewModel);
-        z.d_2.e(rouletteItem, "rouletteItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteItem, "rouletteItem");
 
         // The current list must be present here.
-        Object elementList = rouletteViewModel.items.d();
+        Object elementList = rouletteViewModel.items.getValue();
 
-        z.d_2.c(elementList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(elementList);
 
         Iterable currentItems = (Iterable) elementList;
 
         // Copy every current item, then append the new one
-        ArrayList copies = new ArrayList<>(xa.i_2.o(currentItems, 10));
+        ArrayList copies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentItems, 10));
         for (RouletteItem item : (Iterable<RouletteItem>) currentItems) {
             copies.add(RouletteItem.copy(item, null, 0, null, null, 0.0F, 0, 63));
         }
@@ -51,8 +51,8 @@ public final class RouletteItemAddCallback extends gb.g_2 implements fb.l_2 {
         // 4 and position 5.
         rouletteViewModel.position = (rouletteItem.index = rouletteViewModel.position) + 1;
 
-        rouletteViewModel.items.l(conversionList);
+        rouletteViewModel.items.setValue(conversionList);
 
-        return wa.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

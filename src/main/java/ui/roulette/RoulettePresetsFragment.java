@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreza.android.randomgenerator.viewmodel.roulette.RoulettePresetsViewModel;
@@ -22,7 +22,7 @@ import app.adapter.RouletteAdapter;
 import app.databinding.RoulettePresetsBinding;
 import app.dialog.SaveDialogListener;
 import app.history4.CustomRoulette;
-import app.roulette.coroutines.DeletePresetCoroutine;
+import app.roulette.coroutines.DeletePresetCoroutineKt;
 
 /**
  * A {@link Fragment} subclass for allowing users to view their Roulette Presets and
@@ -33,8 +33,8 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
     public static final int DEFAULT_PARAM = 0;
     public RoulettePresetsBinding binding;
 
-    public final wa.d_2 viewModel;
-    public final fb.l_2<CustomRoulette, wa.k_2> confirmDialogAction;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.jvm.functions.Function1<CustomRoulette, kotlin.Unit> confirmDialogAction;
     public final RouletteAdapter myListsAdapter;
     public final RouletteAdapter readyMadeAdapter;
 
@@ -43,9 +43,9 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
      */
     public RoulettePresetsFragment() {
         // Supplies this fragment as the owner of the view model store
-        final class OwnerProducer extends gb.g_2 implements fb.a_2 {
+        final class OwnerProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return RoulettePresetsFragment.this;
             }
 
@@ -57,11 +57,11 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
 
         // The store comes from the owner producer, this fragment, so the view model is scoped to
         // it.
-        final class StoreProducer extends gb.g_2 implements fb.a_2 {
+        final class StoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
-                h0_2 viewModelStore = ((i0_2) ownerProducer.b()).n();
-                z.d_2.d(viewModelStore, "ownerProducer().viewModelStore");
+            public Object invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
 
@@ -70,32 +70,32 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
             }
         }
         // Read through getViewModel(), which calls getValue() on this holder.
-        viewModel = n0_2.a(this, gb.l_2.a(RoulettePresetsViewModel.class), new StoreProducer(), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RoulettePresetsViewModel.class), new StoreProducer(), null);
 
         // Asks for confirmation before loading the selected preset
-        final class ConfirmLoadAction extends gb.g_2 implements fb.l_2 {
+        final class ConfirmLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object h(Object o) {
+            public Object invoke(Object o) {
                 CustomRoulette preset = (CustomRoulette) o;
-                z.d_2.e(preset, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preset, "it");
 
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(RoulettePresetsFragment.this.q0());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(RoulettePresetsFragment.this.requireContext());
                 RoulettePresetsFragment fragment = RoulettePresetsFragment.this;
 
                 // Set dialog title
-                builder.e(com.zenreza.android.randomgenerator.R.string.dialog_title_confirm_action);
+                builder.setTitle(com.zenreza.android.randomgenerator.R.string.dialog_title_confirm_action);
                 // Set dialog msg
-                String msg = fragment.G(com.zenreza.android.randomgenerator.R.string.dialog_load_preset_msg);
+                String msg = fragment.getString(com.zenreza.android.randomgenerator.R.string.dialog_load_preset_msg);
 
                 // The message is set as text, not as a resource id.
-                builder.a.g = msg;
+                builder.setMessage(msg);
 
                 // Set "load" button
-                builder.c(com.zenreza.android.randomgenerator.R.string.dialog_load, new SaveDialogListener(fragment, preset));
+                builder.setPositiveButton(com.zenreza.android.randomgenerator.R.string.dialog_load, new SaveDialogListener(fragment, preset));
                 // Set "cancel" button
-                builder.b(com.zenreza.android.randomgenerator.R.string.dialog_button_cancel, null);
-                builder.g();
-                return wa.k_2.a;
+                builder.setNegativeButton(com.zenreza.android.randomgenerator.R.string.dialog_button_cancel, null);
+                builder.show();
+                return kotlin.Unit.INSTANCE;
             }
 
             ConfirmLoadAction() {
@@ -115,8 +115,8 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
     }
 
     @Override
-    public boolean S(MenuItem item) {
-        z.d_2.e(item, "item");
+    public boolean onContextItemSelected(MenuItem item) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         // Only group 1 items delete a preset, using the item id as the preset id. The method
         // always returns false.
@@ -125,16 +125,15 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
             long number = item.getItemId();
 
             Objects.requireNonNull(rouletteViewModel);
-            e.f_2.j(v.c_2.b(rouletteViewModel), null, null,
-                    new DeletePresetCoroutine(rouletteViewModel, number, null), 3, null);
+            DeletePresetCoroutineKt.launchDeleteById(rouletteViewModel, number);
         }
 
         return false;
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.d_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent and not attached; container is not used.
         View view = inflater.inflate(com.zenreza.android.randomgenerator.R.layout.fragment_roulette_presets, null,
@@ -142,23 +141,23 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
 
         // i follows the id being looked up, so the exception below names the first view not found.
         int i = com.zenreza.android.randomgenerator.R.id.ad_view_container;
-        FrameLayout layout = (FrameLayout) r.d_2.c(view,
+        FrameLayout layout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                 com.zenreza.android.randomgenerator.R.id.ad_view_container);
         if (layout != null) {
             i = com.zenreza.android.randomgenerator.R.id.recyclerViewMyLists;
-            RecyclerView myListsRecycler = (RecyclerView) r.d_2.c(view,
+            RecyclerView myListsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.zenreza.android.randomgenerator.R.id.recyclerViewMyLists);
             if (myListsRecycler != null) {
                 i = com.zenreza.android.randomgenerator.R.id.recycler_view_presets;
-                RecyclerView presetsRecycler = (RecyclerView) r.d_2.c(view,
+                RecyclerView presetsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.zenreza.android.randomgenerator.R.id.recycler_view_presets);
                 if (presetsRecycler != null) {
                     i = com.zenreza.android.randomgenerator.R.id.text_my_presets;
-                    TextView myPresetsText = (TextView) r.d_2.c(view,
+                    TextView myPresetsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.zenreza.android.randomgenerator.R.id.text_my_presets);
                     if (myPresetsText != null) {
                         i = com.zenreza.android.randomgenerator.R.id.text_ready_made_presets;
-                        TextView readyMadeText = (TextView) r.d_2.c(view,
+                        TextView readyMadeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 com.zenreza.android.randomgenerator.R.id.text_ready_made_presets);
                         if (readyMadeText != null) {
                             // All five views were found, so the binding can be built.
@@ -171,17 +170,17 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
                             // Set ready made presets adapter
                             RoulettePresetsBinding binding = this.binding;
                             if (binding == null) {
-                                z.d_2.j("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.recyclerViewPresets.setAdapter(readyMadeAdapter);
 
                             // Observe the user's presets and the ready-made presets
-                            getViewModel().items.f(J(), new PresetsObserver(RoulettePresetsFragment.this, 0));
-                            getViewModel().dao.getReadyMadePresets().f(J(), new PresetsObserver(RoulettePresetsFragment.this, 1));
+                            getViewModel().dao.getAll().observe(getViewLifecycleOwner(), new PresetsObserver(RoulettePresetsFragment.this, 0));
+                            getViewModel().presets.observe(getViewLifecycleOwner(), new PresetsObserver(RoulettePresetsFragment.this, 1));
                             binding = this.binding;
                             if (binding == null) {
-                                z.d_2.j("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout root;
@@ -193,7 +192,7 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
                                 default:
                                     root = binding.root;
                             }
-                            z.d_2.d(root, "binding.root");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }

@@ -4,37 +4,38 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.ColorThemeItemBinding;
+import app.databinding.ColorThemeItemBinding;
+import roulette.RouletteTabbedFragment;
 
 /**
- * Keeps the pager in step with the tab bar; only c reacts, a and b do nothing.
+ * Keeps the pager of RouletteTabbedFragment in step with the tab bar; only onTabSelected reacts.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
-    public final ColorThemesFragment fragment;
+    public final RouletteTabbedFragment fragment;
 
-    public TabSelectionListener(ColorThemesFragment fragment) {
+    public TabSelectionListener(RouletteTabbedFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Moves the pager to the page given by the tab's d field.
-        z.d_2.e(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
 
         ColorThemeItemBinding binding = fragment.binding;
 
         if (binding == null) {
-            z.d_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ViewPager2) binding.viewPager).setCurrentItem(tab.d);
+        ((ViewPager2) binding.viewPager).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void b(TabLayout.f_2 tab) {}
+    public void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -24,12 +24,12 @@ public final class ViewHeightRunnable implements Runnable {
         float height = this.height;
 
         int defaultIndex = RouletteFragment.DEFAULT_INDEX;
-        z.d_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         FragmentRouletteBinding binding = fragment.binding;
 
         if (binding == null) {
-            z.d_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -38,7 +38,7 @@ public final class ViewHeightRunnable implements Runnable {
 
         binding = fragment.binding;
         if (binding == null) {
-            z.d_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -50,7 +50,7 @@ public final class ViewHeightRunnable implements Runnable {
 
         binding = fragment.binding;
         if (binding == null) {
-            z.d_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

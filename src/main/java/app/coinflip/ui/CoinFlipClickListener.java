@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contacts.Coin;
 import app.contacts.RandomNumbers;
-import app.flip.coroutine.FlipResult;
-import app.flip.coroutine.GenerateSuspendLambda;
+import app.flip.coroutine.FlipStats;
+import app.flip.coroutine.GenerateSuspendLambdaKt;
 import app.sound.SoundPlayer;
 
 import com.zenreza.android.randomgenerator.R;
@@ -42,19 +42,19 @@ public final class CoinFlipClickListener implements View.OnClickListener {
         CoinFlipperFragment2 fragment = this.fragment;
         switch (this.type) {
             case 0: {
-                Context context = fragment.q0();
+                Context context = fragment.requireContext();
                 String mode = RandomModeActivity.RandomMode.COIN_FLIP.toString();
                 // Log the "generating value" event with the generator mode
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                 String eventName = context.getString(R.string.firebase_log_event_generating_value);
                 Bundle bundle = new Bundle();
                 bundle.putString(context.getString(R.string.firebase_log_generating_value), mode);
-                analytics.a.b(null, eventName, bundle, false, true, null);
+                analytics.logEvent(eventName, bundle);
                 MultipleCoinFlipperViewModel viewModel = fragment.getViewModel();
                 // count must hold a value because unboxing a null throws. Below 1, only indexEvent
                 // fires and nothing is generated.
                 if (viewModel.count.getValue().intValue() < 1) {
-                    viewModel.indexEvent.l(0);
+                    viewModel.indexEvent.setValue(0);
                     return;
                 }
                 MutableLiveData<List<Coin.Face>> flipsData = viewModel.flips;
@@ -65,13 +65,13 @@ public final class CoinFlipClickListener implements View.OnClickListener {
                 for (int i = 0; i < generationCount; i++) {
                     // A generated 0 gives HEAD and any other value gives TAIL, so every entry is
                     // one of the two faces.
-                    list.add(RandomNumbers.RandomGenerator.generateLongWithDefaults(RandomNumbers.Companion, 0L, 1L, null, 4) == 0 ? Coin.Face.HEAD : Coin.Face.TAIL);
+                    list.add(RandomNumbers.Companion.generate(0L, 1L) == 0 ? Coin.Face.HEAD : Coin.Face.TAIL);
                 }
-                flipsData.l(list);
+                flipsData.setValue(list);
 
                 MutableLiveData<Date> dateData = viewModel.date;
                 Date date = Calendar.getInstance().getTime();
-                dateData.l(date);
+                dateData.setValue(date);
 
                 // The counts are read back from flips rather than from list, so they follow
                 // whatever value flips holds at this point.
@@ -96,14 +96,14 @@ public final class CoinFlipClickListener implements View.OnClickListener {
 
                 int size2 = tailFlips.size();
 
-                MutableLiveData<FlipResult> resultData = viewModel.result;
+                MutableLiveData<FlipStats> resultData = viewModel.result;
                 List<Coin.Face> flipsForTotal = viewModel.flips.getValue();
                 // Heads plus tails equals the total because every generated face is HEAD or TAIL.
-                // For example, 5 coins with 3 heads give FlipResult(3, 2, 5).
-                resultData.l(new FlipResult(size, size2, flipsForTotal.size()));
+                // For example, 5 coins with 3 heads give FlipStats(3, 2, 5).
+                resultData.setValue(new FlipStats(size, size2, flipsForTotal.size()));
 
                 // Started last, once flips, date and result already hold this flip's values.
-                e.f_2.j(v.c_2.b(viewModel), null, null, new GenerateSuspendLambda(viewModel, null), 3, null);
+                GenerateSuspendLambdaKt.launchGenerate(viewModel);
                 return;
             }
             case 1: {
@@ -113,15 +113,15 @@ public final class CoinFlipClickListener implements View.OnClickListener {
                 if (viewModel.flips.getValue() == null || viewModel.flips.getValue().isEmpty()) {
                     return;
                 }
-                viewModel.resultsEvent.l(viewModel.flips.getValue());
+                viewModel.resultsEvent.setValue(viewModel.flips.getValue());
                 return;
             }
             default: {
                 SoundPlayer.play(fragment.getSoundHolder(), fragment.clearSoundId, 0, 0, 0.0f, 14);
                 MultipleCoinFlipperViewModel viewModel = fragment.getViewModel();
-                viewModel.result.l(null);
+                viewModel.result.setValue(null);
                 // Unlike result, flips becomes an empty list rather than null.
-                viewModel.flips.l(new ArrayList<>());
+                viewModel.flips.setValue(new ArrayList<>());
                 return;
             }
         }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.adapter.ClickHandler;
 import app.adapter.CurrentTimePoster;
 import app.contacts.Coin;
 import app.databinding.FragmentCoinFlipperBinding;
 import app.flip.coroutine.FlipStats;
-import app.flip.coroutine.OnFlipSuspendLambda;
+import app.flip.coroutine.OnFlipSuspendLambdaKt;
 import app.sound.SoundPlayer;
 
 import com.zenreza.android.randomgenerator.R;
@@ -36,7 +36,7 @@ import java.util.Objects;
 public final class CoinFlipperFragment extends HiltFragmentBase {
     public static final int NO_FLAGS;
     public FragmentCoinFlipperBinding binding;
-    public final wa.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
     /**
      * Sound id set in j0. It stays -1 until the view has been created.
      */
@@ -52,12 +52,12 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
 
     static {
         NO_FLAGS = 0;
-        ((gb.c_2) gb.l_2.a(CoinFlipperFragment.class)).b();
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoinFlipperFragment.class).getSimpleName();
     }
 
     public CoinFlipperFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        this.viewModel = n0_2.a(this, gb.l_2.a(CoinFlipperViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoinFlipperViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
         this.id = -1;
         this.currentFaceRes = R.drawable.ic_tails;
         this.otherFaceRes = R.drawable.ic_heads;
@@ -74,7 +74,7 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
     public final void flipCoin() {
         FragmentCoinFlipperBinding fragmentCoinFlipperBinding = this.binding;
         if (fragmentCoinFlipperBinding == null) {
-            z.d_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPropertyAnimator animate = fragmentCoinFlipperBinding.coinImage.animate();
@@ -88,22 +88,22 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
         animate.setListener(new Animator.AnimatorListener() {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animator) {
-                z.d_2.e(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationRepeat(Animator animator) {
-                z.d_2.e(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationStart(Animator animator) {
-                z.d_2.e(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                z.d_2.e(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 CoinFlipperFragment coinFlipperFragment = CoinFlipperFragment.this;
                 // After each half-turn the other face is on top, so the two resources swap.
                 int currentFaceRes = coinFlipperFragment.currentFaceRes;
@@ -129,15 +129,15 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
                 }
                 CoinFlipperViewModel viewModel = coinFlipperFragment2.getViewModel();
                 Objects.requireNonNull(viewModel);
-                z.d_2.e(face, "coin");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(face, "coin");
                 // flipping is cleared before the stats change. The flipping observer ignores
                 // false.
-                viewModel.flipping.l(Boolean.FALSE);
-                CurrentTimePoster.post("getInstance().time", viewModel.date);
+                viewModel.flipping.setValue(Boolean.FALSE);
+                CurrentTimePoster.postCurrentTime("getInstance().time", viewModel.date);
                 // coinResult must already hold a FlipStats. It is changed in place and then set
                 // again so that observers receive the new counts.
-                Object currentStats = viewModel.coinResult.d();
-                z.d_2.c(currentStats);
+                Object currentStats = viewModel.result.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentStats);
                 FlipStats flipStats = (FlipStats) currentStats;
                 if (face == Coin.Face.HEAD) {
                     flipStats.heads++;
@@ -145,11 +145,11 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
                     flipStats.tails++;
                 }
                 flipStats.flips++;
-                viewModel.coinResult.l(flipStats);
-                e.f_2.j(v.c_2.b(viewModel), null, null, new OnFlipSuspendLambda(viewModel, face, null), 3, null);
+                viewModel.result.setValue(flipStats);
+                OnFlipSuspendLambdaKt.launchOnFlip(viewModel, face);
                 FragmentCoinFlipperBinding fragmentCoinFlipperBinding2 = CoinFlipperFragment.this.binding;
                 if (fragmentCoinFlipperBinding2 == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This fades the label back in after it was faded out when flipping turned true.
@@ -161,27 +161,27 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
                 if (face == Coin.Face.HEAD) {
                     FragmentCoinFlipperBinding fragmentCoinFlipperBinding3 = coinFlipperFragment3.binding;
                     if (fragmentCoinFlipperBinding3 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textView = fragmentCoinFlipperBinding3.coinText;
-                    label = coinFlipperFragment3.G(R.string.coin_flipper_heads);
+                    label = coinFlipperFragment3.getString(R.string.coin_flipper_heads);
                     message = "getString(R.string.coin_flipper_heads)";
                 } else {
                     FragmentCoinFlipperBinding fragmentCoinFlipperBinding3 = coinFlipperFragment3.binding;
                     if (fragmentCoinFlipperBinding3 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textView = fragmentCoinFlipperBinding3.coinText;
-                    label = coinFlipperFragment3.G(R.string.coin_flipper_tails);
+                    label = coinFlipperFragment3.getString(R.string.coin_flipper_tails);
                     message = "getString(R.string.coin_flipper_tails)";
                 }
-                z.d_2.d(label, message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(label, message);
                 // Locale.ROOT keeps upper-casing independent of the device language, for example
                 // the Turkish dotted i.
                 String upperCase = label.toUpperCase(Locale.ROOT);
-                z.d_2.d(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 textView.setText(upperCase);
             }
         });
@@ -192,42 +192,42 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
         return (CoinFlipperViewModel) this.viewModel.getValue();
     }
 
-    @Override // androidx.fragment.app.p_2
-    public View V(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        z.d_2.e(layoutInflater, "inflater");
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_coin_flipper, viewGroup, false);
         int viewId = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) r.d_2.c(inflate, R.id.ad_view_container);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ad_view_container);
         if (frameLayout != null) {
             viewId = R.id.button_generate;
-            MaterialButton materialButton = (MaterialButton) r.d_2.c(inflate, R.id.button_generate);
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.button_generate);
             if (materialButton != null) {
                 viewId = R.id.guideline5;
-                Guideline guideline = (Guideline) r.d_2.c(inflate, R.id.guideline5);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.guideline5);
                 if (guideline != null) {
                     viewId = R.id.guideline6;
-                    Guideline guideline2 = (Guideline) r.d_2.c(inflate, R.id.guideline6);
+                    Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.guideline6);
                     if (guideline2 != null) {
                         viewId = R.id.image_coin;
-                        ImageView imageView = (ImageView) r.d_2.c(inflate, R.id.image_coin);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_coin);
                         if (imageView != null) {
                             viewId = R.id.textCoin;
-                            TextView textView = (TextView) r.d_2.c(inflate, R.id.textCoin);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textCoin);
                             if (textView != null) {
                                 viewId = R.id.text_flip_stats;
-                                TextView textView2 = (TextView) r.d_2.c(inflate, R.id.text_flip_stats);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_flip_stats);
                                 if (textView2 != null) {
                                     viewId = R.id.text_flips;
-                                    TextView textView3 = (TextView) r.d_2.c(inflate, R.id.text_flips);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_flips);
                                     if (textView3 != null) {
                                         viewId = R.id.text_heads;
-                                        TextView textView4 = (TextView) r.d_2.c(inflate, R.id.text_heads);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_heads);
                                         if (textView4 != null) {
                                             viewId = R.id.text_heads_stats;
-                                            TextView textView5 = (TextView) r.d_2.c(inflate, R.id.text_heads_stats);
+                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_heads_stats);
                                             if (textView5 != null) {
                                                 viewId = R.id.text_tails_stats;
-                                                TextView textView6 = (TextView) r.d_2.c(inflate, R.id.text_tails_stats);
+                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_tails_stats);
                                                 if (textView6 != null) {
                                                     this.binding = new FragmentCoinFlipperBinding((ConstraintLayout) inflate, frameLayout, materialButton, guideline, guideline2, imageView, textView, textView2, textView3, textView4, textView5, textView6);
                                                     // Tails is the same face that currentFaceRes starts
@@ -238,18 +238,18 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
                                                         fragmentCoinFlipperBinding.buttonGenerate.setOnClickListener(new ClickHandler(this));
                                                         // Observer kind 0 shows the stats and kind 1 reacts
                                                         // to the flipping flag.
-                                                        getViewModel().coinResult.f(J(), new CoinFlipperObserver(this, 0));
-                                                        getViewModel().flipping.f(J(), new CoinFlipperObserver(this, 1));
+                                                        getViewModel().result.observe(getViewLifecycleOwner(), new CoinFlipperObserver(this, 0));
+                                                        getViewModel().flipping.observe(getViewLifecycleOwner(), new CoinFlipperObserver(this, 1));
                                                         FragmentCoinFlipperBinding fragmentCoinFlipperBinding2 = this.binding;
                                                         if (fragmentCoinFlipperBinding2 != null) {
                                                             ConstraintLayout root = fragmentCoinFlipperBinding2.root;
-                                                            z.d_2.d(root, "binding.root");
+                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
-                                                        z.d_2.j("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    z.d_2.j("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -266,13 +266,13 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // androidx.fragment.app.p_2
-    public void j0(View view, Bundle bundle) {
-        z.d_2.e(view, "view");
-        super.j0(view, bundle);
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // SoundPool loads asynchronously, so the returned id can exist before the sound is
         // playable.
-        this.id = ((SoundPool) getSoundHolder().soundPool).load(q0(), R.raw.coin, 0);
+        this.id = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.coin, 0);
     }
 
     @Override // app.fragments.ModesSoundFragment

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -22,9 +22,9 @@ import com.zenreza.android.randomgenerator.viewmodel.coin_flipper.MultipleCoinFl
 /**
  * Coin flipper screen. Its view model lives in this fragment's own ViewModelStore.
  */
-public final class CoinFlipperFragment2 extends BaseFragment {
+public final class CoinFlipperFragment2 extends HiltFragmentBaseAlt {
     public CoinFlipperBaseBinding binding;
-    public final wa.d_2 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
     public final CoinAdapter adapter = new CoinAdapter();
     /**
      * Both sound ids stay -1 until onViewCreated loads the sounds.
@@ -33,7 +33,7 @@ public final class CoinFlipperFragment2 extends BaseFragment {
     public int coinSoundId = -1;
 
     // Supplies this fragment as the owner of the view model store
-    public static final class FragmentOwnerProvider extends gb.g_2 implements fb.a_2 {
+    public static final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public final Fragment fragment;
 
@@ -43,24 +43,24 @@ public final class CoinFlipperFragment2 extends BaseFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return fragment;
         }
     }
 
     // Supplies the ViewModelStore of the produced owner
-    public static final class ViewModelStoreProvider extends gb.g_2 implements fb.a_2 {
+    public static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        public final fb.a_2 ownerProducer;
+        public final kotlin.jvm.functions.Function0 ownerProducer;
 
-        public ViewModelStoreProvider(fb.a_2 ownerProducer) {
+        public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
 
         @Override
-        public Object b() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.b()).getViewModelStore();
+        public Object invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             return viewModelStore;
         }
     }
@@ -74,7 +74,7 @@ public final class CoinFlipperFragment2 extends BaseFragment {
         // The owner producer returns this fragment, so the view model is kept in this fragment's
         // store, and every getViewModel call reaches the same instance.
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        viewModelDelegate = n0_2.a(this, gb.l_2.a(MultipleCoinFlipperViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MultipleCoinFlipperViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
     }
 
     // get ViewModel
@@ -87,21 +87,21 @@ public final class CoinFlipperFragment2 extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        coinSoundId = ((SoundPool) getSoundHolder().soundPool).load(q0(), R.raw.coin, 0);
+        coinSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.coin, 0);
         // The id returned here is the one the clearing click passes to SoundPlayer.
-        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(q0(), R.raw.clear, 1);
+        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 1);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to a container, and the binding's root is returned by this
         // method.
-        CoinFlipperBaseBinding inflated = (CoinFlipperBaseBinding) ViewDataBinding.f(inflater, R.layout.fragment_multiple_coin_flipper, null, false, null);
+        CoinFlipperBaseBinding inflated = (CoinFlipperBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_multiple_coin_flipper, null, false);
         binding = inflated;
         // The view model is set before any listener or observer is wired, so the layout bindings
         // have it from the start.
         inflated.setViewModel(getViewModel());
-        binding.o(J()); // Set the lifecycle owner of the binding
+        binding.setLifecycleOwner(getViewLifecycleOwner()); // Set the lifecycle owner of the binding
         binding.resultsList.setAdapter(adapter);
         // The type number passed to each listener selects its branch in CoinFlipClickListener.
         binding.historyButton.setOnClickListener(new CoinFlipClickListener(this, 0));
@@ -114,12 +114,12 @@ public final class CoinFlipperFragment2 extends BaseFragment {
         binding.flipButton.setOnClickListener(new CoinFlipClickListener(this, 2));
         // Each HistoryFragment type number handles one LiveData, all observed with the same owner
         // as the binding.
-        getViewModel().countEvent.observe(J(), new HistoryFragment(this, 0));
-        getViewModel().flips.observe(J(), new HistoryFragment(this, 1));
-        getViewModel().result.observe(J(), new HistoryFragment(this, 2));
-        getViewModel().indexEvent.observe(J(), new HistoryFragment(this, 3));
-        getViewModel().resultsEvent.observe(J(), new HistoryFragment(this, 4));
-        View view = binding.e;
+        getViewModel().countEvent.observe(getViewLifecycleOwner(), new HistoryFragment(this, 0));
+        getViewModel().flips.observe(getViewLifecycleOwner(), new HistoryFragment(this, 1));
+        getViewModel().result.observe(getViewLifecycleOwner(), new HistoryFragment(this, 2));
+        getViewModel().indexEvent.observe(getViewLifecycleOwner(), new HistoryFragment(this, 3));
+        getViewModel().resultsEvent.observe(getViewLifecycleOwner(), new HistoryFragment(this, 4));
+        View view = binding.getRoot();
         return view;
     }
 }

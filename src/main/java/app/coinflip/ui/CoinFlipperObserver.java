@@ -1,6 +1,6 @@
 package app.coinflip.ui;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.contacts.RandomNumbers;
 import app.databinding.FragmentCoinFlipperBinding;
@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Kind 0 observes FlipStats and any other kind observes the flipping flag. Both write to the
  * fragment's binding, which must already be set.
  */
-public final class CoinFlipperObserver implements w_2 {
+public final class CoinFlipperObserver implements Observer<Object> {
     public final int kind;
     public final CoinFlipperFragment fragment;
 
@@ -21,20 +21,20 @@ public final class CoinFlipperObserver implements w_2 {
         this.fragment = coinFlipperFragment;
     }
 
-    @Override // androidx.lifecycle.w_2
-    public final void f(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         int selected = 1;
         switch (kind) {
             case 0:
                 CoinFlipperFragment coinFlipperFragment = this.fragment;
                 int noFlags = CoinFlipperFragment.NO_FLAGS;
-                z.d_2.e(coinFlipperFragment, "this$0");
-                z.d_2.d(obj, "stats");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinFlipperFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "stats");
                 FlipStats flipStats = (FlipStats) obj;
                 FragmentCoinFlipperBinding fragmentCoinFlipperBinding = coinFlipperFragment.binding;
                 if (fragmentCoinFlipperBinding == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentCoinFlipperBinding.flipsText.setText(String.valueOf(flipStats.flips));
@@ -43,13 +43,13 @@ public final class CoinFlipperObserver implements w_2 {
                 if (flipStats.flips == 0) {
                     FragmentCoinFlipperBinding fragmentCoinFlipperBinding2 = coinFlipperFragment.binding;
                     if (fragmentCoinFlipperBinding2 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentCoinFlipperBinding2.headsStatsText.setText(String.valueOf(flipStats.heads));
                     FragmentCoinFlipperBinding fragmentCoinFlipperBinding3 = coinFlipperFragment.binding;
                     if (fragmentCoinFlipperBinding3 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentCoinFlipperBinding3.tailsStatsText.setText(String.valueOf(flipStats.tails));
@@ -58,18 +58,18 @@ public final class CoinFlipperObserver implements w_2 {
                 // Example: 3 heads in 8 flips gives 37.50, shown as "3 (37.50%)". String.format
                 // uses the default locale, so the decimal separator can vary.
                 String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((float) flipStats.heads / flipStats.flips) * 100)}, 1));
-                z.d_2.d(format, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 FragmentCoinFlipperBinding fragmentCoinFlipperBinding4 = coinFlipperFragment.binding;
                 if (fragmentCoinFlipperBinding4 == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentCoinFlipperBinding4.headsStatsText.setText(flipStats.heads + " (" + format + "%)");
                 String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((float) flipStats.tails / flipStats.flips) * 100)}, 1));
-                z.d_2.d(format2, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 FragmentCoinFlipperBinding fragmentCoinFlipperBinding5 = coinFlipperFragment.binding;
                 if (fragmentCoinFlipperBinding5 == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentCoinFlipperBinding5.tailsStatsText.setText(flipStats.tails + " (" + format2 + "%)");
@@ -78,19 +78,19 @@ public final class CoinFlipperObserver implements w_2 {
                 CoinFlipperFragment coinFlipperFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int noFlags2 = CoinFlipperFragment.NO_FLAGS;
-                z.d_2.e(coinFlipperFragment2, "this$0");
-                z.d_2.d(bool, "isFlipping");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinFlipperFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isFlipping");
                 // Only true starts a flip. The false posted when a flip ends does nothing here.
                 if (bool.booleanValue()) {
                     FragmentCoinFlipperBinding fragmentCoinFlipperBinding6 = coinFlipperFragment2.binding;
                     if (fragmentCoinFlipperBinding6 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentCoinFlipperBinding6.coinText.animate().alpha(0.0f).start();
                     // A random count of half-turns decides which face ends up on top
                     long duration;
-                    if ((RandomNumbers.RandomGenerator.randomLong(RandomNumbers.Companion, Long.valueOf(0L), Long.valueOf(1L), null, 4) != 1L ? 0 : selected) != 0) {
+                    if ((RandomNumbers.Companion.generate(Long.valueOf(0L), Long.valueOf(1L)) != 1L ? 0 : selected) != 0) {
                         // Each flip runs remainingFlips + 1 half-turns. 10 gives 11 half-turns
                         // (face changes, 11 × 80 = 880 ms) and 11 gives 12 (face kept, 12 × 72 =
                         // 864 ms), so both outcomes take about the same time.

@@ -8,5 +8,5 @@ public interface FragmentCallback {
     /**
      * @param fragment the coin flipper fragment
      */
-    void attachTo(CoinFlipperFragment2 fragment);
+    void injectCoinFlipperFragment2(CoinFlipperFragment2 fragment);
 }

@@ -4,5 +4,5 @@ package app.coinflip.ui;
  * Injection entry point, reached through the component in HiltFragmentBase.inject.
  */
 public interface FragmentInjector {
-    void injectFragment(CoinFlipperFragment coinFlipperFragment);
+    void injectCoinFlipperFragment(CoinFlipperFragment coinFlipperFragment);
 }

@@ -19,14 +19,14 @@ public final class GenerationCountWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         MultipleCoinFlipperViewModel viewModel = fragment.getViewModel();
         String sizeStr = String.valueOf(editable);
-        if (!(sizeStr.length() == 0) && !j0.a_2.j(nb.h_2.D(sizeStr))) {
+        if (!(sizeStr.length() == 0) && kotlin.text.StringsKt.toIntOrNull(sizeStr) != null) {
             // Integer.parseInt throws for text that is not a decimal int or that lies outside the
             // int range.
-            viewModel.count.l(Integer.parseInt(sizeStr));
+            viewModel.count.setValue(Integer.parseInt(sizeStr));
         } else {
             // Empty text, or text failing the check above, leaves count unchanged and raises
             // countEvent 4.
-            viewModel.countEvent.l(4);
+            viewModel.countEvent.setValue(4);
         }
     }
 

@@ -6,92 +6,91 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for CoinFlipperFragment. It wraps the context for injection and injects once, from
  * whichever attach callback runs first.
  */
-public abstract class HiltFragmentBase extends ModesSoundFragment implements sa.b_2 {
+public abstract class HiltFragmentBase extends ModesSoundFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * volatile and componentLock ensure that concurrent e() calls create only one component
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Creates the wrapper once, around super.u(), and reuses it afterwards.
+     * Creates the wrapper once, around super.getContext(), and reuses it afterwards.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.u(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
-    @Override // sa.b_2
-    public final Object e() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public void inject() {
         // Both Q and R call inject, so this flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) e()).injectFragment((CoinFlipperFragment) this);
+            ((FragmentInjector) generatedComponent()).injectCoinFlipperFragment((CoinFlipperFragment) this);
         }
     }
 
-    @Override // androidx.fragment.app.p_2
-    public void Q(Activity activity) {
-        this.U = true;
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // On a later attach, the wrapper must belong to the same activity, because Hilt fragments
         // must not be retained.
-        q.a_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
-    @Override // androidx.fragment.app.p_2
-    public void R(Context context) {
-        super.R(context);
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
-    @Override // androidx.fragment.app.p_2
-    public LayoutInflater Z(Bundle bundle) {
-        LayoutInflater inflater = super.Z(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-scoped wrapper, so they can be injected too.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // androidx.fragment.app.p_2
-    public Context u() {
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
         // Returns null only while neither a host context nor a wrapper exists. After that, the
         // wrapper is always returned.
-        if (super.u() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // androidx.fragment.app.p_2
-    public g0_2.b_2 v() {
-        return qa.a_2.a(this, super.v());
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

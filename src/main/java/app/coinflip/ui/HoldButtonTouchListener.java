@@ -26,16 +26,16 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0: {
                 ViewDataBinding binding = fragment.binding;
-                binding.e.requestFocus();
+                binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
                 // Only ACTION_DOWN (0) and ACTION_UP (1) act. Moves and other actions leave the
                 // change running.
                 if (action != 0) {
                     if (action == 1) {
-                        fragment.getViewModel().increment.stop();
+                        fragment.getViewModel().increment.stopRepeater();
                     }
                 } else {
-                    fragment.getViewModel().increment.start();
+                    fragment.getViewModel().increment.startRepeater();
                 }
                 // Returning true consumes the down event, so the release of the same gesture
                 // reaches this listener.
@@ -43,14 +43,14 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
             }
             default: {
                 ViewDataBinding binding = fragment.binding;
-                binding.e.requestFocus();
+                binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        fragment.getViewModel().decrement.stop();
+                        fragment.getViewModel().decrement.stopRepeater();
                     }
                 } else {
-                    fragment.getViewModel().decrement.start();
+                    fragment.getViewModel().decrement.startRepeater();
                 }
                 return true;
             }

@@ -25,18 +25,18 @@ public final class RotationUpdateListener implements ValueAnimator.AnimatorUpdat
             case 0:
                 CoinFlipperFragment coinFlipperFragment = (CoinFlipperFragment) this.target;
                 int noFlags = CoinFlipperFragment.NO_FLAGS;
-                z.d_2.e(coinFlipperFragment, "this$0");
-                z.d_2.e(valueAnimator, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinFlipperFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueAnimator, "it");
                 FragmentCoinFlipperBinding fragmentCoinFlipperBinding = coinFlipperFragment.binding;
                 if (fragmentCoinFlipperBinding == null) {
-                    z.d_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Show the other face once the coin has turned past its edge
                 if (((int) fragmentCoinFlipperBinding.coinImage.getRotationY()) % 180 >= 90) {
                     FragmentCoinFlipperBinding fragmentCoinFlipperBinding2 = coinFlipperFragment.binding;
                     if (fragmentCoinFlipperBinding2 == null) {
-                        z.d_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Example: rotationY 95 gives 95 % 180 = 95, so the other face is set, while
@@ -48,15 +48,15 @@ public final class RotationUpdateListener implements ValueAnimator.AnimatorUpdat
             default:
                 CircularView circularView = (CircularView) this.target;
                 int defaultIndex = CircularView.DEFAULT_INDEX;
-                z.d_2.e(circularView, "this$0");
-                z.d_2.e(valueAnimator, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circularView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueAnimator, "it");
                 circularView.setCurrentRotation(circularView.getRotation());
                 // The rotation is folded to -359..0 whatever its sign. For example, -725 gives
                 // -(725 % 360) = -5.
                 float rotation = -(Math.abs(circularView.getRotation()) % 360);
                 // The lookup receives a whole number from 0 to 359, here 5 for the example above.
                 Object obj = circularView.getRepeatedItemList().get(circularView.findItemIndex(Math.abs((int) rotation)));
-                z.d_2.d(obj, "repeatedItemList[getPositiobByRotation(abs(rot.toInt()))]");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "repeatedItemList[getPositiobByRotation(abs(rot.toInt()))]");
                 RouletteItem rouletteItem = (RouletteItem) obj;
                 // The listener is optional. The current rotation is stored even when none is set.
                 CircularView.OnRotationUpdateListener onRotationUpdateListener = circularView.updateRotationListener;

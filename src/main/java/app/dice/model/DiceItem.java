@@ -1,7 +1,5 @@
 package app.dice.model;
 
-import android.support.v4.media.a_2;
-import text.HistoryStrings;
 
 /**
  * Immutable. All three fields take part in equality and hash.
@@ -43,8 +41,8 @@ public final class DiceItem {
 
     @Override
     public String toString() {
-        return HistoryStrings.appendAndBuild(a_2.a("DiceItem(value=").append(value)
+        return new StringBuilder("DiceItem(value=").append(value)
                 .append(", max=").append(max)
-                .append(", tintColor="), tintColor, ')');
+                .append(", tintColor=").append(tintColor).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.dice.model;
 
-import android.support.v4.media.a_2;
 
 public final class IconItem {
     public final int iconRes;
@@ -38,7 +37,7 @@ public final class IconItem {
 
     @Override
     public String toString() {
-        return a_2.a("IconItem(iconRes=").append(iconRes)
+        return new StringBuilder("IconItem(iconRes=").append(iconRes)
                 .append(", isSelected=").append(isSelected)
                 .append(')').toString();
     }

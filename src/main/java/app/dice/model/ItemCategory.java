@@ -2,8 +2,7 @@ package app.dice.model;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.a_2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCategory {
     public final String name;
@@ -21,10 +20,10 @@ public final class ItemCategory {
 
         ItemCategory that = (ItemCategory) other;
 
-        if (!Checks.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         // List equality is ordered and goes element by element through ItemRandomMode.equals. The
         // same modes in another order make a different category.
-        if (!Checks.areEqual(this.modeList, that.modeList)) return false;
+        if (!Intrinsics.areEqual(this.modeList, that.modeList)) return false;
 
         return true;
     }
@@ -39,7 +38,7 @@ public final class ItemCategory {
 
     @Override
     public String toString() {
-        return a_2.a("ItemCategory(name=").append(name)
+        return new StringBuilder("ItemCategory(name=").append(name)
                 .append(", modeList=").append(modeList)
                 .append(')').toString();
     }

@@ -2,8 +2,7 @@ package app.dice.model;
 
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 
-import android.support.v4.media.a_2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRandomMode {
     public final String name;
@@ -12,7 +11,7 @@ public final class ItemRandomMode {
     public final RandomModeActivity.RandomMode mode;
 
     public ItemRandomMode(String name, int backgroundColor, int iconRes, RandomModeActivity.RandomMode mode) {
-        Checks.checkParameterNotNull(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.name = name;
         this.backgroundColor = backgroundColor;
         this.iconRes = iconRes;
@@ -26,7 +25,7 @@ public final class ItemRandomMode {
 
         ItemRandomMode that = (ItemRandomMode) other;
 
-        if (!Checks.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.backgroundColor != that.backgroundColor) return false;
         if (this.iconRes != that.iconRes) return false;
         // mode is compared by reference. Equality therefore relies on each mode value existing as
@@ -46,7 +45,7 @@ public final class ItemRandomMode {
 
     @Override
     public String toString() {
-        return a_2.a("ItemRandomMode(name=").append(name)
+        return new StringBuilder("ItemRandomMode(name=").append(name)
                 .append(", backgroundColor=").append(backgroundColor)
                 .append(", iconRes=").append(iconRes)
                 .append(", mode=").append(mode)

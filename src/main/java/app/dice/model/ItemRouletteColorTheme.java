@@ -2,8 +2,7 @@ package app.dice.model;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.a_2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * colorList and randomTheme are final, but isSelected can change, and isSelected is part of equals
@@ -41,7 +40,7 @@ public final class ItemRouletteColorTheme {
 
         ItemRouletteColorTheme that = (ItemRouletteColorTheme) other;
 
-        if (!Checks.areEqual(this.colorList, that.colorList)) return false;
+        if (!Intrinsics.areEqual(this.colorList, that.colorList)) return false;
         if (this.isSelected != that.isSelected) return false;
         if (this.randomTheme != that.randomTheme) return false;
 
@@ -58,7 +57,7 @@ public final class ItemRouletteColorTheme {
 
     @Override
     public String toString() {
-        return a_2.a("ItemRouletteColorTheme(colorList=").append(colorList)
+        return new StringBuilder("ItemRouletteColorTheme(colorList=").append(colorList)
                 .append(", isSelected=").append(isSelected)
                 .append(", randomTheme=").append(randomTheme)
                 .append(')').toString();

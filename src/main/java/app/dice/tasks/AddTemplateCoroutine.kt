@@ -9,6 +9,6 @@ suspend fun addTemplate(template: DiceItem, viewModel: DiceRollerViewModel){
     // Stamped with the current time, then the templates are reloaded so the list includes the new
     // one.
     val newTemplate = DiceTemplate(Calendar.getInstance().time,template,true)
-    viewModel.templateDao.insertAll(newTemplate)
+    viewModel.templateDao.insertAll(arrayOf(newTemplate))
     viewModel.refreshTemplates()
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragments.AdBannerFragment;
 
@@ -17,7 +16,7 @@ import app.fragments.AdBannerFragment;
  * Hilt base class for ImageHistoryFragment. injectIfNecessary casts this to that type, so no other
  * subclass can extend it.
  */
-public abstract class BaseHiltHistoryFragment extends AdBannerFragment implements sa.b_2 {
+public abstract class BaseHiltHistoryFragment extends AdBannerFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    /**
     * Volatile field plus the lock give double-checked creation, so racing calls to e() share one
@@ -33,7 +32,7 @@ public abstract class BaseHiltHistoryFragment extends AdBannerFragment implement
     */
    public final void ensureContextWrapper() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -51,7 +50,7 @@ public abstract class BaseHiltHistoryFragment extends AdBannerFragment implement
          sameActivity = true;
       }
 
-      q.a_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectIfNecessary();
    }
@@ -61,11 +60,11 @@ public abstract class BaseHiltHistoryFragment extends AdBannerFragment implement
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated from this inflater get the fragment-aware wrapper rather than the bare host
       // context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -82,7 +81,7 @@ public abstract class BaseHiltHistoryFragment extends AdBannerFragment implement
          // Set before injecting so that a second onAttach, through either overload, never injects
          // again.
          this.injected = true;
-         ((HistoryFragmentInjector) this.e()).inject((ImageHistoryFragment) this);
+         ((HistoryFragmentInjector) this.generatedComponent()).injectImageHistoryFragment((ImageHistoryFragment) this);
       }
 
    }
@@ -108,6 +107,6 @@ public abstract class BaseHiltHistoryFragment extends AdBannerFragment implement
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return qa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

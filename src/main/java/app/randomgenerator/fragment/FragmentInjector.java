@@ -4,5 +4,5 @@ package app.randomgenerator.fragment;
  * The object returned by e() must implement this for RandomImageFragment injection.
  */
 public interface FragmentInjector {
-   void inject(RandomImageFragment fragment);
+   void injectRandomImageFragment(RandomImageFragment fragment);
 }

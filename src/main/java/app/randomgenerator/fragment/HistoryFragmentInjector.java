@@ -4,5 +4,5 @@ package app.randomgenerator.fragment;
  * The object returned by e() must implement this for ImageHistoryFragment injection.
  */
 public interface HistoryFragmentInjector {
-   void inject(ImageHistoryFragment fragment);
+   void injectImageHistoryFragment(ImageHistoryFragment fragment);
 }

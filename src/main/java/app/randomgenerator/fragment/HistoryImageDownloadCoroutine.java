@@ -1,10 +1,12 @@
 package app.randomgenerator.fragment;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
 
-import fb.p_2;
 
 import java.io.File;
 
@@ -13,42 +15,42 @@ import app.history4.ImageHistory;
 /**
  * Queues a system download of a history image into the public Downloads folder.
  */
-@bb.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.zenreza.android.randomgenerator.fragment.image.RandomImageHistoryFragment$onImageClick$2$1$1",
    f = "RandomImageHistoryFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class HistoryImageDownloadCoroutine extends bb.h_2 implements p_2 {
+public final class HistoryImageDownloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ImageHistoryFragment fragment;
    public final ImageHistory item;
 
-   public HistoryImageDownloadCoroutine(ImageHistoryFragment fragment, ImageHistory item, za.d_2<? super HistoryImageDownloadCoroutine> completion) {
-      super(2, (za.d_2) completion);
+   public HistoryImageDownloadCoroutine(ImageHistoryFragment fragment, ImageHistory item, kotlin.coroutines.Continuation<? super HistoryImageDownloadCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
       this.item = item;
    }
 
    @Override
-   public final za.d_2<wa.k_2> a(Object value, za.d_2<?> completion) {
-      return (za.d_2<wa.k_2>) (za.d_2) new HistoryImageDownloadCoroutine(this.fragment, this.item, (za.d_2) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new HistoryImageDownloadCoroutine(this.fragment, this.item, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public Object f(Object scope, Object continuation) {
-      za.d_2 completion = (za.d_2) continuation;
+   public Object invoke(Object scope, Object continuation) {
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
       HistoryImageDownloadCoroutine coroutine = new HistoryImageDownloadCoroutine(this.fragment, this.item, completion);
-      wa.k_2 unit = wa.k_2.a;
-      coroutine.k(unit);
+      kotlin.Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object k(Object result) {
-      e.f_2.l(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       DownloadManager downloadManager = this.fragment.downloadManager;
       if (downloadManager == null) {
-         z.d_2.j("downloadManager");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
          throw null;
       }
 
@@ -65,6 +67,6 @@ public final class HistoryImageDownloadCoroutine extends bb.h_2 implements p_2 {
       // enqueue returns at once and the system service does the download, so this body never waits
       // for it.
       downloadManager.enqueue(request);
-      return wa.k_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -33,6 +33,8 @@ import app.history2.ImageHistoryAdapter
 import app.history4.ImageHistory
 import com.zenreza.android.randomgenerator.R
 import com.zenreza.android.randomgenerator.viewmodel.image.RandomImageHistoryViewModel
+import com.zenreza.android.randomgenerator.viewmodel.image.clearHistory
+import com.zenreza.android.randomgenerator.viewmodel.image.flagImage
 import com.google.android.material.button.MaterialButton
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
@@ -49,10 +51,10 @@ class ImageHistoryFragment : BaseHiltHistoryFragment(), ImageHistoryAdapter.OnIm
 
     lateinit var downloadManager: DownloadManager
     lateinit var wallpaperManager: WallpaperManager
-    var screenWidth = 0
-    var screenHeight = 0
-    private val viewModel: RandomImageHistoryViewModel by viewModels()
-    private val adapter = ImageHistoryAdapter()
+    @JvmField var screenWidth = 0
+    @JvmField var screenHeight = 0
+    val viewModel: RandomImageHistoryViewModel by viewModels()
+    val adapter = ImageHistoryAdapter()
 
     public override fun onCreateView(
         inflater: LayoutInflater,
@@ -176,7 +178,7 @@ class ImageHistoryFragment : BaseHiltHistoryFragment(), ImageHistoryAdapter.OnIm
                                     Picasso.get()
                                         .load(data!!.imageUrl)
                                         .fit()
-                                        .a()
+                                        .centerCrop()
                                         .into(imageView, null)
                                     val time = data.generationTime
                                     // Day.month.year and 24-hour time with seconds, using the
@@ -203,6 +205,11 @@ class ImageHistoryFragment : BaseHiltHistoryFragment(), ImageHistoryAdapter.OnIm
         }
         throw NullPointerException("Missing required view with ID: " + dialogView.getResources().getResourceName(i))
     }
+    /** Queues the download of a history image into Downloads (body in HistoryImageDownloadCoroutine). */
+    suspend fun downloadImage(history: ImageHistory) {
+        HistoryImageDownloadCoroutine(this, history, null).invokeSuspend(Unit)
+    }
+
     companion object {
         const val NO_POSITION = 0
     }

@@ -1,10 +1,11 @@
 package app.randomgenerator.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 
 import app.databinding.FragmentRandomImageBinding;
 
-public final class ImageLoadCallback implements ma.b_2 {
+public final class ImageLoadCallback implements com.squareup.picasso.Callback {
    public final RandomImageFragment fragment;
 
    public ImageLoadCallback(RandomImageFragment fragment) {
@@ -15,17 +16,17 @@ public final class ImageLoadCallback implements ma.b_2 {
     * Load failures are ignored, so after an error the spinner stays visible.
     */
    @Override
-   public void a(Exception exception) {
+   public void onError(Exception exception) {
    }
 
    /**
     * Runs on success only; 8 is View.GONE.
     */
    @Override
-   public void b() {
+   public void onSuccess() {
       FragmentRandomImageBinding binding = this.fragment.binding;
       if (binding == null) {
-         z.d_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

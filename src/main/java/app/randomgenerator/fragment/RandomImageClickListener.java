@@ -1,5 +1,12 @@
 package app.randomgenerator.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Build;
@@ -8,7 +15,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,12 +55,12 @@ public final class RandomImageClickListener implements View.OnClickListener {
          String eventName = stringContext.getString(R.string.firebase_log_event_generating_value);
          Bundle params = new Bundle();
          params.putString(stringContext.getString(R.string.firebase_log_generating_value), mode);
-         analytics.a.b(null, eventName, params, false, true, null);
+         analytics.logEvent(eventName, params);
          // The spinner is shown before the request. ImageLoadCallback hides it only after an image
          // has loaded.
          FragmentRandomImageBinding binding = fragment.binding;
          if (binding == null) {
-            z.d_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -67,14 +73,14 @@ public final class RandomImageClickListener implements View.OnClickListener {
          RandomImageFragment fragment = this.fragment;
          RandomImageViewModel viewModel = fragment.getViewModel();
          if (fragment.wallpaperManager == null) {
-            z.d_2.j("wallpaperManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
             throw null;
          }
 
-         String imageUrl = viewModel.imageUrl.d();
+         String imageUrl = viewModel.imageUrl.getValue();
          // With no current image nothing is posted, but the toast below is still shown.
          if (imageUrl != null) {
-            viewModel.wallpaperImageUrl.l(imageUrl);
+            viewModel.wallpaperImageUrl.setValue(imageUrl);
          }
 
          // Duration 0 is Toast.LENGTH_SHORT.
@@ -91,11 +97,11 @@ public final class RandomImageClickListener implements View.OnClickListener {
             RandomImageViewModel viewModel = fragment.getViewModel();
             DownloadManager downloadManager = fragment.downloadManager;
             if (downloadManager == null) {
-               z.d_2.j("downloadManager");
+               Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                throw null;
             }
 
-            e.f_2.j(v.c_2.b(viewModel), null, null, new SaveImageContinuation(downloadManager, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageContinuation(downloadManager, viewModel, null));
          } else {
             // Runtime permission calls exist only from API 23. Below that, a missing grant leaves
             // this click with no effect.
@@ -111,12 +117,11 @@ public final class RandomImageClickListener implements View.OnClickListener {
                // This branch only explains the permission; the permission request itself is not
                // made here.
                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-               String message = builder.a.a.getString(R.string.rationale_msg_download_files);
-               AlertController.AlertParams alertParams = builder.a;
-               alertParams.g = message;
-               builder.d(alertParams.a.getString(R.string.dialog_grant_permission), new DialogClickListener(activity));
-               builder.b(R.string.dialog_button_cancel, DialogDismissListener.DISMISS);
-               builder.g();
+               String message = activity.getString(R.string.rationale_msg_download_files);
+               builder.setMessage(message);
+               builder.setPositiveButton(activity.getString(R.string.dialog_grant_permission), new DialogClickListener(activity));
+               builder.setNegativeButton(R.string.dialog_button_cancel, DialogDismissListener.DISMISS);
+               builder.show();
             } else if (sdkInt >= 23) {
                // The result comes back to onRequestPermissionsResult under request code 1.
                activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -130,7 +135,7 @@ public final class RandomImageClickListener implements View.OnClickListener {
          RandomImageFragment fragment = this.fragment;
          RandomImageViewModel viewModel = fragment.getViewModel();
          Context context = fragment.requireContext();
-         e.f_2.j(v.c_2.b(viewModel), ob.f0_2.b, null, new ShareImageContinuation(context, viewModel, null), 2, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareImageContinuation(context, viewModel, null));
          return;
       }
       }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.zenreza.android.randomgenerator.viewmodel.image.RandomImageViewModel
 import app.databinding.FragmentRandomImageBinding
+import com.zenreza.android.randomgenerator.R
 
 class RandomImageFragment : BaseHiltFragment() {
     lateinit var binding: FragmentRandomImageBinding
@@ -22,8 +23,8 @@ class RandomImageFragment : BaseHiltFragment() {
     /**
      * Both stay 0 until onCreateView measures the display.
      */
-    var screenWidth = 0
-    var screenHeight = 0
+    @JvmField var screenWidth = 0
+    @JvmField var screenHeight = 0
 
     companion object {
         private val TAG = RandomImageFragment::class.simpleName
@@ -35,6 +36,8 @@ class RandomImageFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentRandomImageBinding.inflate(inflater, container, false)
+        // The random-image source is a setting, so runs and tests can point it at their own server.
+        viewModel.sourceUrl = getString(R.string.random_image_source_url)
 
         wallpaperManager = WallpaperManager.getInstance(requireContext())
         downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

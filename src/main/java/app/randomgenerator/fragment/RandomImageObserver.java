@@ -1,5 +1,8 @@
 package app.randomgenerator.fragment;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -9,15 +12,14 @@ import com.squareup.picasso.RequestCreator;
 
 import kotlinx.coroutines.CoroutineStart;
 import app.databinding.FragmentRandomImageBinding;
-import ob.b1_2;
-import ob.h1_2;
-import ob.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The type picks the branch: 0 handles a status, 1 an image URL, and any other value a wallpaper
  * URL.
  */
-public final class RandomImageObserver implements Observer {
+public final class RandomImageObserver implements Observer<Object> {
    public final int type;
    public final RandomImageFragment fragment;
 
@@ -36,11 +38,11 @@ public final class RandomImageObserver implements Observer {
          // A null status and every value other than 4 are ignored.
          if (status != null && status.intValue() == 4) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-            builder.e(R.string.dialog_error_title);
+            builder.setTitle(R.string.dialog_error_title);
             String message = fragment.getString(R.string.error_no_internet_connection_message);
-            builder.a.g = message;
-            builder.c(R.string.dialog_button_ok, null);
-            builder.g();
+            builder.setMessage(message);
+            builder.setPositiveButton(R.string.dialog_button_ok, null);
+            builder.show();
          }
 
          return;
@@ -54,11 +56,11 @@ public final class RandomImageObserver implements Observer {
             RequestCreator requestCreator = Picasso.get().load(imageUrl);
             FragmentRandomImageBinding binding = fragment.binding;
             if (binding == null) {
-               z.d_2.j("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            requestCreator.d(binding.imageView, new ImageLoadCallback(fragment));
+            requestCreator.into(binding.imageView, new ImageLoadCallback(fragment));
          }
 
          return;
@@ -69,27 +71,8 @@ public final class RandomImageObserver implements Observer {
          String imageUrl = (String) value;
          // Runs off the main thread because the blocking Picasso get() in
          // SetWallpaperFromUrlCoroutine throws when called on it.
-         v_2 ioDispatcher = ob.f0_2.b;
-         za.f_2 context = ioDispatcher;
          SetWallpaperFromUrlCoroutine block = new SetWallpaperFromUrlCoroutine(fragment, imageUrl, null);
-         CoroutineStart start = CoroutineStart.DEFAULT;
-         v_2 defaultDispatcher = ob.f0_2.a;
-         if (context != defaultDispatcher) {
-            if (ioDispatcher.get(za.e_2.a_2.q) == null) {
-               context = context.plus(defaultDispatcher);
-            }
-         }
-
-         h1_2 coroutine;
-         // CoroutineStart.DEFAULT is not lazy, so the eager branch is always taken and the block
-         // starts at once.
-         if (start.isLazy()) {
-            coroutine = new b1_2(context, block);
-         } else {
-            coroutine = new h1_2(context, true);
-         }
-
-         start.invoke(block, coroutine, coroutine);
+         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
          return;
       }
       }

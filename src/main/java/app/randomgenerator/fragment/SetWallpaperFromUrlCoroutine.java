@@ -1,5 +1,8 @@
 package app.randomgenerator.fragment;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -7,51 +10,50 @@ import android.os.Build;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import fb.p_2;
 
 /**
- * Sets the wallpaper for RandomImageFragment. k blocks on the network and on the wallpaper
+ * Sets the wallpaper for RandomImageFragment. invokeSuspend blocks on the network and on the wallpaper
  * service, so it must run off the main thread.
  */
-@bb.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.zenreza.android.randomgenerator.fragment.image.RandomImageFragment$initObservers$3$1",
    f = "RandomImageFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class SetWallpaperFromUrlCoroutine extends bb.h_2 implements p_2 {
+public final class SetWallpaperFromUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final RandomImageFragment fragment;
    public final String imageUrl;
 
-   public SetWallpaperFromUrlCoroutine(RandomImageFragment fragment, String imageUrl, za.d_2<? super SetWallpaperFromUrlCoroutine> completion) {
-      super(2, (za.d_2) completion);
+   public SetWallpaperFromUrlCoroutine(RandomImageFragment fragment, String imageUrl, kotlin.coroutines.Continuation<? super SetWallpaperFromUrlCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
       this.imageUrl = imageUrl;
    }
 
    @Override
-   public final za.d_2<wa.k_2> a(Object value, za.d_2<?> completion) {
-      return (za.d_2<wa.k_2>) (za.d_2) new SetWallpaperFromUrlCoroutine(this.fragment, this.imageUrl, (za.d_2) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SetWallpaperFromUrlCoroutine(this.fragment, this.imageUrl, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public Object f(Object scope, Object continuation) {
-      // Runs the body directly in a fresh instance. k has no suspension point, so the result is
+   public Object invoke(Object scope, Object continuation) {
+      // Runs the body directly in a fresh instance. invokeSuspend has no suspension point, so the result is
       // always Unit.
-      za.d_2 completion = (za.d_2) continuation;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
       SetWallpaperFromUrlCoroutine coroutine = new SetWallpaperFromUrlCoroutine(this.fragment, this.imageUrl, completion);
-      wa.k_2 unit = wa.k_2.a;
-      coroutine.k(unit);
+      kotlin.Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         e.f_2.l(result);
+         kotlin.ResultKt.throwOnFailure(result);
          WallpaperManager wallpaperManager = this.fragment.wallpaperManager;
          if (wallpaperManager == null) {
-            z.d_2.j("wallpaperManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
             throw null;
          }
 
@@ -60,8 +62,8 @@ public final class SetWallpaperFromUrlCoroutine extends bb.h_2 implements p_2 {
          int screenWidth = fragment.screenWidth;
          int screenHeight = fragment.screenHeight;
          RequestCreator requestCreator = Picasso.get().load(imageUrl);
-         requestCreator.b.a(screenWidth, screenHeight);
-         requestCreator.a();
+         requestCreator.resize(screenWidth, screenHeight);
+         requestCreator.centerCrop();
          // Picasso's get() blocks until the bitmap has loaded and throws IOException on failure.
          Bitmap bitmap = requestCreator.get();
          // The four-argument setBitmap exists only from API 24, and a null crop hint uses the
@@ -73,7 +75,7 @@ public final class SetWallpaperFromUrlCoroutine extends bb.h_2 implements p_2 {
             wallpaperManager.setBitmap(bitmap);
          }
 
-         return wa.k_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable throwable) {
          // Rethrows unchanged, so an IOException from loading or from setBitmap reaches the caller
          // unwrapped.

@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.fragments.ModesSoundFragment;
-import app.hilt.ViewModelFactories;
-import app.precondition.StateCheck;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Fragment base that wraps its context for Hilt and performs injection once, on first attach.
  */
-public abstract class BaseHiltFragment extends ModesSoundFragment implements GeneratedComponentManager {
+public abstract class BaseHiltFragment extends ModesSoundFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -31,17 +30,17 @@ public abstract class BaseHiltFragment extends ModesSoundFragment implements Gen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists, re-attaching is allowed only to the same activity. A
         // wrapper built for an earlier activity would otherwise stay in use.
-        StateCheck.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -56,7 +55,7 @@ public abstract class BaseHiltFragment extends ModesSoundFragment implements Gen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this inflater see the fragment's wrapped context rather than the plain
         // activity context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -78,7 +77,7 @@ public abstract class BaseHiltFragment extends ModesSoundFragment implements Gen
         // cast requires this object to be a RandomNumberFragment.
         if (!injected) {
             injected = true;
-            ((RandomNumberCallback) generatedComponent()).onFragmentReady((RandomNumberFragment) this);
+            ((RandomNumberCallback) generatedComponent()).injectRandomNumberFragment((RandomNumberFragment) this);
         }
     }
 
@@ -102,6 +101,6 @@ public abstract class BaseHiltFragment extends ModesSoundFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

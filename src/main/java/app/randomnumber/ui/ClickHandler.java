@@ -8,11 +8,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
@@ -26,19 +25,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.collections.CollectionsKt;
-import app.concurrent.CoroutineLaunchKt;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.AddToListCoroutine;
 import app.coroutines.GenerateNumbersCoroutine;
-import app.databinding.FragmentRandomNumberBinding;
+import app.databinding.RandomNumberFragmentBase;
 import app.databinding.NativeAdItemBinding;
 import app.dialog.InputDialogListener;
 import app.dialogs.RadioCheckedListener;
-import app.generator.NumberGenerator;
-import app.intrinsics.Checks;
-import app.ads2.MiscUtils;
+import app.contacts.RandomNumbers;
+import kotlin.jvm.internal.Intrinsics;
 import app.sound.SoundPlayer;
-import app.viewbinding.ViewBindingUtilsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One click listener class shared by several controls of RandomNumberFragment. type 0 clears, 1
@@ -59,41 +56,41 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 // Clear action order: play the sound, hand a new empty list to numbers, then
                 // rebuild the display text.
                 SoundPlayer.play(randomNumberFragment.getSoundHolder(), randomNumberFragment.clearSoundId, 0, 0, 0.0f, 14);
                 RandomNumberViewModel randomNumberViewModel = randomNumberFragment.getViewModel();
-                randomNumberViewModel.numbers.l(new ArrayList<>());
+                randomNumberViewModel.numbers.setValue(new ArrayList<>());
                 randomNumberViewModel.buildDisplayText();
                 return;
             }
             case 1: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 View dialogView = randomNumberFragment.getLayoutInflater().inflate(R.layout.dialog_exclude_numbers, null, false);
                 // missingId always names the lookup being attempted. When a lookup returns null,
                 // it identifies the first view absent from the dialog layout.
                 int missingId = R.id.edit_text_exclude_from;
-                EditText editTextFrom = (EditText) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.edit_text_exclude_from);
+                EditText editTextFrom = (EditText) ViewBindings.findChildViewById(dialogView, R.id.edit_text_exclude_from);
                 if (editTextFrom != null) {
                     missingId = R.id.editTextExcludeMultiple;
-                    EditText editTextMultiple = (EditText) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.editTextExcludeMultiple);
+                    EditText editTextMultiple = (EditText) ViewBindings.findChildViewById(dialogView, R.id.editTextExcludeMultiple);
                     if (editTextMultiple != null) {
                         missingId = R.id.edit_text_exclude_to;
-                        EditText editTextTo = (EditText) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.edit_text_exclude_to);
+                        EditText editTextTo = (EditText) ViewBindings.findChildViewById(dialogView, R.id.edit_text_exclude_to);
                         if (editTextTo != null) {
                             missingId = R.id.groupExcludeRange;
-                            Group groupRange = (Group) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.groupExcludeRange);
+                            Group groupRange = (Group) ViewBindings.findChildViewById(dialogView, R.id.groupExcludeRange);
                             if (groupRange != null) {
                                 missingId = R.id.radioButtonExcludeMultiple;
-                                RadioButton radioMultiple = (RadioButton) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.radioButtonExcludeMultiple);
+                                RadioButton radioMultiple = (RadioButton) ViewBindings.findChildViewById(dialogView, R.id.radioButtonExcludeMultiple);
                                 if (radioMultiple != null) {
                                     missingId = R.id.radioButtonExcludeRange;
-                                    RadioButton radioRange = (RadioButton) ViewBindingUtilsKt.findChildViewById(dialogView, R.id.radioButtonExcludeRange);
+                                    RadioButton radioRange = (RadioButton) ViewBindings.findChildViewById(dialogView, R.id.radioButtonExcludeRange);
                                     if (radioRange != null) {
                                         missingId = R.id.radio_group_exclude_type;
-                                        RadioGroup radioGroupType = (RadioGroup) ViewBindingUtilsKt.findChildViewById(dialogView,
+                                        RadioGroup radioGroupType = (RadioGroup) ViewBindings.findChildViewById(dialogView,
                                                 R.id.radio_group_exclude_type);
                                         if (radioGroupType != null) {
                                             ConstraintLayout layout = (ConstraintLayout) dialogView;
@@ -108,12 +105,11 @@ public final class ClickHandler implements View.OnClickListener {
                                             Context context = randomNumberFragment.requireContext();
                                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                             String title = randomNumberFragment.getString(R.string.dialog_exclude_title);
-                                            AlertController.AlertParams params = builder.a;
-                                            params.e = title;
-                                            params.r = layout;
-                                            builder.d(randomNumberFragment.getString(R.string.dialog_button_exclude), new InputDialogListener(excludeDialogBinding, randomNumberFragment));
-                                            builder.b(R.string.dialog_button_cancel, null);
-                                            builder.g();
+                                            builder.setTitle(title);
+                                            builder.setView(layout);
+                                            builder.setPositiveButton(randomNumberFragment.getString(R.string.dialog_button_exclude), new InputDialogListener(excludeDialogBinding, randomNumberFragment));
+                                            builder.setNegativeButton(R.string.dialog_button_cancel, null);
+                                            builder.show();
                                             return;
                                         }
                                     }
@@ -129,25 +125,25 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 RandomNumberViewModel randomNumberViewModel = randomNumberFragment.getViewModel();
-                Object object2 = randomNumberViewModel.numbers.d();
+                Object object2 = randomNumberViewModel.numbers.getValue();
                 // numbers must already hold a list here, otherwise the check throws.
-                Checks.checkNotNull(object2);
-                String string2 = CollectionsKt.joinToString((Iterable) object2, null, null, null, 0, null, null, 63);
+                Intrinsics.checkNotNull(object2);
+                String string2 = CollectionsKt.joinToString((Iterable) object2, ", ", "", "", -1, "...", null);
                 // An empty list joins to an empty string, in which case copyText is left
                 // untouched.
                 if (string2.length() > 0) {
-                    randomNumberViewModel.copyText.l(string2);
+                    randomNumberViewModel.copyText.setValue(string2);
                 }
                 return;
             }
             case 3: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
-                FragmentRandomNumberBinding fragmentRandomNumberBinding = randomNumberFragment.binding;
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
+                RandomNumberFragmentBase fragmentRandomNumberBinding = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // performClick runs the checkbox's own click handling, so its listeners fire as if
@@ -157,23 +153,23 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
-                FragmentRandomNumberBinding fragmentRandomNumberBinding = randomNumberFragment.binding;
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
+                RandomNumberFragmentBase fragmentRandomNumberBinding = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Focus is requested before asking for the keyboard, because showSoftInput acts on
                 // the focused view. If the service lookup returns null, focus changes but no
                 // keyboard appears.
                 fragmentRandomNumberBinding.editTextNumberOfGenerations.requestFocus();
-                FragmentRandomNumberBinding fragmentRandomNumberBinding2 = randomNumberFragment.binding;
+                RandomNumberFragmentBase fragmentRandomNumberBinding2 = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding2 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editText = fragmentRandomNumberBinding2.editTextNumberOfGenerations;
-                Checks.checkExpressionNotNull(editText, "binding.editTextNumberOfGenerations");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextNumberOfGenerations");
                 InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService("input_method");
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(editText, 0);
@@ -182,21 +178,21 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 5: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
-                FragmentRandomNumberBinding fragmentRandomNumberBinding = randomNumberFragment.binding;
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
+                RandomNumberFragmentBase fragmentRandomNumberBinding = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same focus-then-keyboard order as the count field.
-                fragmentRandomNumberBinding.editTextDifferentNumeralSystem.requestFocus();
-                FragmentRandomNumberBinding fragmentRandomNumberBinding2 = randomNumberFragment.binding;
+                fragmentRandomNumberBinding.editTextCustomBase.requestFocus();
+                RandomNumberFragmentBase fragmentRandomNumberBinding2 = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding2 == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View editText = fragmentRandomNumberBinding2.editTextDifferentNumeralSystem;
-                Checks.checkExpressionNotNull(editText, "binding.editTextDifferentNumeralSystem");
+                View editText = fragmentRandomNumberBinding2.editTextCustomBase;
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextCustomBase");
                 InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService("input_method");
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(editText, 0);
@@ -205,103 +201,103 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 Context context = randomNumberFragment.requireContext();
                 Context context2 = randomNumberFragment.requireContext();
-                String string4 = RandomModeActivity.Mode.RANDOM_NUMBER.toString();
-                Checks.checkParameterNotNull(string4, "mode");
+                String string4 = RandomModeActivity.RandomMode.RANDOM_NUMBER.toString();
+                Intrinsics.checkNotNullParameter(string4, "mode");
                 // The analytics event is logged with the mode name on every click, including when
                 // the count check below skips generation.
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                Checks.checkExpressionNotNull(firebaseAnalytics, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
                 String string5 = context2.getString(R.string.firebase_log_event_generating_value);
-                Checks.checkExpressionNotNull(string5, "context.getString(R.string.firebase_log_event_generating_value)");
+                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.firebase_log_event_generating_value)");
                 Bundle bundle = new Bundle();
                 bundle.putString(context2.getString(R.string.firebase_log_generating_value), string4);
-                firebaseAnalytics.a.b(null, string5, bundle, false, true, null);
-                FragmentRandomNumberBinding fragmentRandomNumberBinding = randomNumberFragment.binding;
+                firebaseAnalytics.logEvent(string5, bundle);
+                RandomNumberFragmentBase fragmentRandomNumberBinding = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean checked = fragmentRandomNumberBinding.checkBoxUnique.isChecked();
                 RandomNumberViewModel randomNumberViewModel = randomNumberFragment.getViewModel();
-                Object count = randomNumberViewModel.count.d();
-                Checks.checkNotNull(count);
+                Object count = randomNumberViewModel.count.getValue();
+                Intrinsics.checkNotNull(count);
                 // A count below 1 generates nothing; shareEvent receives 0 instead. For example, a
                 // count of 0 never reaches the generator.
                 if (((Number) count).intValue() < 1) {
-                    randomNumberViewModel.shareEvent.l(0);
+                    randomNumberViewModel.shareEvent.setValue(0);
                 } else {
                     try {
                         // Lets the checked generator exception be caught below
                         if (false) {
-                            throw (NumberGenerator.Companion.GenerationException) null;
+                            throw (RandomNumbers.Companion.RangeExhaustedException) null;
                         }
                         // Fresh generation replaces the list with a new ArrayList copy. The append
                         // path later casts numbers to ArrayList and relies on this.
                         List generated = randomNumberViewModel.generateNumbers(checked);
                         ArrayList numbers = new ArrayList<>(generated);
-                        randomNumberViewModel.numbers.l(numbers);
-                    } catch (NumberGenerator.Companion.GenerationException exception) {
-                        randomNumberViewModel.errorEvent.l(2);
+                        randomNumberViewModel.numbers.setValue(numbers);
+                    } catch (RandomNumbers.Companion.RangeExhaustedException exception) {
+                        randomNumberViewModel.shareEvent.setValue(2);
                         exception.printStackTrace();
                         return;
                     }
                     // After success the order is display text, then timestamp, then the background
                     // job.
                     randomNumberViewModel.buildDisplayText();
-                    v_2<Date> lastUpdated = randomNumberViewModel.lastUpdated;
+                    MutableLiveData<Date> lastUpdated = randomNumberViewModel.lastUpdated;
                     Date time = Calendar.getInstance().getTime();
-                    Checks.checkExpressionNotNull(time, "getInstance().time");
-                    lastUpdated.l(time);
-                    CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(randomNumberViewModel), null, null, new GenerateNumbersCoroutine(randomNumberViewModel, null), 3, null);
+                    Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
+                    lastUpdated.setValue(time);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(randomNumberViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateNumbersCoroutine(randomNumberViewModel, null));
                 }
                 return;
             }
             default: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
-                FragmentRandomNumberBinding fragmentRandomNumberBinding = randomNumberFragment.binding;
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
+                RandomNumberFragmentBase fragmentRandomNumberBinding = randomNumberFragment.binding;
                 if (fragmentRandomNumberBinding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean checked = fragmentRandomNumberBinding.checkBoxUnique.isChecked();
                 RandomNumberViewModel randomNumberViewModel = randomNumberFragment.getViewModel();
-                Object count = randomNumberViewModel.count.d();
-                Checks.checkNotNull(count);
+                Object count = randomNumberViewModel.count.getValue();
+                Intrinsics.checkNotNull(count);
                 if (((Number) count).intValue() < 1) {
-                    randomNumberViewModel.shareEvent.l(0);
+                    randomNumberViewModel.shareEvent.setValue(0);
                 } else {
                     // minValue, maxValue, count, numbers and excludedNumbers must all hold values,
                     // otherwise the checks throw.
-                    Object minObject = randomNumberViewModel.minValue.d();
-                    Checks.checkNotNull(minObject);
+                    Object minObject = randomNumberViewModel.minValue.getValue();
+                    Intrinsics.checkNotNull(minObject);
                     long firstValue = ((Number) minObject).longValue();
-                    Object maxObject = randomNumberViewModel.maxValue.d();
-                    Checks.checkNotNull(maxObject);
+                    Object maxObject = randomNumberViewModel.maxValue.getValue();
+                    Intrinsics.checkNotNull(maxObject);
                     // The bounds are normalised, so the fields may be entered in either order. For
                     // example, minValue 10 and maxValue 3 give the range 3..10.
                     long min = Math.min(firstValue, ((Number) maxObject).longValue());
-                    Object minObject2 = randomNumberViewModel.minValue.d();
-                    Checks.checkNotNull(minObject2);
+                    Object minObject2 = randomNumberViewModel.minValue.getValue();
+                    Intrinsics.checkNotNull(minObject2);
                     long firstValue2 = ((Number) minObject2).longValue();
-                    Object maxObject2 = randomNumberViewModel.maxValue.d();
-                    Checks.checkNotNull(maxObject2);
+                    Object maxObject2 = randomNumberViewModel.maxValue.getValue();
+                    Intrinsics.checkNotNull(maxObject2);
                     long max = Math.max(firstValue2, ((Number) maxObject2).longValue());
                     try {
-                        NumberGenerator.Companion companion = NumberGenerator.Companion;
-                        Object numbersObject = randomNumberViewModel.numbers.d();
-                        Checks.checkNotNull(numbersObject);
+                        RandomNumbers.Companion companion = RandomNumbers.Companion;
+                        Object numbersObject = randomNumberViewModel.numbers.getValue();
+                        Intrinsics.checkNotNull(numbersObject);
                         List current = (List) numbersObject;
-                        Object countObject = randomNumberViewModel.count.d();
-                        Checks.checkNotNull(countObject);
+                        Object countObject = randomNumberViewModel.count.getValue();
+                        Intrinsics.checkNotNull(countObject);
                         int amount = ((Number) countObject).intValue();
                         Long from = min;
                         Long to = max;
-                        Object excludedObject = randomNumberViewModel.excludedNumbers.d();
-                        Checks.checkNotNull(excludedObject);
+                        Object excludedObject = randomNumberViewModel.selectedNumbers.getValue();
+                        Intrinsics.checkNotNull(excludedObject);
                         Set excluded = (Set) excludedObject;
                         if (checked) {
                             // Numbers already shown are excluded as well
@@ -312,28 +308,28 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // Generates amount values in from..to, honouring uniqueness and the
                         // excluded set.
-                        List<Long> generated = companion.generate(amount, checked, from, to, excluded);
+                        List<Long> generated = companion.generateList(amount, checked, from, to, excluded);
                         // Appends in place, so this requires numbers to hold an ArrayList, as the
                         // clear and generate actions store.
-                        Object numbersObject2 = randomNumberViewModel.numbers.d();
-                        Checks.checkNotNull(numbersObject2);
+                        Object numbersObject2 = randomNumberViewModel.numbers.getValue();
+                        Intrinsics.checkNotNull(numbersObject2);
                         ((ArrayList) numbersObject2).addAll(generated);
                     } catch (Exception exception) {
                         // Every exception is caught on this path: GenerationException maps to
                         // error code 2 and anything else to 3. The display text and timestamp are
                         // then skipped.
-                        boolean isGenerationError = exception instanceof NumberGenerator.Companion.GenerationException;
-                        randomNumberViewModel.errorEvent.l(!isGenerationError ? 3 : 2);
+                        boolean isGenerationError = exception instanceof RandomNumbers.Companion.RangeExhaustedException;
+                        randomNumberViewModel.shareEvent.setValue(!isGenerationError ? 3 : 2);
                         exception.printStackTrace();
                         return;
                     }
                     randomNumberViewModel.buildDisplayText();
-                    v_2<Date> lastUpdated = randomNumberViewModel.lastUpdated;
+                    MutableLiveData<Date> lastUpdated = randomNumberViewModel.lastUpdated;
                     Date time = Calendar.getInstance().getTime();
-                    Checks.checkExpressionNotNull(time, "getInstance().time");
-                    lastUpdated.l(time);
+                    Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
+                    lastUpdated.setValue(time);
                     // Unlike the fresh-generation path, this launches AddToListCoroutine.
-                    CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(randomNumberViewModel), null, null, new AddToListCoroutine(randomNumberViewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(randomNumberViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToListCoroutine(randomNumberViewModel, null));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment that owns the view model store.
  */
-public final class FragmentOwnerSupplier extends gb.g_2 implements fb.a_2 {
+public final class FragmentOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class FragmentOwnerSupplier extends gb.g_2 implements fb.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Returns the fragment itself, whose own view model store is used.
         return fragment;
     }

@@ -35,13 +35,13 @@ public final class ListSizeWatcher implements TextWatcher {
 		RandomNumberViewModel viewModel = fragment.getViewModel();
 		String value = String.valueOf(s);
 		Objects.requireNonNull(viewModel);
-		z.d_2.e(value, "listSize");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "listSize");
 		// The count is parsed as an int, unlike min and max, which are parsed as long; empty or
 		// rejected text posts 4 instead.
-		if ((value.length() == 0) || j0.a_2.j(nb.h_2.D(value))) {
-			viewModel.getCopyEvent().l(4);
+		if ((value.length() == 0) || java.util.Objects.isNull(kotlin.text.StringsKt.toIntOrNull(value))) {
+			viewModel.copyEvent.setValue(4);
 		} else {
-			viewModel.getCount().l(Integer.parseInt(value));
+			viewModel.count.setValue(Integer.parseInt(value));
 		}
 	}
 }

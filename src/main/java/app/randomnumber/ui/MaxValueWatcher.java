@@ -35,13 +35,13 @@ public final class MaxValueWatcher implements TextWatcher {
 		RandomNumberViewModel viewModel = fragment.getViewModel();
 		String value = String.valueOf(s);
 		Objects.requireNonNull(viewModel);
-		z.d_2.e(value, "max");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "max");
 		// Empty text, or text failing this check, posts 4 to the copy event instead of updating
 		// the maximum, so the last accepted maximum stays.
-		if ((value.length() == 0) || j0.a_2.j(nb.h_2.E(value))) {
-			viewModel.getCopyEvent().l(4);
+		if ((value.length() == 0) || java.util.Objects.isNull(kotlin.text.StringsKt.toLongOrNull(value))) {
+			viewModel.copyEvent.setValue(4);
 		} else {
-			viewModel.getMaxValue().l(Long.parseLong(value));
+			viewModel.maxValue.setValue(Long.parseLong(value));
 		}
 	}
 }

@@ -35,13 +35,13 @@ public final class MinValueWatcher implements TextWatcher {
 		RandomNumberViewModel viewModel = fragment.getViewModel();
 		String value = String.valueOf(s);
 		Objects.requireNonNull(viewModel);
-		z.d_2.e(value, "min");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "min");
 		// Empty text, or text failing this check, posts 4 to the copy event instead of updating
 		// the minimum, so the last accepted minimum stays.
-		if ((value.length() == 0) || j0.a_2.j(nb.h_2.E(value))) {
-			viewModel.getCopyEvent().l(4);
+		if ((value.length() == 0) || java.util.Objects.isNull(kotlin.text.StringsKt.toLongOrNull(value))) {
+			viewModel.copyEvent.setValue(4);
 		} else {
-			viewModel.getMinValue().l(Long.parseLong(value));
+			viewModel.minValue.setValue(Long.parseLong(value));
 		}
 	}
 }

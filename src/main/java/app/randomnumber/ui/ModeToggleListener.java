@@ -3,7 +3,6 @@ package app.randomnumber.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.b1_2;
 
 import com.zenreza.android.randomgenerator.viewmodel.modes.RandomNumberViewModel;
 
@@ -31,39 +30,39 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
 			case 0: {
 				RandomNumberFragment fragment = this.fragment;
 				int i = RandomNumberFragment.INITIAL_INDEX;
-				z.d_2.e(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.generateNumbers(checked, 8);
 				return;
 			}
 			case 1: {
 				RandomNumberFragment fragment = this.fragment;
 				int i = RandomNumberFragment.INITIAL_INDEX;
-				z.d_2.e(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.generateNumbers(checked, 16);
 				return;
 			}
 			case 2: {
 				RandomNumberFragment fragment = this.fragment;
 				int i = RandomNumberFragment.INITIAL_INDEX;
-				z.d_2.e(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				if (checked) {
 					RandomNumberFragmentBase binding = fragment.binding;
 					if (binding == null) {
-						z.d_2.j("binding");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					binding.layoutCustomBase.setVisibility(View.VISIBLE);
 					RandomNumberFragmentBase binding1 = fragment.binding;
 					if (binding1 == null) {
-						z.d_2.j("binding");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					// Posted, so the scroll runs on a later pass of the UI thread, after the
 					// custom base input has been made visible.
-					binding1.scrollView.post(new b1_2(fragment));
+					binding1.scrollView.post(() -> fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN));
 					RandomNumberFragmentBase binding2 = fragment.binding;
 					if (binding2 == null) {
-						z.d_2.j("binding");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					// An empty field is filled with 10 first, so the parse below gets digits
@@ -71,20 +70,20 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
 					if (binding2.editTextCustomBase.getText().toString().length() == 0) {
 						RandomNumberFragmentBase binding3 = fragment.binding;
 						if (binding3 == null) {
-							z.d_2.j("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						binding3.editTextCustomBase.setText("10");
 					}
 					RandomNumberFragmentBase binding3 = fragment.binding;
 					if (binding3 == null) {
-						z.d_2.j("binding");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					int base = Integer.parseInt(binding3.editTextCustomBase.getText().toString());
 					RandomNumberViewModel viewModel = fragment.getViewModel();
 					// The base is set before the display text is rebuilt, so the new text uses it.
-					viewModel.getNumeralBase().l(base);
+					viewModel.numeralBase.setValue(base);
 					viewModel.buildDisplayText();
 				}
 				return;
@@ -92,14 +91,14 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
 			case 3: {
 				RandomNumberFragment fragment = this.fragment;
 				int i = RandomNumberFragment.INITIAL_INDEX;
-				z.d_2.e(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.generateNumbers(checked, 10);
 				return;
 			}
 			default: {
 				RandomNumberFragment fragment = this.fragment;
 				int i = RandomNumberFragment.INITIAL_INDEX;
-				z.d_2.e(fragment, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.generateNumbers(checked, 2);
 			}
 		}

@@ -4,5 +4,5 @@ package app.randomnumber.ui;
  * Notifies an implementer once the given fragment is ready; it receives the fragment itself.
  */
 public interface RandomNumberCallback {
-    void onFragmentReady(RandomNumberFragment fragment);
+    void injectRandomNumberFragment(RandomNumberFragment fragment);
 }

@@ -31,7 +31,7 @@ import java.util.Locale;
 public final class RandomNumberFragment extends BaseHiltFragment {
 	public static final int INITIAL_INDEX;
 
-	public final wa.d_2 viewModelDelegate;
+	public final kotlin.Lazy viewModelDelegate;
 	/**
 	 * Stays -1 until onViewCreated loads the generate sound into the pool.
 	 */
@@ -45,7 +45,7 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 
 	static {
 		INITIAL_INDEX = 0;
-		((gb.c_2) gb.l_2.a(RandomNumberFragment.class)).b();
+		kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RandomNumberFragment.class).getSimpleName();
 	}
 
 	/**
@@ -55,13 +55,13 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 	 * @param date The date/time to display; nothing is shown when null
 	 */
 	public static final void showFormattedDate(TextView textView, Date date) {
-		z.d_2.e(textView, "textView");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
 		// A null date leaves the text view's current text unchanged.
 		if (date != null) {
-			z.d_2.e(date, "dateTime");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "dateTime");
 			// The pattern is fixed; the default locale only affects how the digits are rendered.
 			String format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).format(date);
-			z.d_2.d(format, "sdf.format(dateTime)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "sdf.format(dateTime)");
 			textView.setText(format);
 		}
 	}
@@ -70,7 +70,7 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 		// The view model comes from this fragment's own store, so it lives as long as the
 		// fragment, not its view.
 		FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
-		this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, gb.l_2.a(RandomNumberViewModel.class),
+		this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RandomNumberViewModel.class),
 				new ViewModelStoreSupplier(ownerProducer), null);
 	}
 
@@ -86,7 +86,7 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 
 	public static final void addNumberChip(RandomNumberFragment fragment, long j) {
 		String valueOf = String.valueOf(j);
-		Chip chip = new Chip(fragment.q0(), null);
+		Chip chip = new Chip(fragment.requireContext(), null);
 		chip.setText(valueOf);
 		// A single number is tagged as a range from j to j.
 		chip.setTag(new NumberRange(j, j));
@@ -96,9 +96,9 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 		// The chip is created before this check, so calling this without a view still throws, and
 		// the chip is never added.
 		if (binding != null) {
-			binding.chipGroupNumbers.addView(chip);
+			binding.chipGroupRanges.addView(chip);
 		} else {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
@@ -114,31 +114,31 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 		if (isChecked) {
 			RandomNumberFragmentBase binding = this.binding;
 			if (binding == null) {
-				z.d_2.j("binding");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			// 8 is View.GONE, so the custom base row also gives up its space in the layout.
 			binding.layoutCustomBase.setVisibility(8);
 			RandomNumberViewModel viewModel = getViewModel();
-			viewModel.getNumeralBase().l(base);
+			viewModel.numeralBase.setValue(base);
 			viewModel.buildDisplayText();
 		}
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		z.d_2.e(inflater, "inflater");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 		LayoutInflater layoutInflater = getLayoutInflater();
 		int i2 = RandomNumberFragmentBase.DEFAULT_ID;
 		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		// attachToRoot is false; the fragment attaches the returned root itself.
-		RandomNumberFragmentBase inflate = (RandomNumberFragmentBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_random_number, container, false, null);
-		z.d_2.d(inflate, "inflate(layoutInflater, container, false)");
+		RandomNumberFragmentBase inflate = (RandomNumberFragmentBase) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_random_number, container, false);
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
 		this.binding = inflate;
 		inflate.setViewModel(getViewModel());
 		RandomNumberFragmentBase randomNumberFragmentBase = this.binding;
 		if (randomNumberFragmentBase == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// The view's lifecycle owner is used, not the fragment's, so bound data stops reaching
@@ -146,109 +146,109 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 		randomNumberFragmentBase.setLifecycleOwner(getViewLifecycleOwner());
 		RandomNumberFragmentBase binding = this.binding;
 		if (binding == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		binding.buttonCopy.setOnClickListener(new ClickHandler(this, 0));
+		binding.buttonCopy.setOnClickListener(new ClickHandler(this, 2));
 		RandomNumberFragmentBase binding2 = this.binding;
 		if (binding2 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		binding2.buttonShare.setOnClickListener(new ClickHandler(this, 2));
+		binding2.buttonShare.setOnClickListener(new ClickHandler(this, 7));
 		RandomNumberFragmentBase binding3 = this.binding;
 		if (binding3 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding3.buttonSave.setOnClickListener(new ClickHandler(this, 3));
 		RandomNumberFragmentBase binding4 = this.binding;
 		if (binding4 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding4.buttonHistory.setOnClickListener(new ClickHandler(this, 4));
 		RandomNumberFragmentBase binding5 = this.binding;
 		if (binding5 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding5.layoutCustomBase.setOnClickListener(new ClickHandler(this, 5));
 		RandomNumberFragmentBase binding6 = this.binding;
 		if (binding6 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding6.buttonGenerate.setOnClickListener(new ClickHandler(this, 6));
 		RandomNumberFragmentBase binding7 = this.binding;
 		if (binding7 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		binding7.buttonClear.setOnClickListener(new ClickHandler(this, 7));
+		binding7.buttonClear.setOnClickListener(new ClickHandler(this, 0));
 		RandomNumberFragmentBase binding8 = this.binding;
 		if (binding8 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		TextView textView = binding8.editTextMinValue;
-		z.d_2.d(textView, "binding.editTextMinValue");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.editTextMinValue");
 		textView.addTextChangedListener(new MinValueWatcher(this));
 		RandomNumberFragmentBase binding9 = this.binding;
 		if (binding9 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		TextView textView2 = binding9.editTextMaxValue;
-		z.d_2.d(textView2, "binding.editTextMaxValue");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.editTextMaxValue");
 		textView2.addTextChangedListener(new MaxValueWatcher(this));
 		RandomNumberFragmentBase binding10 = this.binding;
 		if (binding10 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		TextView textView3 = binding10.editTextNumberOfGenerations;
-		z.d_2.d(textView3, "binding.editTextNumberOfGenerations");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.editTextNumberOfGenerations");
 		textView3.addTextChangedListener(new ListSizeWatcher(this));
 		RandomNumberFragmentBase binding11 = this.binding;
 		if (binding11 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding11.chipGroupNumeralBase.setOnCheckedChangeListener(new ChipObserver(this, 0));
 		RandomNumberFragmentBase binding12 = this.binding;
 		if (binding12 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding12.chipDecimal.setOnCheckedChangeListener(new ModeToggleListener(this, 3));
 		RandomNumberFragmentBase binding13 = this.binding;
 		if (binding13 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding13.chipBinary.setOnCheckedChangeListener(new ModeToggleListener(this, 4));
 		RandomNumberFragmentBase binding14 = this.binding;
 		if (binding14 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding14.chipOctal.setOnCheckedChangeListener(new ModeToggleListener(this, 0));
 		RandomNumberFragmentBase binding15 = this.binding;
 		if (binding15 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding15.chipHex.setOnCheckedChangeListener(new ModeToggleListener(this, 1));
 		RandomNumberFragmentBase binding16 = this.binding;
 		if (binding16 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding16.chipCustomBase.setOnCheckedChangeListener(new ModeToggleListener(this, 2));
 		RandomNumberFragmentBase binding17 = this.binding;
 		if (binding17 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// Runs after every chip listener is attached, so switching this chip to checked reaches
@@ -256,73 +256,73 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 		binding17.chipDecimal.setChecked(true);
 		RandomNumberFragmentBase binding18 = this.binding;
 		if (binding18 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding18.chipDecimal.setTypeface(Typeface.DEFAULT_BOLD);
 		RandomNumberFragmentBase binding19 = this.binding;
 		if (binding19 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding19.buttonIncreaseCount.setOnTouchListener(new TouchHandler(this, 0));
 		RandomNumberFragmentBase binding20 = this.binding;
 		if (binding20 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding20.buttonDecreaseCount.setOnTouchListener(new TouchHandler(this, 1));
 		RandomNumberFragmentBase binding21 = this.binding;
 		if (binding21 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding21.buttonIncreaseMin.setOnTouchListener(new TouchHandler(this, 2));
 		RandomNumberFragmentBase binding22 = this.binding;
 		if (binding22 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding22.buttonIncreaseMax.setOnTouchListener(new TouchHandler(this, 3));
 		RandomNumberFragmentBase binding23 = this.binding;
 		if (binding23 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding23.buttonDecreaseMin.setOnTouchListener(new TouchHandler(this, 4));
 		RandomNumberFragmentBase binding24 = this.binding;
 		if (binding24 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding24.buttonDecreaseMax.setOnTouchListener(new TouchHandler(this, 5));
 		RandomNumberFragmentBase binding25 = this.binding;
 		if (binding25 == null) {
-			z.d_2.j("binding");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		binding25.buttonAddNumber.setOnClickListener(new ClickHandler(this, 1));
 		// These are tied to the view's lifecycle owner; each new view registers them again here.
-		getViewModel().getCopyEvent().f(getViewLifecycleOwner(), new ChipObserver(this, 1));
-		getViewModel().getDisplayText().f(getViewLifecycleOwner(), new ChipObserver(this, 2));
-		getViewModel().getShareEvent().f(getViewLifecycleOwner(), new ChipObserver(this, 3));
-		getViewModel().getCopyText().f(getViewLifecycleOwner(), new ChipObserver(this, 4));
+		getViewModel().copyEvent.observe(getViewLifecycleOwner(), new ChipObserver(this, 1));
+		getViewModel().displayText.observe(getViewLifecycleOwner(), new ChipObserver(this, 2));
+		getViewModel().shareEvent.observe(getViewLifecycleOwner(), new ChipObserver(this, 3));
+		getViewModel().copyText.observe(getViewLifecycleOwner(), new ChipObserver(this, 4));
 		RandomNumberFragmentBase binding26 = this.binding;
 		if (binding26 != null) {
 			View root = binding26.getRoot();
-			z.d_2.d(root, "binding.root");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 			return root;
 		}
-		z.d_2.j("binding");
+		kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		z.d_2.e(view, "view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Each new view loads both sounds again and replaces the stored ids.
-		this.generateSoundId = ((SoundPool) getSoundPlayer().soundPool).load(q0(), R.raw.generate_number, 0);
-		this.clearSoundId = ((SoundPool) getSoundPlayer().soundPool).load(q0(), R.raw.clear, 0);
+		this.generateSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.generate_number, 0);
+		this.clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 0);
 	}
 }

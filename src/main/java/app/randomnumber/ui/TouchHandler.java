@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press-and-hold handler for the stepper buttons. type 0 drives countUp, 1 countDown, 2 minUp, 3
@@ -25,17 +25,17 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (this.type) {
             default: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 // Action 0 (ACTION_DOWN) starts the repeat and action 1 (ACTION_UP) stops it.
                 // Every other action, including moves, leaves the counter running or stopped as it
                 // was.
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        randomNumberFragment.getViewModel().maxDown.stop();
+                        randomNumberFragment.getViewModel().maxDown.stopRepeater();
                     }
                 } else {
-                    randomNumberFragment.getViewModel().maxDown.start();
+                    randomNumberFragment.getViewModel().maxDown.startRepeater();
                 }
                 // Returning true consumes the gesture. Without it the view would not receive the
                 // later ACTION_UP, and the repeat would never stop.
@@ -43,61 +43,61 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             case 4: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        randomNumberFragment.getViewModel().minDown.stop();
+                        randomNumberFragment.getViewModel().minDown.stopRepeater();
                     }
                 } else {
-                    randomNumberFragment.getViewModel().minDown.start();
+                    randomNumberFragment.getViewModel().minDown.startRepeater();
                 }
                 return true;
             }
             case 3: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        randomNumberFragment.getViewModel().maxUp.stop();
+                        randomNumberFragment.getViewModel().maxUp.stopRepeater();
                     }
                 } else {
-                    randomNumberFragment.getViewModel().maxUp.start();
+                    randomNumberFragment.getViewModel().maxUp.startRepeater();
                 }
                 return true;
             }
             case 2: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        randomNumberFragment.getViewModel().minUp.stop();
+                        randomNumberFragment.getViewModel().minUp.stopRepeater();
                     }
                 } else {
-                    randomNumberFragment.getViewModel().minUp.start();
+                    randomNumberFragment.getViewModel().minUp.startRepeater();
                 }
                 return true;
             }
             case 1: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
-                Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 ViewDataBinding binding = randomNumberFragment.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Unlike the min and max steppers, the count steppers request focus on the
                 // binding's view before starting.
-                binding.e.requestFocus();
+                binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        randomNumberFragment.getViewModel().countDown.stop();
+                        randomNumberFragment.getViewModel().countDown.stopRepeater();
                     }
                 } else {
-                    randomNumberFragment.getViewModel().countDown.start();
+                    randomNumberFragment.getViewModel().countDown.startRepeater();
                 }
                 return true;
             }
@@ -105,20 +105,20 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
         }
         RandomNumberFragment randomNumberFragment = this.fragment;
-        Checks.checkParameterNotNull(randomNumberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
         ViewDataBinding binding = randomNumberFragment.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.e.requestFocus();
+        binding.getRoot().requestFocus();
         int action = motionEvent.getAction();
         if (action != 0) {
             if (action == 1) {
-                randomNumberFragment.getViewModel().countUp.stop();
+                randomNumberFragment.getViewModel().countUp.stopRepeater();
             }
         } else {
-            randomNumberFragment.getViewModel().countUp.start();
+            randomNumberFragment.getViewModel().countUp.startRepeater();
         }
         return true;
     }

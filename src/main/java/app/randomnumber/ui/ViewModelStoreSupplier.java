@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies the view model store of the produced owner.
  */
-public final class ViewModelStoreSupplier extends gb.g_2 implements fb.a_2 {
-    public final fb.a_2 ownerProducer;
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreSupplier(fb.a_2 ownerProducer) {
+    public ViewModelStoreSupplier(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The produced owner must be a ViewModelStoreOwner, or this cast throws
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.b()).getViewModelStore();
-        z.d_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,8 +1,8 @@
 package app.room.support;
 
-import app.util.DefaultConstructorMarker;
-import coroutines.CoroutineContext;
-import functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every instance reports the single static KEY, so all of them share one slot in a coroutine

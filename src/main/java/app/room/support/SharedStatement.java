@@ -1,19 +1,19 @@
 package app.room.support;
 
-import androidx.room.e_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- *  A helper class that is used when you have a method that you want a {@link SupportStatement} for
+ *  A helper class that is used when you have a method that you want a {@link SupportSQLiteStatement} for
  *  the provided SQL query, but with the option of caching that statement, without any other management
  *  of that statement's lifecycle.
  */
 public abstract class SharedStatement {
-    public final e_2 database;
-    public volatile SupportStatement statement;
+    public final RoomDatabase database;
+    public volatile SupportSQLiteStatement statement;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
 
     /**
@@ -21,17 +21,17 @@ public abstract class SharedStatement {
      *
      * @param database The database to use when creating and compiling the statement.
      */
-    public SharedStatement(final e_2 database) {
+    public SharedStatement(final RoomDatabase database) {
         this.database = database;
     }
 
     /**
-     * Gets the a SupportStatement for the SQL query (defined in the createQuery method).
+     * Gets the a SupportSQLiteStatement for the SQL query (defined in the createQuery method).
      *
-     * @return SupportStatement compiled from the query in createQuery
+     * @return SupportSQLiteStatement compiled from the query in createQuery
      */
-    public SupportStatement acquire() {
-        database.a();
+    public SupportSQLiteStatement acquire() {
+        database.assertNotMainThread();
         // Only the caller that flips inUse from false to true gets the cached statement. A
         // concurrent caller gets a fresh, uncached one, so the cached instance never has two
         // holders at once.
@@ -49,11 +49,11 @@ public abstract class SharedStatement {
     /**
      * Always compiles a new statement from createQuery(); acquire decides whether it is cached.
      */
-    public final SupportStatement createStatement() {
+    public final SupportSQLiteStatement createStatement() {
         String query = createQuery();
-        database.a();
-        database.b();
-        return database.d.getWritableDatabase().compileStatement(query);
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class SharedStatement {
      * @param statement a statement that was compiled by this object (via {@link #acquire()}) that should
      *                  now be cleaned up and reset for future use.
      */
-    public void release(SupportStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         // Reference comparison: only the cached instance clears inUse, and extra statements from
         // the contended branch leave the flag alone.
         if (statement == this.statement) {

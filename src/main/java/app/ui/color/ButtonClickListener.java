@@ -1,5 +1,6 @@
 package app.ui.color;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -37,44 +38,44 @@ public final class ButtonClickListener implements View.OnClickListener{
         switch (this.type) {
             case 0:
                 RandomColorFragment fragment = this.fragment;
-                z.d_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RandomColorViewModel viewModel = fragment.getViewModel();
                 ClipboardManager clipboard = fragment.clipboard;
 
                 // If the clipboard field was never set, this branch ends in an exception instead
                 // of copying.
                 if (clipboard == null) {
-                    z.d_2.j("clipboardManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
                     throw null;
                 }
                 Objects.requireNonNull(viewModel);
-                String hexString = (String)viewModel.hexCode.d();
-                z.d_2.c(hexString);
+                String hexString = (String)viewModel.hexCode.getValue();
+                Intrinsics.checkNotNull(hexString);
                 // The clip carries the current hex code text under the label "Copied: ".
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied: ", hexString));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.q0(), fragment.G(R.string.toast_copied), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_copied), 0).show();
                 break;
             case 1:
                 fragment = this.fragment;
-                z.d_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each click flips the panel state; the new state is stored only after the
                 // animation has started.
                 boolean expand = !fragment.showExtras;
                 RandomColorBinding imgExpand = fragment.binding;
                 if (imgExpand == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View imageExpand = imgExpand.imageExpand;
-                z.d_2.d(imageExpand, "binding.imageExpand");
+                Intrinsics.checkNotNullExpressionValue(imageExpand, "binding.imageExpand");
                 RandomColorBinding expendableInfo = fragment.binding;
                 if (expendableInfo == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View layout = expendableInfo.expandableInfo;
-                z.d_2.d(layout, "binding.expandableInfo");
+                Intrinsics.checkNotNullExpressionValue(layout, "binding.expandableInfo");
                 // The arrow turns to 180 degrees when opening and back to 0 when closing, over 200
                 // ms.
                 imageExpand.animate().setDuration((long)200).rotation((float) (expand ? 180 : 0));
@@ -107,20 +108,20 @@ public final class ButtonClickListener implements View.OnClickListener{
                 break;
             default:
                 fragment = this.fragment;
-                z.d_2.e(fragment, "this$0");
-                Context context = fragment.q0();
-                Context resourceContext = fragment.q0();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireContext();
+                Context resourceContext = fragment.requireContext();
                 RandomModeActivity.RandomMode randomMode = RandomModeActivity.RandomMode.RANDOM_COLOR;
                 String mode = randomMode.toString();
-                z.d_2.e(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-                z.d_2.d(analytics, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(context)");
                 String function = resourceContext.getString(R.string.firebase_log_event_generating_value);
-                z.d_2.d(function, "context.getString(R.string.firebase_log_event_generating_value)");
+                Intrinsics.checkNotNullExpressionValue(function, "context.getString(R.string.firebase_log_event_generating_value)");
                 Bundle data = new Bundle();
                 data.putString(resourceContext.getString(R.string.firebase_log_generating_value), mode);
                 // The event is logged with the mode name before the color transition starts.
-                analytics.a.b(null, function, data, false, true, null);
+                analytics.logEvent(function, data);
                 fragment.getViewModel().startColorTransition();
         }
 

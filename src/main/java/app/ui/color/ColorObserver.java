@@ -1,5 +1,6 @@
 package app.ui.color;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -17,7 +18,7 @@ import app.databinding.RandomColorBinding;
  * Type 0 updates the three channel controls from the current background color; any other type
  * reacts to the color-saved signal.
  */
-public final class ColorObserver implements Observer {
+public final class ColorObserver implements Observer<Object> {
     public final int type;
     public final RandomColorFragment fragment;
     public ColorObserver(RandomColorFragment randomColorFragment, int type) {
@@ -33,10 +34,10 @@ public final class ColorObserver implements Observer {
                 // backgroundColor instead.
                 Integer integer= (Integer)obj;
                 RandomColorFragment fragment = this.fragment;
-                z.d_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RandomColorViewModel viewModel = fragment.getViewModel();
-                Object numValue = viewModel.backgroundColor.d();
-                z.d_2.c(numValue);
+                Object numValue = viewModel.backgroundColor.getValue();
+                Intrinsics.checkNotNull(numValue);
                 int colorValue = ((Number)numValue).intValue();
                 // Each channel is 0 to 255; for 0xFF3366CC, red is 51, green 102 and blue 204.
                 int red = Color.red(colorValue);
@@ -46,27 +47,27 @@ public final class ColorObserver implements Observer {
                 // points, the update ends in an exception.
                 RandomColorBinding binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SeekBar seekFirst = binding.seekBarFirst;
-                z.d_2.d(seekFirst, "binding.seekBarFirst");
+                Intrinsics.checkNotNullExpressionValue(seekFirst, "binding.seekBarFirst");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 EditText editFirst = binding.seekBarFirstEditText;
-                z.d_2.d(editFirst, "binding.seekBarFirstEditText");
+                Intrinsics.checkNotNullExpressionValue(editFirst, "binding.seekBarFirstEditText");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView nameFirst = binding.textSeekBarFirstValueName;
-                z.d_2.d(nameFirst, "binding.textSeekBarFirstValueName");
+                Intrinsics.checkNotNullExpressionValue(nameFirst, "binding.textSeekBarFirstValueName");
                 seekFirst.setProgress(red);
                 // A maximum of 255 matches the range returned by Color.red, green and blue.
                 seekFirst.setMax(255);
@@ -76,56 +77,56 @@ public final class ColorObserver implements Observer {
                 nameFirst.setText("RED");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 SeekBar seekSecond = binding.seekBarSecond;
-                z.d_2.d(seekSecond, "binding.seekBarSecond");
+                Intrinsics.checkNotNullExpressionValue(seekSecond, "binding.seekBarSecond");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 EditText editSecond = binding.seekBarSecondEditText;
-                z.d_2.d(editSecond, "binding.seekBarSecondEditText");
+                Intrinsics.checkNotNullExpressionValue(editSecond, "binding.seekBarSecondEditText");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView nameSecond = binding.textSeekBarSecondValueName;
-                z.d_2.d(nameSecond, "binding.textSeekBarSecondValueName");
+                Intrinsics.checkNotNullExpressionValue(nameSecond, "binding.textSeekBarSecondValueName");
                 seekSecond.setProgress(green);
                 seekSecond.setMax(255);
                 editSecond.setText(String.valueOf(green));
                 nameSecond.setText("GREEN");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 SeekBar seekThird = binding.seekBarThird;
-                z.d_2.d(seekThird, "binding.seekBarThird");
+                Intrinsics.checkNotNullExpressionValue(seekThird, "binding.seekBarThird");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 EditText editThird = binding.seekBarThirdEditText;
-                z.d_2.d(editThird, "binding.seekBarThirdEditText");
+                Intrinsics.checkNotNullExpressionValue(editThird, "binding.seekBarThirdEditText");
                 binding = fragment.binding;
                 if (binding == null) {
-                    z.d_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView nameThird = binding.textSeekBarThirdValueName;
-                z.d_2.d(nameThird, "binding.textSeekBarThirdValueName");
+                Intrinsics.checkNotNullExpressionValue(nameThird, "binding.textSeekBarThirdValueName");
                 seekThird.setProgress(blue);
                 seekThird.setMax(255);
                 editThird.setText(String.valueOf(blue));
@@ -134,14 +135,14 @@ public final class ColorObserver implements Observer {
             default:
                 Boolean bool= (Boolean)obj;
                 RandomColorFragment f  = this.fragment;
-                z.d_2.e(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 // A null value shows nothing; any non-null Boolean, true or false, shows the
                 // toast.
                 if (bool != null) {
                     bool.booleanValue();
                     // colorSaved is passed null right after a non-null value is handled.
-                    f.getViewModel().colorSaved.l(null);
-                    Toast.makeText(f.q0(), f.G(R.string.toast_color_saved_in_history), 0).show();
+                    f.getViewModel().colorSaved.setValue(null);
+                    Toast.makeText(f.requireContext(), f.getString(R.string.toast_color_saved_in_history), 0).show();
                 }
                 break;
         }

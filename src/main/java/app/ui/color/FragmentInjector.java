@@ -5,5 +5,5 @@ public interface FragmentInjector {
     /**
      * Called once per fragment from HiltFragment.inject, guarded by its injected flag.
      */
-    void inject7(RandomColorFragment fragment);
+    void injectRandomColorFragment(RandomColorFragment fragment);
 }

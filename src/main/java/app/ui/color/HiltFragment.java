@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.AdBannerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injection in this class only works for RandomColorFragment, because inject casts to that type.
  */
 public abstract class HiltFragment
         extends AdBannerFragment
-        implements sa.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Created once, on first attach or first context lookup, and reused afterwards; it is never
@@ -30,9 +29,9 @@ public abstract class HiltFragment
 
 
     @Override
-    public Context u() {
+    public Context getContext() {
         // Null only when there is neither an inherited context nor an existing wrapper.
-        if (super.u() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -40,11 +39,11 @@ public abstract class HiltFragment
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The wrapper is built once, so a later attach to a different activity would leave it
         // pointing at the old one; this check rejects that.
-        q.a_2.a(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -53,23 +52,23 @@ public abstract class HiltFragment
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater Z(Bundle savedInstanceState) {
-        LayoutInflater inner = super.Z(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inner = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, not the bare inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inner, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inner, this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -85,21 +84,21 @@ public abstract class HiltFragment
         if (!injected) {
             // The flag is set before injecting, so repeated attach calls inject only once.
             injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) e();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             // Any subclass other than RandomColorFragment fails this cast.
-            fragmentInjector.inject7((RandomColorFragment) this);
+            fragmentInjector.injectRandomColorFragment((RandomColorFragment) this);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context origin = super.u();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(origin, this);
+            Context origin = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(origin, this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory v() {
-        return qa.a_2.a(this, super.v());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

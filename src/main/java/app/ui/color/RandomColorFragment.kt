@@ -17,23 +17,23 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SaveColorToDatabaseCoroutine
+import androidx.lifecycle.Observer
 import app.databinding.RandomColorBinding
 import com.zenreza.android.randomgenerator.R
 import com.zenreza.android.randomgenerator.viewmodel.modes.RandomColorViewModel
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-private typealias ButtonClickListener = View.OnClickListener
 private typealias ChannelListener = (Int) -> Unit
 /**
  * Screen for generating a color, either fully random or from three channel seek bars, with saving
  * from the options menu.
  */
 class RandomColorFragment : HiltFragment() {
-    private lateinit var binding: RandomColorBinding
-    private val viewModel: RandomColorViewModel by viewModels()
-    private var showExtras = false
-    private var clipboard: ClipboardManager? = null
+    lateinit var binding: RandomColorBinding
+    val viewModel: RandomColorViewModel by viewModels()
+    @JvmField var showExtras = false
+    @JvmField var clipboard: ClipboardManager? = null
     companion object {
         public const val DEFAULT_MODE = 0
         @JvmStatic
@@ -58,31 +58,19 @@ class RandomColorFragment : HiltFragment() {
         }
         // Inside apply, "viewModel" would resolve to the binding's nullable variable, so the fragment's is named explicitly
         binding.apply {
-            primaryButton.setOnClickListener(ButtonClickListener { this@RandomColorFragment.viewModel.clickObject() })
-            rowColorInfo.setOnClickListener(ButtonClickListener {
-            })
-		    generateButton.setOnClickListener(ButtonClickListener {
-		        // colorDefault() picks between random and custom generation.
-		        if (this@RandomColorFragment.viewModel.colorDefault()) this@RandomColorFragment.viewModel.generateRandomColor() else this@RandomColorFragment.viewModel.generateCustomColor()
-		    })
-			seekBarFirst.bindSeekBar(seekBarFirstEditText, this@RandomColorFragment.viewModel::setRedChannel)
-			seekBarSecond.bindSeekBar(seekBarSecondEditText, this@RandomColorFragment.viewModel::setGreenChannel)
-			seekBarThird.bindSeekBar(seekBarSecondEditText, this@RandomColorFragment.viewModel::setBlueChannel)
+            buttonCopy.setOnClickListener(ButtonClickListener(this@RandomColorFragment, 0))
+            rowColorInfo.setOnClickListener(ButtonClickListener(this@RandomColorFragment, 1))
+		    buttonGenerate.setOnClickListener(ButtonClickListener(this@RandomColorFragment, 2))
+			seekBarFirst.bindSeekBar(seekBarFirstEditText, FirstChannelListener(this@RandomColorFragment, 1))
+			seekBarSecond.bindSeekBar(seekBarSecondEditText, SecondChannelListener(this@RandomColorFragment, 2))
+			seekBarThird.bindSeekBar(seekBarThirdEditText, ThirdChannelListener(this@RandomColorFragment, 3))
         }
 		// Observers use viewLifecycleOwner so a recreated view doesn't leave duplicates attached
 		// to the old one.
-		viewModel.backgroundColor.observe(viewLifecycleOwner) {
-			applyTextColor(binding.primaryButton, viewModel.currentColorTitle)
-			applyTextColor(binding.firstFrame, viewModel.currentColorTitle)
-			applyTextColor(binding.secondFrame, viewModel.currentColorTitle)
-			applyTextColor(binding.thirdFrame, viewModel.currentColorTitle)
-		}
-		// LiveData replays its latest value on observe, so a recreated view shows this toast
+		viewModel.backgroundColor.observe(viewLifecycleOwner, ColorObserver(this, 0))
+		// ColorObserver clears the value after its toast, so a recreated view does not show it
 		// again.
-		viewModel.busy.observe(viewLifecycleOwner) { busy ->
-		    if (busy) Toast.makeText(requireContext(), "Saved!", Toast.LENGTH_SHORT).show()
-		    else Toast.makeText(requireContext(), "Save to history", Toast.LENGTH_SHORT).show()
-		}
+		viewModel.colorSaved.observe(viewLifecycleOwner, ColorObserver(this, 1))
         return binding.root
     }
     
@@ -106,8 +94,8 @@ class RandomColorFragment : HiltFragment() {
         R.id.menu_save_color -> {
                 // Stamp the save time on the view model before launching the save.
                 viewModel.date.value = Calendar.getInstance().time
-                viewModel.viewModelScope.launch { SaveColorToDatabaseCoroutine(viewModel) }
-                viewModel.busy.value = true
+                viewModel.viewModelScope.launch(block = SaveColorToDatabaseCoroutine(viewModel, null))
+                viewModel.colorSaved.value = true
             false
         }
         else -> false

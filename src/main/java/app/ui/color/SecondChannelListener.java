@@ -1,10 +1,10 @@
 package app.ui.color;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wa.k_2;
+import kotlin.Unit;
 
-public final class SecondChannelListener extends gb.g_2 implements l_2 {
+public final class SecondChannelListener extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Integer, Unit> {
     public final RandomColorFragment fragment;
     public SecondChannelListener(RandomColorFragment randomColorFragment, int type) {
         super(1);
@@ -13,10 +13,10 @@ public final class SecondChannelListener extends gb.g_2 implements l_2 {
 
 
     @Override
-    public Object h(Object objInput) {
+    public Unit invoke(Integer objInput) {
         // Same as FirstChannelListener, except the second argument to adjustColor is 2.
         int it = ((Number)objInput).intValue();
         fragment.getViewModel().adjustColor(1, 2, it);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.color;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wa.k_2;
+import kotlin.Unit;
 
-public final class ThirdChannelListener extends gb.g_2 implements l_2 {
+public final class ThirdChannelListener extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Integer, Unit> {
     public final RandomColorFragment fragment;
     public ThirdChannelListener(RandomColorFragment randomColorFragment,int type) {
         super(1);
@@ -12,10 +12,10 @@ public final class ThirdChannelListener extends gb.g_2 implements l_2 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Unit invoke(Integer obj) {
         int it = ((Number)obj).intValue();
         // Same as FirstChannelListener, except the second argument to adjustColor is 3.
         fragment.getViewModel().adjustColor(1, 3, it);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

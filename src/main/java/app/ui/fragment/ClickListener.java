@@ -4,18 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 import com.zenreza.android.randomgenerator.viewmodel.dialog_topic.RandomJalriRexViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ads2.MiscUtils;
-import builders.CoroutineLaunchKt;
 import jalrirex.GenerateTopicCoroutine;
-import intrinsics.Checks;
-import sound.SoundPlayer;
+import kotlin.jvm.internal.Intrinsics;
+import app.sound.SoundPlayer;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -39,30 +37,30 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 RandomJalriRexFragment fragment = this.fragment;
                 int defaultMode = RandomJalriRexFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.q0();
-                Context context2 = fragment.q0();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireContext();
+                Context context2 = fragment.requireContext();
                 String mode = RandomModeActivity.RandomMode.RANDOM_DIALOG_TOPIC.toString();
-                Checks.checkNotNullParameter(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                Checks.checkNotNullExpressionValue(instance, "getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 String string = context2.getString(R.string.firebase_log_event_generating_value);
-                Checks.checkNotNullExpressionValue(string, "context.getString(R.string.firebase_log_event_generating_value)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.firebase_log_event_generating_value)");
                 Bundle bundle = new Bundle();
                 // The analytics event carries the mode name. Both the event name and the bundle
                 // key come from string resources.
                 bundle.putString(context2.getString(R.string.firebase_log_generating_value), mode);
-                instance.a.b(null, string, bundle, false, true, null);
+                instance.logEvent(string, bundle);
                 RandomJalriRexViewModel viewModel = fragment.getViewModel();
-                v_2<Date> dateData = viewModel.date;
+                MutableLiveData<Date> dateData = viewModel.date;
                 Date time = Calendar.getInstance().getTime();
-                Checks.checkNotNullExpressionValue(time, "getInstance().time");
+                Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
                 // The timestamp is stored before the topic. A topic drawn from the model's list is
                 // shown at once, then the coroutine is launched.
-                dateData.l(time);
-                String randomTopic = MiscUtils.randomElement(viewModel.jalriRexModel.topics);
-                viewModel.topic.l(randomTopic);
-                CoroutineLaunchKt.launch(MiscUtils.getViewModelScope(viewModel), null, null, new GenerateTopicCoroutine(viewModel, null), 3, null);
+                dateData.setValue(time);
+                String randomTopic = kotlin.collections.CollectionsKt.random(viewModel.jalriRexModel.topics, kotlin.random.Random.Default);
+                viewModel.topic.setValue(randomTopic);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateTopicCoroutine(viewModel, null));
                 // Uses the sound id loaded in j0, which is still -1 if that has not run yet.
                 SoundPlayer.play(fragment.getSoundHolder(), fragment.generateSoundId, 0, 0, 0.0f, 14);
                 return;
@@ -71,16 +69,16 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 RandomJalriRexFragment fragment = this.fragment;
                 int defaultMode = RandomJalriRexFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RandomJalriRexViewModel viewModel = fragment.getViewModel();
-                Object d = viewModel.topic.d();
+                Object d = viewModel.topic.getValue();
                 // Fails if the topic has no value yet. An empty string is a valid value and emits
                 // nothing.
-                Checks.checkNotNull(d);
+                Intrinsics.checkNotNull(d);
                 String topic = (String) d;
                 // An empty topic, for example right after a clear, sends no event.
                 if (topic.length() > 0) {
-                    viewModel.topicEvent.l(topic);
+                    viewModel.topicEvent.setValue(topic);
                     return;
                 }
                 return;
@@ -89,10 +87,10 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 RandomJalriRexFragment fragment = this.fragment;
                 int defaultMode = RandomJalriRexFragment.DEFAULT_MODE;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RandomJalriRexViewModel viewModel = fragment.getViewModel();
                 // The empty string is what mode 1 later treats as "nothing to emit".
-                viewModel.topic.l("");
+                viewModel.topic.setValue("");
                 SoundPlayer.play(fragment.getSoundHolder(), fragment.clearSoundId, 0, 0, 0.0f, 14);
         }
     }

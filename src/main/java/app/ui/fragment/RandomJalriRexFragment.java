@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.viewmodel.dialog_topic.RandomJalriRexViewModel;
@@ -22,36 +21,34 @@ import com.zenreza.android.randomgenerator.viewmodel.dialog_topic.RandomJalriRex
 import app.databinding.JalriRexBinding;
 import app.dialogs.TextViewFactory;
 import app.dispatch.DispatchWrapper;
-import app.util.Lambda;
-import app.util.Reflection;
-import functions.Function0;
-import intrinsics.Checks;
-import lazy.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class RandomJalriRexFragment extends HiltFragment {
 
     @Override
-    public View V(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
-        int classInit = JalriRexBinding.CLASS_INIT;
-        d_2 component = f_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the framework attaches the returned root
         // itself.
-        final JalriRexBinding binding = (JalriRexBinding) ViewDataBinding.f(inflater,
-                R.layout.fragment_random_dialog_topic, null, false, null);
-        Checks.checkNotNullExpressionValue(binding, "inflate(inflater)");
+        final JalriRexBinding binding = (JalriRexBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_random_dialog_topic, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         // The binding is kept so the fragment can reach its views after this call.
         this.binding = binding;
         binding.setViewModel(getViewModel());
-        binding.o(this.J());
-        Animation slideBottomInAnimation = AnimationUtils.loadAnimation(q0(),
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        Animation slideBottomInAnimation = AnimationUtils.loadAnimation(requireContext(),
                 R.anim.slide_in_top);
-        Checks.checkNotNullExpressionValue(slideBottomInAnimation, "loadAnimation(\n            requireContext(),\n            R.anim.slide_in_top\n        )");
-        Animation slideBottomOutAnimation = AnimationUtils.loadAnimation(q0(),
+        Intrinsics.checkNotNullExpressionValue(slideBottomInAnimation, "loadAnimation(\n            requireContext(),\n            R.anim.slide_in_top\n        )");
+        Animation slideBottomOutAnimation = AnimationUtils.loadAnimation(requireContext(),
                 R.anim.slide_out_bottom);
-        Checks.checkNotNullExpressionValue(slideBottomOutAnimation, "loadAnimation(\n            requireContext(),\n            R.anim.slide_out_bottom\n        )");
+        Intrinsics.checkNotNullExpressionValue(slideBottomOutAnimation, "loadAnimation(\n            requireContext(),\n            R.anim.slide_out_bottom\n        )");
         binding.topicSwitcher.setInAnimation(slideBottomInAnimation);
         binding.topicSwitcher.setOutAnimation(slideBottomOutAnimation);
         binding.topicSwitcher.setFactory(new TextViewFactory(this));
@@ -61,9 +58,9 @@ public final class RandomJalriRexFragment extends HiltFragment {
         binding.buttonSecondary.setOnClickListener(new ClickListener(this, 1));
         binding.buttonPrimary.setOnClickListener(new ClickListener(this, 2));
         // The topicEvent observer is tied to the same owner passed to the binding above.
-        getViewModel().topicEvent.f(this.J(), new DispatchWrapper(this));
-        View root = binding.e;
-        Checks.checkNotNullExpressionValue(root, "binding.root");
+        getViewModel().topicEvent.observe(this.getViewLifecycleOwner(), new DispatchWrapper(this));
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -81,7 +78,7 @@ public final class RandomJalriRexFragment extends HiltFragment {
         // The view model is resolved lazily on the first getViewModel(). Its store comes from this
         // fragment itself, via OwnerFunction then ViewModelStoreFunction, so it is scoped to this
         // fragment.
-        viewModel = n0_2.a(this, Reflection.getOrCreateKotlinClass(RandomJalriRexViewModel.class), new ViewModelStoreFunction(parent), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RandomJalriRexViewModel.class), new ViewModelStoreFunction(parent), null);
     }
 
     public final RandomJalriRexViewModel getViewModel() {
@@ -99,13 +96,13 @@ public final class RandomJalriRexFragment extends HiltFragment {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
-        super.j0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so each new view loads both sounds again and replaces the
         // stored ids.
-        generateSoundId = ((SoundPool) getSoundHolder().soundPool).load(q0(), R.raw.generate_dialog_topic, 0);
-        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(q0(), R.raw.clear, 0);
+        generateSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.generate_dialog_topic, 0);
+        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 0);
     }
 
     /**
@@ -117,12 +114,12 @@ public final class RandomJalriRexFragment extends HiltFragment {
             return owner;
         }
 
-        public OwnerFunction(p_2 owner) {
+        public OwnerFunction(Fragment owner) {
             super(0);
             this.owner = owner;
         }
 
-        private final p_2 owner;
+        private final Fragment owner;
 
     }
 
@@ -133,8 +130,8 @@ public final class RandomJalriRexFragment extends HiltFragment {
     private static final class ViewModelStoreFunction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            final h0_2 store = ((i0_2) ownerProducer.invoke()).n();
-            Checks.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+            final ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
 

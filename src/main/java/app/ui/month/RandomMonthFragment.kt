@@ -18,12 +18,12 @@ import com.zenreza.android.randomgenerator.R
 import com.zenreza.android.randomgenerator.viewmodel.month.RandomMonthViewModel
 
 class RandomMonthFragment : BaseFragment() {
-    private val viewModel by viewModels<RandomMonthViewModel>()
-    private lateinit var binding: MonthFragmentBinding
-    private var soundId = -1
+    val viewModel by viewModels<RandomMonthViewModel>()
+    lateinit var binding: MonthFragmentBinding
+    var soundId = -1
 
-    override val hasAnimatedEntry: Boolean
-        get() = true
+    override fun isAdEnabled(): Boolean
+        = true
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class RandomMonthFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_random_month, null,
                 false)
 
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // Ties binding updates to the view's lifecycle, so they stop when the view is destroyed
         // even if the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -57,7 +57,7 @@ class RandomMonthFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // soundId stays -1 until this load returns an id.
-        soundId = soundHolder().soundPool.load(requireContext(), R.raw.generate_text, 0)
+        soundId = (getSoundHolder().soundPool as android.media.SoundPool).load(requireContext(), R.raw.generate_text, 0)
     }
 
     companion object {

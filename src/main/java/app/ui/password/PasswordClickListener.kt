@@ -32,12 +32,12 @@ class PasswordClickListener(
         when (action) {
             Action.CLEAR -> {
                 fragment.viewModel.password.value = ""
-                fragment.soundPlayer
-                    .play(soundIndex = fragment.clearSoundId)
+                fragment.soundHolder
+                    .play(fragment.clearSoundId)
             }
             Action.COPY -> {
                 val context = fragment.requireContext()
-                val mode = RandomModeActivity.Mode.RANDOM_PASSWORD.toString()
+                val mode = RandomModeActivity.RandomMode.RANDOM_PASSWORD.toString()
                 // The event is logged on every tap, even when the password is empty and nothing is
                 // copied.
                 val analytics = FirebaseAnalytics.getInstance(context)
@@ -47,7 +47,7 @@ class PasswordClickListener(
                 analytics.logEvent(eventName, bundle)
                 val password = fragment.viewModel.password.value!!
                 if (password.isNotEmpty()) {
-                    fragment.viewModel.copyToClipboard
+                    fragment.viewModel.passwordEvent
                         .value = password
                 }
             }
@@ -99,10 +99,10 @@ class PasswordClickListener(
                     // The insert runs in the view model's scope, so it continues after the
                     // fragment view is gone and may finish after the password is already shown.
                     model.viewModelScope.launch {
-                        model.dao.insert(PasswordHistory(time, passwordString, model.colorRnd.randomColor()))
+                        model.dao.insert(PasswordHistory(time, passwordString, model.colorRnd.nextColor()))
                     }
                 }
-                fragment.soundPlayer.play(soundIndex = fragment.generateSoundId)
+                fragment.soundHolder.play(fragment.generateSoundId)
             }
             // Row actions toggle a checkbox through performClick, which also runs that checkbox's
             // own click listener.

@@ -62,7 +62,7 @@ class PasswordFragment : BaseFragment() {
                 inAnimation = animationIn
                 outAnimation = animationOut
                 // setFactory creates both child TextViews immediately.
-                setFactory(TextViewFactory(fragment =
+                setFactory(TextViewFactory(
                 this@PasswordFragment))
             }
             with (buttonClear) {
@@ -100,7 +100,7 @@ class PasswordFragment : BaseFragment() {
 
         // Every value written is copied, including a repeat of the same password. A recreated view
         // also receives the last value again and copies it.
-        viewModel.copyToClipboard.observe(viewLifecycleOwner,
+        viewModel.passwordEvent.observe(viewLifecycleOwner,
             object: Observer<String> {
                 override fun onChanged(password: String) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("password", password))
@@ -113,13 +113,13 @@ class PasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The cast throws if soundPool is not a SoundPool. Sounds load again, with new IDs, on
         // each view creation.
-        generateSoundId = (soundPlayer.soundPool as SoundPool)
+        generateSoundId = (soundHolder.soundPool as SoundPool)
             .load(requireContext(), R.raw.generate_password, 0)
-        clearSoundId = (soundPlayer.soundPool as SoundPool)
+        clearSoundId = (soundHolder.soundPool as SoundPool)
             .load(requireContext(), R.raw.clear, 0)
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return true
     }
 }

@@ -4,5 +4,5 @@ package app.ui.time;
  * HiltBaseFragment.inject casts the result of e() to this type.
  */
 public interface FragmentInjector {
-    public void inject(RandomTimeFragment fragment);
+    public void injectRandomTimeFragment(RandomTimeFragment fragment);
 }

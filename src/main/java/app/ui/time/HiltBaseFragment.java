@@ -10,15 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.ModesSoundFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.b_2 {
+public abstract class HiltBaseFragment extends ModesSoundFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public Context getContext() {
@@ -34,10 +33,10 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check passes on the first attach or when f_2.b of the existing wrapper is this same
-        // activity.
-        q.a_2.a(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+        // The check passes on the first attach or when FragmentComponentManager.findActivity of the
+        // existing wrapper is this same activity.
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -57,27 +56,27 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get this fragment in their context wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create at most one
         // f_2.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -85,12 +84,12 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements sa.
             // The flag is set before injecting, so a re-entrant call does not inject twice. Only a
             // RandomTimeFragment passes the cast; any other subclass throws ClassCastException.
             injected = true;
-            ((FragmentInjector) e()).inject((RandomTimeFragment) this);
+            ((FragmentInjector) generatedComponent()).injectRandomTimeFragment((RandomTimeFragment) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

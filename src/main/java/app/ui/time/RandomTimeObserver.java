@@ -1,5 +1,6 @@
 package app.ui.time;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -23,11 +24,11 @@ public RandomTimeObserver(final RandomTimeFragment fragment, final int mode) {
         // Mode 0 must receive a Calendar, and every other mode a String, or the cast throws.
         final Calendar newCalendar = (Calendar)p0;
         final int clockIndex = RandomTimeFragment.CLOCK_INDEX;
-        z.d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final RandomTimeBinding binding = fragment.binding;
         if(binding == null) {
-            z.d_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If z.d_2.j returns, throw null raises a NullPointerException, so this method never
             // runs with a missing binding.
             throw null;
@@ -35,7 +36,7 @@ public RandomTimeObserver(final RandomTimeFragment fragment, final int mode) {
 
         final ClockView clockView = binding.clockView;
         // The label names the value for the check made just before setTime.
-        z.d_2.d(newCalendar, "newCalendar");
+        Intrinsics.checkNotNullExpressionValue(newCalendar, "newCalendar");
         clockView.setTime(newCalendar);
         return;
     }
@@ -43,11 +44,11 @@ public RandomTimeObserver(final RandomTimeFragment fragment, final int mode) {
         RandomTimeFragment fragment = this.fragment;
         final String text = (String)p0;
         final int clockIndex = RandomTimeFragment.CLOCK_INDEX;
-        z.d_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final RandomTimeBinding binding = fragment.binding;
         if(binding == null) {
-            z.d_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

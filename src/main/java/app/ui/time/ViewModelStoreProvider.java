@@ -1,25 +1,25 @@
 package app.ui.time;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.g_2;
 
-public final class ViewModelStoreProvider extends g_2 implements a_2 {
-    public final a_2 fragmentProvider;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final Function0 fragmentProvider;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The provided object must be a ViewModelStoreOwner. It is looked up again on every b()
         // call.
-        final ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.fragmentProvider.b()).getViewModelStore();
-        z.d_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.fragmentProvider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(a_2 fragmentProvider) {
+    public ViewModelStoreProvider(Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }

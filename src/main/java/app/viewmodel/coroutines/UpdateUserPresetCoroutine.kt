@@ -2,6 +2,8 @@ package app.viewmodel.coroutines
 
 import app.history3.CustomListDaoImpl
 import com.zenreza.android.randomgenerator.viewmodel.list.RandomListViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RandomListViewModel.updateUserPreset() {
     // Without a current preset there is nothing to update.
@@ -20,4 +22,12 @@ suspend fun RandomListViewModel.updateUserPreset() {
     val listCopy = ArrayList(items.value!!)
     list.itemList = listCopy
     (customListDao as CustomListDaoImpl).insert(list)
+}
+
+/** Launchable form of [updateUserPreset], built from Java as `new UpdateUserPresetCoroutine(vm, null)`. */
+class UpdateUserPresetCoroutine(
+    private val viewModel: RandomListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateUserPreset()
 }

@@ -7,8 +7,8 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-import bytestream.ByteSource;
-import streamutil.Streams;
+import okio.Okio;
+import okio.Source;
 
 public class b_2 extends RequestHandler {
 
@@ -43,7 +43,7 @@ public class b_2 extends RequestHandler {
 
         // 22 is the length of the "file:///android_asset/" prefix
         InputStream is = c.open(data.uri.toString().substring(22));
-        ByteSource source = Streams.source(is);
+        Source source = Okio.source(is);
         return new Result(source, Picasso.LoadedFrom.DISK);
     }
 }

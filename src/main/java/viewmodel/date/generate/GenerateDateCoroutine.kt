@@ -2,10 +2,17 @@ package viewmodel.date.generate
 
 import app.history4.DateHistory
 import com.zenreza.android.randomgenerator.viewmodel.date.RandomDateViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The launchable form of [generateDate], as the button listener starts it. */
+class GenerateDateCoroutine(private val viewModel: RandomDateViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = generateDate(viewModel)
+}
 
 suspend fun generateDate(viewModel: RandomDateViewModel) {
     // The generator advances even if a later !! throws and nothing is inserted.
-    val itemBackgroundColor = viewModel.colorGenerator.nextColor()
+    val itemBackgroundColor = viewModel.colorRND.nextColor()
     // All four values must already be set. A null one throws here, before any insert.
     val itemDate = viewModel.date.value!!
     val itemRandomDate = viewModel.randomDate.value!!

@@ -32,7 +32,6 @@ import app.databinding.DiceRollerBindingImpl;
 import app.databinding.DateItemBindingImpl;
 import app.databinding.RandomPasswordBinding2;
 import app.databinding.ItemBinding;
-import databinding.DayOfWeekItemBinding;
 import app.databinding.RandomRiverBinding;
 import app.databinding.BarrierItemBinding;
 import app.databinding.MultipleCoinFlipperBindingImpl;
@@ -49,7 +48,6 @@ import app.databinding.CoinResultBindingImpl;
 import app.databinding.ItemHistoryRandomNameBinding;
 import app.databinding.FragmentRandomContactBinding;
 
-import util.TextFormatter;
 
 /**
  * Resolves binding classes for this module's layouts. Layouts it does not know yield null, so
@@ -149,223 +147,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A wrong tag throws rather than returning null. Returning null would let another mapper
           // try to bind a view this mapper claims. The received tag goes into the message so the
           // mismatch can be seen.
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_dice_roller is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dice_roller is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_multiple_coin_flipper_0".equals(tag)) {
             return new MultipleCoinFlipperBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_multiple_coin_flipper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_multiple_coin_flipper is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/fragment_random_card_0".equals(tag)) {
             return new RandomCardFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_card is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/fragment_random_city_0".equals(tag)) {
             return new RandomCityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_city is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/fragment_random_color_0".equals(tag)) {
             return new RandomColorBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_color is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/fragment_random_contact_0".equals(tag)) {
             return new FragmentRandomContactBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_contact is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_random_date_0".equals(tag)) {
             return new RandomDateBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_date is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/fragment_random_day_of_week_0".equals(tag)) {
             return new DayOfWeekBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_day_of_week is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_day_of_week is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/fragment_random_dialog_topic_0".equals(tag)) {
             return new JalriRexBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_dialog_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_dialog_topic is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_random_month_0".equals(tag)) {
             return new MonthFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_month is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_month is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_random_name_0".equals(tag)) {
             return new RandomNameFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_name is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_random_number_0".equals(tag)) {
             return new RandomNumberFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_number is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/fragment_random_password_0".equals(tag)) {
             return new RandomPasswordBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_password is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/fragment_random_river_0".equals(tag)) {
             return new RandomRiverBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for fragment_random_river is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_random_river is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/item_card_history_0".equals(tag)) {
-            return new ItemBinding(bindingComponent, view);
+            return new ColorBadgeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_card_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_card_history is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/item_custom_list_0".equals(tag)) {
             return new ExpandableListItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_custom_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_custom_list is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/item_custom_roulette_0".equals(tag)) {
             return new ListItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_custom_roulette is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_custom_roulette is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/item_history_coin_0".equals(tag)) {
             return new CoinResultBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_coin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_coin is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/item_history_dice_0".equals(tag)) {
             return new HistoryInfoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_dice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_dice is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/item_history_lucky_ticket_0".equals(tag)) {
             return new TicketBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_lucky_ticket is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_lucky_ticket is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/item_history_magic_ball_0".equals(tag)) {
             return new ItemResultBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_magic_ball is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_magic_ball is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/item_history_random_city_0".equals(tag)) {
             return new HistoryItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_city is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_city is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/item_history_random_color_0".equals(tag)) {
             return new ColorItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_color is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/item_history_random_contact_0".equals(tag)) {
             return new ProfileItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_contact is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/item_history_random_date_0".equals(tag)) {
             return new DateItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_date is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/item_history_random_day_of_week_0".equals(tag)) {
-            return new DayOfWeekItemBinding(bindingComponent, view);
+            return new ItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_day_of_week is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_day_of_week is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/item_history_random_dialog_topic_0".equals(tag)) {
             return new BarrierItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_dialog_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_dialog_topic is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/item_history_random_image_0".equals(tag)) {
             return new RandomImageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_image is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/item_history_random_list_0".equals(tag)) {
             return new SelectedListItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_list is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/item_history_random_month_0".equals(tag)) {
             return new ResultItemBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_month is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_month is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/item_history_random_name_0".equals(tag)) {
             return new ItemHistoryRandomNameBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_name is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/item_history_random_number_0".equals(tag)) {
             return new NumbersResultBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_number is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/item_history_random_password_0".equals(tag)) {
             return new ResultItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_password is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/item_history_random_river_0".equals(tag)) {
             return new ItemHistoryBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_river is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_river is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/item_history_random_time_0".equals(tag)) {
             return new ResultItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_random_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_random_time is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/item_history_roulette_0".equals(tag)) {
             return new DateItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_history_roulette is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_roulette is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_list_entry_0".equals(tag)) {
             return new EntryItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextFormatter.concat("The tag for item_list_entry is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_list_entry is invalid. Received: " + tag);
         }
       }
     }
@@ -398,5 +396,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No layout in LAYOUT_TAG_IDS builds a binding from several roots, so every path that does not
     // throw ends here.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(37);
+
+    static {
+      sKeys.put("layout/fragment_dice_roller_0", R.layout.fragment_dice_roller);
+      sKeys.put("layout/fragment_multiple_coin_flipper_0", R.layout.fragment_multiple_coin_flipper);
+      sKeys.put("layout/fragment_random_card_0", R.layout.fragment_random_card);
+      sKeys.put("layout/fragment_random_city_0", R.layout.fragment_random_city);
+      sKeys.put("layout/fragment_random_color_0", R.layout.fragment_random_color);
+      sKeys.put("layout/fragment_random_contact_0", R.layout.fragment_random_contact);
+      sKeys.put("layout/fragment_random_date_0", R.layout.fragment_random_date);
+      sKeys.put("layout/fragment_random_day_of_week_0", R.layout.fragment_random_day_of_week);
+      sKeys.put("layout/fragment_random_dialog_topic_0", R.layout.fragment_random_dialog_topic);
+      sKeys.put("layout/fragment_random_month_0", R.layout.fragment_random_month);
+      sKeys.put("layout/fragment_random_name_0", R.layout.fragment_random_name);
+      sKeys.put("layout/fragment_random_number_0", R.layout.fragment_random_number);
+      sKeys.put("layout/fragment_random_password_0", R.layout.fragment_random_password);
+      sKeys.put("layout/fragment_random_river_0", R.layout.fragment_random_river);
+      sKeys.put("layout/item_card_history_0", R.layout.item_card_history);
+      sKeys.put("layout/item_custom_list_0", R.layout.item_custom_list);
+      sKeys.put("layout/item_custom_roulette_0", R.layout.item_custom_roulette);
+      sKeys.put("layout/item_history_coin_0", R.layout.item_history_coin);
+      sKeys.put("layout/item_history_dice_0", R.layout.item_history_dice);
+      sKeys.put("layout/item_history_lucky_ticket_0", R.layout.item_history_lucky_ticket);
+      sKeys.put("layout/item_history_magic_ball_0", R.layout.item_history_magic_ball);
+      sKeys.put("layout/item_history_random_city_0", R.layout.item_history_random_city);
+      sKeys.put("layout/item_history_random_color_0", R.layout.item_history_random_color);
+      sKeys.put("layout/item_history_random_contact_0", R.layout.item_history_random_contact);
+      sKeys.put("layout/item_history_random_date_0", R.layout.item_history_random_date);
+      sKeys.put("layout/item_history_random_day_of_week_0", R.layout.item_history_random_day_of_week);
+      sKeys.put("layout/item_history_random_dialog_topic_0", R.layout.item_history_random_dialog_topic);
+      sKeys.put("layout/item_history_random_image_0", R.layout.item_history_random_image);
+      sKeys.put("layout/item_history_random_list_0", R.layout.item_history_random_list);
+      sKeys.put("layout/item_history_random_month_0", R.layout.item_history_random_month);
+      sKeys.put("layout/item_history_random_name_0", R.layout.item_history_random_name);
+      sKeys.put("layout/item_history_random_number_0", R.layout.item_history_random_number);
+      sKeys.put("layout/item_history_random_password_0", R.layout.item_history_random_password);
+      sKeys.put("layout/item_history_random_river_0", R.layout.item_history_random_river);
+      sKeys.put("layout/item_history_random_time_0", R.layout.item_history_random_time);
+      sKeys.put("layout/item_history_roulette_0", R.layout.item_history_roulette);
+      sKeys.put("layout/item_list_entry_0", R.layout.item_list_entry);
+    }
   }
 }

@@ -21,7 +21,6 @@ import androidx.core.graphics.ColorUtils;
 
 import com.zenreza.android.randomgenerator.R;
 
-import drawing.PaintUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -160,7 +159,7 @@ public final class CircularView extends View {
         this.hasDecorations = true;
         float decorationSize = 30.0F;
         Paint fill = new Paint();
-        PaintUtils.applyStyle(fill, Paint.Style.FILL, 10.0F, true);
+        fill.setStyle(Paint.Style.FILL); fill.setStrokeWidth(10.0F); fill.setAntiAlias(true);
         this.fillPaint = fill;
         Paint redStrokePaint = new Paint();
         redStrokePaint.setColor(-65536);
@@ -169,13 +168,13 @@ public final class CircularView extends View {
         redStrokePaint.setAntiAlias(true);
         Paint border = new Paint();
         border.setColor(getBorderArcColor());
-        PaintUtils.applyStyle(border, Paint.Style.STROKE, 20.0F, true);
+        border.setStyle(Paint.Style.STROKE); border.setStrokeWidth(20.0F); border.setAntiAlias(true);
         this.borderPaint = border;
         // The same value insets the oval in onSizeChanged and sizes the decoration dots.
         this.decorationRadius = decorationSize;
         Paint decoration = new Paint();
         decoration.setColor(getDecorationColor());
-        PaintUtils.applyStyle(decoration, Paint.Style.FILL, decorationSize, true);
+        decoration.setStyle(Paint.Style.FILL); decoration.setStrokeWidth(decorationSize); decoration.setAntiAlias(true);
         this.decorationPaint = decoration;
         TextPaint text = new TextPaint();
         text.setColor(-1);
@@ -521,6 +520,29 @@ public final class CircularView extends View {
         this.arcRadius = (this.innerOval.right - this.innerOval.left) / 2.0f;
     }
 
+    /**
+     * End of a spin (the end action set by RouletteButtonClickListener): the item under the
+     * cursor wins and the listener hears of it with the items the wheel was spun with. When items
+     * are not repeated (remove on hit), the winner then leaves the wheel, so the next spin is among
+     * the remaining ones; RouletteFragment keeps them (getRepeatedItems) across restarts.
+     */
+    public final void onSpinEnd() {
+        animating = false;
+        if (repeatedItemList.isEmpty()) {
+            return;
+        }
+        float rotation = -(Math.abs(getRotation()) % 360);
+        RouletteItem selected = repeatedItemList.get(findItemIndex(Math.abs((int) rotation)));
+        ArrayList<RouletteItem> spunItems = new ArrayList<>(repeatedItemList);
+        if (!repeatItems && repeatedItemList.size() > 1) {
+            repeatedItemList.remove(selected);
+            invalidate();
+        }
+        if (updateRotationListener != null) {
+            updateRotationListener.onItemSelected(spunItems, selected);
+        }
+    }
+
     public final float get_currentRotation() {
         return this.currentRotation;
     }
@@ -596,7 +618,7 @@ public final class CircularView extends View {
 
     /**
      * Holds every item twice when repeatItems is set, otherwise once, each entry built through
-     * RouletteItem.copy$default. Does not invalidate by itself.
+     * RouletteItem.copy. Does not invalidate by itself.
      */
     public final void updateRepeatedItems() {
         if (this.repeatItems) {
@@ -607,14 +629,14 @@ public final class CircularView extends View {
             ArrayList<RouletteItem> firstSource = this.items;
             Collection<RouletteItem> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstSource, 10));
             for (RouletteItem rouletteItem : firstSource) {
-                collection.add(RouletteItem.copy$default(rouletteItem, null, 0, null, null, 0.0f, 0, 63));
+                collection.add(RouletteItem.copy(rouletteItem, null, 0, null, null, 0.0f, 0, 63));
             }
             ArrayList<RouletteItem> firstCopy = new ArrayList<>(collection);
             this.repeatedItemList.addAll(firstCopy);
             ArrayList<RouletteItem> secondSource = this.items;
             Collection<RouletteItem> secondCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondSource, 10));
             for (RouletteItem rouletteItem : secondSource) {
-                secondCollection.add(RouletteItem.copy$default(rouletteItem, null, 0, null, null, 0.0f, 0, 63));
+                secondCollection.add(RouletteItem.copy(rouletteItem, null, 0, null, null, 0.0f, 0, 63));
             }
             ArrayList<RouletteItem> secondCopy = new ArrayList<>(secondCollection);
             this.repeatedItemList.addAll(secondCopy);
@@ -623,7 +645,7 @@ public final class CircularView extends View {
         ArrayList<RouletteItem> source = this.items;
         Collection<RouletteItem> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (RouletteItem rouletteItem : source) {
-            copies.add(RouletteItem.copy$default(rouletteItem, null, 0, null, null, 0.0f, 0, 63));
+            copies.add(RouletteItem.copy(rouletteItem, null, 0, null, null, 0.0f, 0, 63));
         }
         this.repeatedItemList = new ArrayList<>(copies);
     }

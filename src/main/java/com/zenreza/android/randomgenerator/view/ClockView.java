@@ -13,9 +13,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import attrs.ViewAttrs;
+import com.zenreza.android.randomgenerator.R;
 
-import drawing.PaintHelper;
+
 
 import java.util.Calendar;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class ClockView extends View {
 
         // The indices passed to getColor and getString below are positions in
         // ViewAttrs.ClockViewAttrs, so they must stay in step with that array's order.
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.ClockViewAttrs, UNSET_STATE, UNSET_STATE);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ClockView, UNSET_STATE, UNSET_STATE);
 
         try {
             setOutCircleColor(array.getColor(7, defaultOutCircleColor1));
@@ -167,7 +167,7 @@ public final class ClockView extends View {
 
         ringPaint = new Paint();
         ringPaint.setColor(ringColor);
-        PaintHelper.configure(ringPaint, Paint.Style.STROKE, 5.0F, true);
+        ringPaint.setStyle(Paint.Style.STROKE); ringPaint.setStrokeWidth(5.0F); ringPaint.setAntiAlias(true);
 
         centerDotPaint = new Paint();
         centerDotPaint.setColor(centerDotColor);
@@ -188,23 +188,23 @@ public final class ClockView extends View {
 
         hourTickPaint = new Paint();
         hourTickPaint.setColor(hourTickColor);
-        PaintHelper.configure(hourTickPaint, Paint.Style.STROKE, 10.0F, true);
+        hourTickPaint.setStyle(Paint.Style.STROKE); hourTickPaint.setStrokeWidth(10.0F); hourTickPaint.setAntiAlias(true);
 
         minuteTickPaint = new Paint();
         minuteTickPaint.setColor(minuteTickColor);
-        PaintHelper.configure(minuteTickPaint, Paint.Style.STROKE, 5.0F, true);
+        minuteTickPaint.setStyle(Paint.Style.STROKE); minuteTickPaint.setStrokeWidth(5.0F); minuteTickPaint.setAntiAlias(true);
 
         hourHandPaint = new Paint();
         hourHandPaint.setColor(hourHandColor);
-        PaintHelper.configure(hourHandPaint, Paint.Style.STROKE, 13.0F, true);
+        hourHandPaint.setStyle(Paint.Style.STROKE); hourHandPaint.setStrokeWidth(13.0F); hourHandPaint.setAntiAlias(true);
 
         minuteHandPaint = new Paint();
         minuteHandPaint.setColor(minuteHandColor);
-        PaintHelper.configure(minuteHandPaint, Paint.Style.STROKE, 13.0F, true);
+        minuteHandPaint.setStyle(Paint.Style.STROKE); minuteHandPaint.setStrokeWidth(13.0F); minuteHandPaint.setAntiAlias(true);
 
         secondHandPaint = new Paint();
         secondHandPaint.setColor(secondHandColor);
-        PaintHelper.configure(secondHandPaint, Paint.Style.STROKE, 8.0F, true);
+        secondHandPaint.setStyle(Paint.Style.STROKE); secondHandPaint.setStrokeWidth(8.0F); secondHandPaint.setAntiAlias(true);
     }
 
     public final int getOutCircleColor() {

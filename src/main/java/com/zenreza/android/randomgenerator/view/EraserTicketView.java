@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import attrs.ViewAttrs;
 
 import com.zenreza.android.randomgenerator.R;
 
@@ -92,7 +91,7 @@ public final class EraserTicketView extends View {
         this.ticketText = "";
 
         TypedArray array =
-                context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.EraserTicketViewAttrs, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.EraserTicketView, 0, 0);
 
         try {
             String text = array.getString(0);

@@ -18,9 +18,7 @@ import databinding.NewEntryDialogBinding;
 
 import resources.ResourceIds;
 
-import compat.PermissionChecks;
 
-import util.ViewBindingUtilsKt;
 
 import java.util.ArrayList;
 
@@ -52,16 +50,16 @@ public final class RouletteView extends ConstraintLayout {
 
         // Look up the child views; the id of the first missing one is reported
         int id = R.id.circular_view;
-        CircularView circularView = (CircularView) ViewBindingUtilsKt.findChildViewById(view, R.id.circular_view);
+        CircularView circularView = (CircularView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.circular_view);
         if (circularView != null) {
             id = R.id.guideline7;
-            Guideline guideline = (Guideline) ViewBindingUtilsKt.findChildViewById(view, R.id.guideline7);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guideline7);
             if (guideline != null) {
                 id = R.id.image_cursor_circle;
-                ImageView imageCursorCircle = (ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.image_cursor_circle);
+                ImageView imageCursorCircle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_cursor_circle);
                 if (imageCursorCircle != null) {
                     id = R.id.image_cursor_triangle;
-                    ImageView imageCursorTriangle = (ImageView) ViewBindingUtilsKt.findChildViewById(view, R.id.image_cursor_triangle);
+                    ImageView imageCursorTriangle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_cursor_triangle);
                     if (imageCursorTriangle != null) {
                         binding = new NewEntryDialogBinding((ConstraintLayout) view, circularView, guideline,
                                 imageCursorCircle, imageCursorTriangle);
@@ -75,17 +73,17 @@ public final class RouletteView extends ConstraintLayout {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        // Indexes 0 to 3 below are positions in ResourceIds.rouletteViewAttrs, so that array's
+        // Indexes 0 to 3 below are positions in R.styleable.RouletteView, so that array's
         // order must match them.
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                ResourceIds.rouletteViewAttrs,
+                R.styleable.RouletteView,
                 0, 0);
         try {
             int borderArcColor = a.getColor(0,
-                    PermissionChecks.getColor(context, R.color.rouletteViewDefaultBorderArcColor));
+                    androidx.core.content.ContextCompat.getColor(context, R.color.rouletteViewDefaultBorderArcColor));
             int decorationColor = a.getColor(1,
-                    PermissionChecks.getColor(context, R.color.rouletteViewDefaultDecorationColor));
+                    androidx.core.content.ContextCompat.getColor(context, R.color.rouletteViewDefaultDecorationColor));
             // Border arc and decorations are on unless the layout attributes turn them off.
             boolean hasBorderArc = a.getBoolean(2, true);
             boolean hasDecorations = a.getBoolean(3, true);

@@ -12,7 +12,7 @@ import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMod
 import app.dice.model.ItemCategory;
 import app.dice.model.ItemRandomMode;
 
-import util.ViewBindingUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_list,
                 RandomMode.RANDOM_LIST
         );
-        ArrayList<ItemRandomMode> numbersModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> numbersModes = CollectionsKt.arrayListOf(
                 itemRandomMode1,
                 itemRandomMode2
         );
@@ -69,7 +69,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_dialog,
                 RandomMode.RANDOM_DIALOG_TOPIC
         );
-        ArrayList<ItemRandomMode> stringsModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> stringsModes = CollectionsKt.arrayListOf(
                 itemRandomMode3,
                 itemRandomMode4,
                 itemRandomMode5
@@ -81,7 +81,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_roulette,
                 RandomMode.RANDOM_ROULETTE
         );
-        ArrayList<ItemRandomMode> rouletteModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> rouletteModes = CollectionsKt.arrayListOf(
                 itemRandomMode6
         );
 
@@ -109,7 +109,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_ticket,
                 RandomMode.RANDOM_TICKET
         );
-        ArrayList<ItemRandomMode> miniGameModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> miniGameModes = CollectionsKt.arrayListOf(
                 itemRandomMode7,
                 itemRandomMode8,
                 itemRandomMode9,
@@ -140,7 +140,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_magic_ball,
                 RandomMode.MAGIC_BALL
         );
-        ArrayList<ItemRandomMode> otherModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> otherModes = CollectionsKt.arrayListOf(
                 itemRandomMode11,
                 itemRandomMode12,
                 itemRandomMode13,
@@ -171,7 +171,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_month,
                 RandomMode.RANDOM_MONTH
         );
-        ArrayList<ItemRandomMode> dateAndTimeModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> dateAndTimeModes = CollectionsKt.arrayListOf(
                 itemRandomMode15,
                 itemRandomMode16,
                 itemRandomMode17,
@@ -190,7 +190,7 @@ public final class ModesViewModel extends AndroidViewModel {
                 R.drawable.ic_river,
                 RandomMode.RANDOM_RIVER
         );
-        ArrayList<ItemRandomMode> geographyModes = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemRandomMode> geographyModes = CollectionsKt.arrayListOf(
                 itemRandomMode19,
                 itemRandomMode20
         );
@@ -198,7 +198,7 @@ public final class ModesViewModel extends AndroidViewModel {
         // Seven categories holding 2, 3, 1, 4, 4, 4 and 2 modes, 20 in all; each RandomMode used
         // above appears in exactly one of them. Adding a mode means creating its item and adding
         // it to one of these groups.
-        ArrayList<ItemCategory> categories = ViewBindingUtilsKt.arrayListOf(
+        ArrayList<ItemCategory> categories = CollectionsKt.arrayListOf(
                 new ItemCategory(context.getString(R.string.category_numbers), numbersModes),
                 new ItemCategory(context.getString(R.string.category_strings), stringsModes),
                 new ItemCategory(context.getString(R.string.category_roulettes), rouletteModes),
@@ -209,7 +209,7 @@ public final class ModesViewModel extends AndroidViewModel {
         );
 
         // The finished list is handed to modes only here; nothing else in this class writes it.
-        modes.l(categories);
+        modes.setValue(categories);
     }
 
 }

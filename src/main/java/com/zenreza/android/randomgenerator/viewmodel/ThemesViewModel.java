@@ -23,7 +23,7 @@ public final class ThemesViewModel extends AndroidViewModel {
         super(application);
 
         // Themes are loaded once, when the ViewModel is created.
-        mutableThemes.l(ThemeStore.loadThemes(application));
+        mutableThemes.setValue(ThemeStore.loadThemes(application));
     }
 
 }

@@ -8,28 +8,28 @@ import androidx.lifecycle.MutableLiveData;
 import app.utils.Repeater;
 import app.utils.SingleEvent;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.ads2.MiscUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.history3.AbstractMonthDao;
 
-import wa.Unit;
+import kotlin.Unit;
 
 import cards.Card;
 import cards.DeckBuilder;
 
-import xa.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.color.ColorRandomizer;
 
-import z.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the random card screen. The card count stays within 1 to 99 as long as it only changes
@@ -41,7 +41,7 @@ public final class RandomCardViewModel extends AndroidViewModel {
     public final SingleEvent<Integer> infoEvent = new SingleEvent<>();
     public final SingleEvent<Integer> actionEvent = new SingleEvent<>();
     public final MutableLiveData<Date> date = new MutableLiveData<>((Date)null);
-    public final MutableLiveData<List<Card>> cards = new MutableLiveData<>(Lists.EMPTY);
+    public final MutableLiveData<List<Card>> cards = new MutableLiveData<>(CollectionsKt.emptyList());
     public final MutableLiveData<Integer> count = new MutableLiveData<>(1);
     public final Repeater incrementRepeater;
     public final Repeater decrementRepeater;
@@ -53,23 +53,23 @@ public final class RandomCardViewModel extends AndroidViewModel {
      * already set leaves the deck and its cards untouched.
      */
     public final void setDeckType(DeckBuilder.DeckType deckType) {
-        Checks.checkNotNullParameter(deckType, "deckType");
+        Intrinsics.checkNotNullParameter(deckType, "deckType");
         DeckBuilder deckModel = deckBuilder;
         Objects.requireNonNull(deckModel);
-        Checks.checkNotNullParameter(deckType, "deckType");
-        if (deckModel.deckType != deckType) {
-            deckModel.deckType = deckType;
+        Intrinsics.checkNotNullParameter(deckType, "deckType");
+        if (deckModel.getDeckType() != deckType) {
+            deckModel.setDeckType(deckType);
             // Cleared before the rebuild so that cards from the previous deck type don't stay
             // mixed into the new deck.
-            deckModel.cards.clear();
-            deckModel.rebuild();
+            deckModel.getCards().clear();
+            deckModel.populate();
         }
     }
 
     public RandomCardViewModel(Application application, AbstractMonthDao dao, ColorRandomizer colorRND) {
         super(application);
-        Checks.checkNotNullParameter(dao, "dao");
-        Checks.checkNotNullParameter(colorRND, "colorRND");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(colorRND, "colorRND");
         this.dao = dao;
         this.colorRND = colorRND;
 
@@ -84,19 +84,19 @@ public final class RandomCardViewModel extends AndroidViewModel {
                 // Field initializers run before the constructor body, so count already holds 1
                 // when the repeaters are built. The checks throw if count was ever set to null.
                 Object current = RandomCardViewModel.this.count.getValue();
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 if ((Integer) current < 99) {
                     MutableLiveData<Integer> countLiveData = RandomCardViewModel.this.count;
                     Object value = countLiveData.getValue();
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // For example, 98 becomes 99. At 99 the guard above skips the change, and a
                     // value above 99 set elsewhere is left as it is.
-                    countLiveData.l(1 + (Integer)value);
+                    countLiveData.setValue(1 + (Integer)value);
                 }
                 return Unit.INSTANCE;
             }
         }
-        incrementRepeater = new Repeater(MiscUtils.getViewModelScope(this), new Increment());
+        incrementRepeater = new Repeater(ViewModelKt.getViewModelScope(this), new Increment());
 
         // Lowers the card count by one, down to 1.
         final class Decrement extends Lambda implements Function0 {
@@ -107,19 +107,19 @@ public final class RandomCardViewModel extends AndroidViewModel {
             @Override
             public Object invoke() {
                 Object current = RandomCardViewModel.this.count.getValue();
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 if ((Integer) current > 1) {
                     MutableLiveData<Integer> countLiveData = RandomCardViewModel.this.count;
                     Object value = countLiveData.getValue();
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // For example, 2 becomes 1. At 1 the guard skips the change, so this path
                     // never takes the count below 1.
-                    countLiveData.l(-1 + (Integer)value);
+                    countLiveData.setValue(-1 + (Integer)value);
                 }
                 return Unit.INSTANCE;
             }
         }
-        decrementRepeater = new Repeater(MiscUtils.getViewModelScope(this), new Decrement());
-        deckBuilder = new DeckBuilder(application, null, 2);
+        decrementRepeater = new Repeater(ViewModelKt.getViewModelScope(this), new Decrement());
+        deckBuilder = new DeckBuilder(application, DeckBuilder.DeckType.DEFAULT_DECK_54);
     }
 }

@@ -13,7 +13,7 @@ import app.history3.CardItemDaoBase;
 
 import app.color.ColorRandomizer;
 
-import z.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the random city screen.
@@ -23,18 +23,18 @@ public final class RandomCityViewModel extends ViewModel {
     public final CardItemDaoBase dao;
     public final ColorRandomizer colorRND;
     public final MutableLiveData<Date> date = new MutableLiveData<>((Date)null);
-    public final MutableLiveData<String> city;
-    public final MutableLiveData<String> country;
+    public final MutableLiveData<String> cityName;
+    public final MutableLiveData<String> stateName;
     public final SingleEvent<String> cityEvent;
 
     public RandomCityViewModel(CityCatalog cityModel, CardItemDaoBase dao, ColorRandomizer colorRND) {
-        Checks.checkNotNullParameter(cityModel, "cityModel");
-        Checks.checkNotNullParameter(dao, "dao");
-        Checks.checkNotNullParameter(colorRND, "colorRND");
+        Intrinsics.checkNotNullParameter(cityModel, "cityModel");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(colorRND, "colorRND");
         // City and country start as empty strings rather than null, so observers always receive a
         // string. City results also go out through cityEvent as single events.
-        city = new MutableLiveData<>("");
-        country = new MutableLiveData<>("");
+        cityName = new MutableLiveData<>("");
+        stateName = new MutableLiveData<>("");
         cityEvent = new SingleEvent<>();
         this.cityModel = cityModel;
         this.dao = dao;

@@ -3,7 +3,7 @@ package com.zenreza.android.randomgenerator.viewmodel.coin_flipper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.flip.coroutine.CoinResult;
+import app.flip.coroutine.FlipStats;
 
 import app.history4.CoinHistory;
 
@@ -13,7 +13,7 @@ import app.color.ColorRandomizer;
 
 import java.util.Date;
 
-import z.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the single coin flip screen.
@@ -23,10 +23,10 @@ public final class CoinFlipperViewModel extends ViewModel {
     public final ColorRandomizer colorRND;
     public final MutableLiveData<Date> date = new MutableLiveData<>((Date) null);
     /**
-     * Starts as a CoinResult of zeros rather than null, so observers can read it before the first
+     * Starts as a FlipStats of zeros rather than null, so observers can read it before the first
      * flip.
      */
-    public final MutableLiveData<CoinResult> result = new MutableLiveData<>(new CoinResult(0, 0, 0));
+    public final MutableLiveData<FlipStats> result = new MutableLiveData<>(new FlipStats(0, 0, 0));
     public final MutableLiveData<Boolean> flipping = new MutableLiveData<>(false);
     /**
      * -1 is the value held until a history id is stored.
@@ -35,8 +35,8 @@ public final class CoinFlipperViewModel extends ViewModel {
     public CoinHistory flipper;
 
     public CoinFlipperViewModel(RankingDao dao, ColorRandomizer colorRND) {
-        Checks.checkNotNullParameter(dao, "dao");
-        Checks.checkNotNullParameter(colorRND, "colorRND");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(colorRND, "colorRND");
         this.dao = dao;
         this.colorRND = colorRND;
     }

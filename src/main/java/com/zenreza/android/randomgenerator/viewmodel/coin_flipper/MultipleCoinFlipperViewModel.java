@@ -8,26 +8,26 @@ import app.utils.SingleEvent;
 
 import app.contacts.Coin;
 
-import app.flip.coroutine.CoinResult;
+import app.flip.coroutine.FlipStats;
 
 import app.history3.RankingDao;
 
 import app.color.ColorRandomizer;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.List;
 
-import app.ads2.MiscUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import wa.Unit;
+import kotlin.Unit;
 
-import xa.Lists;
+import kotlin.collections.CollectionsKt;
 
-import z.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for flipping several coins at once. Faces start as an empty list and result as null. The
@@ -36,20 +36,20 @@ import z.Checks;
 public final class MultipleCoinFlipperViewModel extends ViewModel {
     public final RankingDao dao;
     public final ColorRandomizer colorRND;
-    public final SingleEvent<Integer> infoEvent = new SingleEvent<>();
-    public final SingleEvent<Integer> actionEvent = new SingleEvent<>();
+    public final SingleEvent<Integer> countEvent = new SingleEvent<>();
+    public final SingleEvent<Integer> indexEvent = new SingleEvent<>();
     public final MutableLiveData<Date> date = new MutableLiveData<>((Date)null);
     public final MutableLiveData<Integer> count = new MutableLiveData<>(1);
-    public final MutableLiveData<List<Coin.Face>> faces = new MutableLiveData<>(Lists.EMPTY);
-    public final Repeater incrementRepeater;
-    public final Repeater decrementRepeater;
+    public final MutableLiveData<List<Coin.Face>> flips = new MutableLiveData<>(CollectionsKt.emptyList());
+    public final Repeater increment;
+    public final Repeater decrement;
     public final Coin coin = new Coin();
-    public final MutableLiveData<CoinResult> result = new MutableLiveData<>((CoinResult) null);
-    public final SingleEvent<List<Coin.Face>> facesEvent = new SingleEvent<>();
+    public final MutableLiveData<FlipStats> result = new MutableLiveData<>((FlipStats) null);
+    public final SingleEvent<List<Coin.Face>> resultsEvent = new SingleEvent<>();
 
     public MultipleCoinFlipperViewModel(RankingDao dao, ColorRandomizer colorRND) {
-        Checks.checkNotNullParameter(dao, "dao");
-        Checks.checkNotNullParameter(colorRND, "colorRND");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(colorRND, "colorRND");
         this.dao = dao;
         this.colorRND = colorRND;
 
@@ -64,19 +64,19 @@ public final class MultipleCoinFlipperViewModel extends ViewModel {
                 // count already holds 1 from its field initializer when this first runs. The
                 // checks throw if it was ever set to null.
                 Object current = count.getValue();
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 if ((Integer) current < 99) {
                     MutableLiveData<Integer> countLiveData = count;
                     Object value = countLiveData.getValue();
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // For example, 98 becomes 99. At 99 the guard skips the change.
-                    countLiveData.l(1 + (Integer)value);
+                    countLiveData.setValue(1 + (Integer)value);
                 }
                 return Unit.INSTANCE;
             }
         }
         // Both repeaters are given this ViewModel's scope, so their lifetime is tied to it.
-        incrementRepeater = new Repeater(MiscUtils.getViewModelScope(this), new Increment());
+        increment = new Repeater(ViewModelKt.getViewModelScope(this), new Increment());
 
         // Lowers the coin count by one, down to 1.
         final class Decrement extends Lambda implements Function0 {
@@ -87,18 +87,18 @@ public final class MultipleCoinFlipperViewModel extends ViewModel {
             @Override
             public Object invoke() {
                 Object current = count.getValue();
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 if ((Integer) current > 1) {
                     MutableLiveData<Integer> countLiveData = count;
                     Object value = countLiveData.getValue();
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // For example, 2 becomes 1. At 1 the guard skips the change, so at least one
                     // coin is always kept.
-                    countLiveData.l(-1 + (Integer)value);
+                    countLiveData.setValue(-1 + (Integer)value);
                 }
                 return Unit.INSTANCE;
             }
         }
-        decrementRepeater = new Repeater(MiscUtils.getViewModelScope(this), new Decrement());
+        decrement = new Repeater(ViewModelKt.getViewModelScope(this), new Decrement());
     }
 }

@@ -9,13 +9,12 @@ import app.utils.SingleEvent;
 
 import app.contacts.ContactLoader;
 
-import e0.PermissionChecks;
 
 import java.util.Date;
 
 import app.history3.ContactHistoryDao;
 
-import z.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomContactViewModel extends AndroidViewModel {
     public final ContactHistoryDao dao;
@@ -24,25 +23,24 @@ public final class RandomContactViewModel extends AndroidViewModel {
     public final MutableLiveData<Date> date = new MutableLiveData<>((Date)null);
 
     public final MutableLiveData<ContactLoader.Contact> contact = new MutableLiveData<>();
-    public SingleEvent<Integer> status = new SingleEvent<>();
+    public SingleEvent<Integer> permissionState = new SingleEvent<>();
 
     public RandomContactViewModel(ContactHistoryDao dao, Application application, ContactLoader contactRND) {
         super(application);
-        Checks.checkNotNullParameter(dao, "dao");
-        Checks.checkNotNullParameter(contactRND, "contactRND");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(contactRND, "contactRND");
         this.dao = dao;
         this.contactRND = contactRND;
-        Application app = c;
+        Application app = getApplication();
         // Checked non-null before being stored as the application field.
-        Checks.checkNotNullExpressionValue(app, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
         this.application = app;
 
-        Object lock = PermissionChecks.LOCK;
         // 2: contacts permission missing, 3: no contact available
         if (this.application.checkPermission("android.permission.READ_CONTACTS", android.os.Process.myPid(), android.os.Process.myUid()) != 0) {
-            status.l(2);
+            permissionState.setValue(2);
         } else if (contactRND.getFirstContact() == null) {
-            status.l(3);
+            permissionState.setValue(3);
         }
     }
 }

@@ -9,16 +9,16 @@ import app.history3.ImageHistoryDao;
 
 import app.history4.ImageHistory;
 
-import z.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomImageHistoryViewModel extends ViewModel {
     public final ImageHistoryDao dao;
-    public final LiveData<List<ImageHistory>> history;
+    public final LiveData<List<ImageHistory>> images;
 
     public RandomImageHistoryViewModel(ImageHistoryDao dao) {
-        Checks.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
         // Fetched from the dao once and kept for the ViewModel's whole lifetime.
-        history = dao.getAll();
+        images = dao.getAll();
     }
 }

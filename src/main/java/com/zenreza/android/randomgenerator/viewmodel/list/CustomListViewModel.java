@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenreza.android.randomgenerator.R;
 
-import resources.TypedArrays;
+import androidx.core.content.res.TypedArrayKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,7 +21,7 @@ import app.history4.ListEntry;
 
 import app.color.ColorRandomizer;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the default lists from resources and publishes them in lists as soon as the view model is
@@ -35,8 +35,8 @@ public final class CustomListViewModel extends AndroidViewModel {
 
     public CustomListViewModel(Application application, CustomListDao dao, ColorRandomizer colorRND) {
         super(application);
-        Checks.checkParameterIsNotNull(dao, "dao");
-        Checks.checkParameterIsNotNull(colorRND, "colorRND");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(colorRND, "colorRND");
         this.customListDao = dao;
         this.colorRnd = colorRND;
         this.lists = new MutableLiveData<>();
@@ -45,10 +45,10 @@ public final class CustomListViewModel extends AndroidViewModel {
         // All preset lists share one creation time, taken once before the loop.
         final Date timeStamp = Calendar.getInstance().getTime();
         Application context = getApplication();
-        Checks.checkExpressionValueIsNotNull(context, "getApplication<Application>()");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplication<Application>()");
         ArrayList<CustomList> creator = defaultLists;
         TypedArray presetList = context.getResources().obtainTypedArray(R.array.list_presets);
-        Checks.checkExpressionValueIsNotNull(presetList, "context.resources.obtainTypedArray(R.array.list_presets)");
+        Intrinsics.checkNotNullExpressionValue(presetList, "context.resources.obtainTypedArray(R.array.list_presets)");
         int length = presetList.length();
         // With no presets the loop is skipped, and lists is set to an empty list rather than left
         // null.
@@ -56,20 +56,20 @@ public final class CustomListViewModel extends AndroidViewModel {
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                int presetRes = TypedArrays.getResourceId(presetList, i);
+                int presetRes = TypedArrayKt.getResourceIdOrThrow(presetList, i);
                 Application context2 = getApplication();
-                Checks.checkExpressionValueIsNotNull(context2, "getApplication<Application>()");
+                Intrinsics.checkNotNullExpressionValue(context2, "getApplication<Application>()");
                 Application context3 = context2;
                 TypedArray resArray = context3.getResources().obtainTypedArray(presetRes);
-                Checks.checkExpressionValueIsNotNull(resArray, "context.resources.obtainTypedArray(presetRes)");
+                Intrinsics.checkNotNullExpressionValue(resArray, "context.resources.obtainTypedArray(presetRes)");
                 // Each preset array must hold a title string resource at index 0 and a string
                 // array resource at index 1.
-                int titleId = TypedArrays.getResourceId(resArray, 0);
-                int itemsId = TypedArrays.getResourceId(resArray, 1);
+                int titleId = TypedArrayKt.getResourceIdOrThrow(resArray, 0);
+                int itemsId = TypedArrayKt.getResourceIdOrThrow(resArray, 1);
                 String title = context3.getResources().getString(titleId);
-                Checks.checkExpressionValueIsNotNull(title, "context.resources.getString(titleId)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(titleId)");
                 String[] collection = context3.getResources().getStringArray(itemsId);
-                Checks.checkExpressionValueIsNotNull(collection, "context.resources.getStringArray(namesId)");
+                Intrinsics.checkNotNullExpressionValue(collection, "context.resources.getStringArray(namesId)");
                 // The strings are already read, so the array can be released before the entries
                 // are built.
                 resArray.recycle();

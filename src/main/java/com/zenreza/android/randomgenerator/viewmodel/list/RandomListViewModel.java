@@ -15,11 +15,11 @@ import app.history3.CustomListDao;
 import app.history4.CustomList;
 import app.history4.ListEntry;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.color.ColorRandomizer;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list being edited; items always holds a non-null list, starting empty.
@@ -42,9 +42,9 @@ public final class RandomListViewModel extends ViewModel {
     public CustomList currentList;
 
     public RandomListViewModel(TertiaryHistoryDao historyDao, CustomListDao customListDao, ColorRandomizer colorRND) {
-        Checks.checkParameterIsNotNull(historyDao, "historyDao");
-        Checks.checkParameterIsNotNull(customListDao, "customListDao");
-        Checks.checkParameterIsNotNull(colorRND, "colorRND");
+        Intrinsics.checkNotNullParameter(historyDao, "historyDao");
+        Intrinsics.checkNotNullParameter(customListDao, "customListDao");
+        Intrinsics.checkNotNullParameter(colorRND, "colorRND");
         this.historyDao = historyDao;
         this.customListDao = customListDao;
         this.colorRnd = colorRND;
@@ -55,9 +55,9 @@ public final class RandomListViewModel extends ViewModel {
      * the same list object as before.
      */
     public final void addItem(String itemContent) {
-        Checks.checkParameterIsNotNull(itemContent, "itemContent");
+        Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         List<ListEntry> elements = this.items.getValue();
-        Checks.checkNotNull(elements);
+        Intrinsics.checkNotNull(elements);
         elements.add(new ListEntry(itemContent, this.itemCounter));
         this.itemCounter++;
         MutableLiveData<List<ListEntry>> mutableLiveData = this.items;
@@ -70,12 +70,12 @@ public final class RandomListViewModel extends ViewModel {
      */
     public final void swapItems(int from, int to) {
         List<ListEntry> elements = this.items.getValue();
-        Checks.checkNotNull(elements);
+        Intrinsics.checkNotNull(elements);
         List<ListEntry> source = elements;
         ArrayList<ListEntry> destination;
-        destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(source, 10));
+        destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (ListEntry item : source) {
-            destination.add(ListEntry.copy$default(item, null, 0, 3));
+            destination.add(ListEntry.copy(item, null, 0, 3));
         }
         Collections.swap(destination, from, to);
         MutableLiveData<List<ListEntry>> mutableLiveData = this.items;

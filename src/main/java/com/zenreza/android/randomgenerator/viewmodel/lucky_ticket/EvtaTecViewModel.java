@@ -6,27 +6,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import extensions.Ranges;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
-import app.ads2.MiscUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.history3.TicketRepository;
 
 import app.contacts.RandomNumbers;
 
-import ranges.Progression;
 
-import collections.IterableExtensions;
 
 import app.color.ColorRandomizer;
 
-import lists.ListBuilders;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generates ten-digit ticket numbers, some made lucky, each with a colour drawn from ticketValues.
@@ -42,13 +38,13 @@ public final class EvtaTecViewModel extends ViewModel {
     public final LiveData<Integer> colorIndex;
 
     public EvtaTecViewModel(TicketRepository dao, ColorRandomizer colorRND) {
-        Checks.checkParameterIsNotNull(dao, "dao");
-        Checks.checkParameterIsNotNull(colorRND, "colorRND");
+        Intrinsics.checkParameterIsNotNull(dao, "dao");
+        Intrinsics.checkParameterIsNotNull(colorRND, "colorRND");
         this.ticketRepository = dao;
         this.colorRnd = colorRND;
         this.date = new MutableLiveData<>(null);
         this.ticketNumber = new MutableLiveData<>("");
-        this.ticketValues = ListBuilders.arrayListOf(new Integer[]{
+        this.ticketValues = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{
                 Color.parseColor("#F44336"),
                 Color.parseColor("#E91E63"),
                 Color.parseColor("#9C27B0"),
@@ -65,16 +61,16 @@ public final class EvtaTecViewModel extends ViewModel {
         this.ticketColor = new MutableLiveData<>();
         // colorIndex is the same object as ticketColor, exposed as read-only LiveData.
         this.colorIndex = this.ticketColor;
-        ((MutableLiveData) this.colorIndex).setValue(MiscUtils.randomElement(this.ticketValues));
-        generateTicket();
+        ((MutableLiveData) this.colorIndex).setValue(kotlin.collections.CollectionsKt.random(this.ticketValues, kotlin.random.Random.Default));
+        generate();
     }
 
-    public final void generateTicket() {
+    public final void generate() {
         MutableLiveData<String> ticketNumber = this.ticketNumber;
         RandomNumbers.Companion random = RandomNumbers.Companion;
         Long min = 0L;
         Long max = 99L;
-        long ranLong = RandomNumbers.Companion.randLong(random, min, max, null, 4);
+        long ranLong = RandomNumbers.Companion.generate(min, max);
         long ten = 10;
         Long maxDigit = 9L;
         String res;
@@ -82,46 +78,46 @@ public final class EvtaTecViewModel extends ViewModel {
         if (ranLong < ten) {
             // Only a small share of lucky tickets, those drawing below 5 from 0 to 99, become
             // palindromes.
-            if (RandomNumbers.Companion.randLong(random, min, max, null, 4) < 5) {
+            if (RandomNumbers.Companion.generate(min, max) < 5) {
                 // Palindrome: the second half is the reversed first half
                 StringBuilder result = new StringBuilder();
                 // The + 1 keeps a non-negative remainder from giving a leading 0; later digits may
                 // be 0.
-                long nextDigit = Math.abs(random.nextLong()) % ten + 1L;
+                long nextDigit = Math.abs(random.nextRandomLong()) % ten + 1L;
                 while (true) {
                     result.append(nextDigit);
                     if (result.length() >= 5) {
                         break;
                     }
-                    nextDigit = Math.abs(random.nextLong()) % 10;
+                    nextDigit = Math.abs(random.nextRandomLong()) % 10;
                 }
                 String half = result.toString();
-                Checks.checkExpressionValueIsNotNull(half, "res.toString()");
-                Checks.checkParameterIsNotNull(half, "<this>");
+                Intrinsics.checkExpressionValueIsNotNull(half, "res.toString()");
+                Intrinsics.checkParameterIsNotNull(half, "<this>");
                 StringBuilder reversedRes = new StringBuilder((CharSequence) half).reverse();
-                Checks.checkExpressionValueIsNotNull(reversedRes, "StringBuilder(this).reverse()");
+                Intrinsics.checkExpressionValueIsNotNull(reversedRes, "StringBuilder(this).reverse()");
                 // Example: half 12345 gives 1234554321, with both halves summing to 15.
                 res = half + reversedRes.toString();
             } else {
                 ArrayList digits = new ArrayList<>(5);
                 for (int i = 0; i < 5; i++) {
-                    digits.add(Long.valueOf(RandomNumbers.Companion.randLong(RandomNumbers.Companion, min, maxDigit, null, 4)));
+                    digits.add(Long.valueOf(RandomNumbers.Companion.generate(min, maxDigit)));
                 }
                 // Each pair of digits is split anew into two digits with the same sum
                 ArrayList rHalf = new ArrayList<>();
                 // Yields indices 0 and 2, so digit pairs 0-1 and 2-3 are split; digit 4 is carried
                 // over unchanged at 292.
-                Progression pairs = Ranges.step(Ranges.until(0, 4), 2);
-                int index = pairs.first;
-                int last = pairs.last;
-                int step = pairs.step;
+                kotlin.ranges.IntProgression pairs = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(0, 4), 2);
+                int index = pairs.getFirst();
+                int last = pairs.getLast();
+                int step = pairs.getStep();
                 if (step > 0 && index <= last || step < 0 && last <= index) {
                     while (true) {
                         int nextIndex = index + step;
                         long firstDigit = ((Number) digits.get(index)).longValue();
                         long currentSum = ((Number) digits.get(index + 1)).longValue() + firstDigit;
                         RandomNumbers.Companion generator = RandomNumbers.Companion;
-                        long firstRandom = RandomNumbers.Companion.randLong(generator, min, Math.min(currentSum, 9L), null, 4);
+                        long firstRandom = RandomNumbers.Companion.generate(min, Math.min(currentSum, 9L));
                         long secondRandom = currentSum - firstRandom;
                         // The first draw can leave the second digit above 9. The offset moves the
                         // excess so both digits stay in 0..9 and the sum holds. Example: 8 and 7
@@ -129,7 +125,7 @@ public final class EvtaTecViewModel extends ViewModel {
                         // gives 7 and 8.
                         if (secondRandom > 9L) {
                             long nine = 9;
-                            long offsetVal = RandomNumbers.Companion.randLong(generator, secondRandom - nine, nine - firstRandom, null, 4);
+                            long offsetVal = RandomNumbers.Companion.generate(secondRandom - nine, nine - firstRandom);
                             firstRandom += offsetVal;
                             secondRandom -= offsetVal;
                         }
@@ -141,24 +137,24 @@ public final class EvtaTecViewModel extends ViewModel {
                         index = nextIndex;
                     }
                 }
-                rHalf.add(IterableExtensions.last(digits));
+                rHalf.add(kotlin.collections.CollectionsKt.last(digits));
                 // Shuffling moves digits between pairs but keeps the total, so the second half
                 // still sums like the first.
                 Collections.shuffle(rHalf);
-                res = Checks.stringPlus(IterableExtensions.joinToString(digits, "", null, null, 0, null, null, 62),
-                        IterableExtensions.joinToString(rHalf, "", null, null, 0, null, null, 62));
+                res = Intrinsics.stringPlus(kotlin.collections.CollectionsKt.joinToString(digits, "", "", "", -1, "...", null),
+                        kotlin.collections.CollectionsKt.joinToString(rHalf, "", "", "", -1, "...", null));
             }
         } else {
             // Ordinary ticket: ten independent digits, which may still be lucky by chance.
             ArrayList digits = new ArrayList<>(10);
             for (int i = 0; i < 10; i++) {
-                digits.add(Long.valueOf(RandomNumbers.Companion.randLong(RandomNumbers.Companion, min, maxDigit, null, 4)));
+                digits.add(Long.valueOf(RandomNumbers.Companion.generate(min, maxDigit)));
             }
-            res = IterableExtensions.joinToString(digits, "", null, null, 0, null, null, 62);
+            res = kotlin.collections.CollectionsKt.joinToString(digits, "", "", "", -1, "...", null);
         }
         ticketNumber.setValue(res);
         // Drawn independently for each ticket, so the colour can repeat.
-        int color = ((Number) MiscUtils.randomElement(this.ticketValues)).intValue();
+        int color = ((Number) kotlin.collections.CollectionsKt.random(this.ticketValues, kotlin.random.Random.Default)).intValue();
         this.ticketColor.setValue(color);
     }
 }

@@ -1,43 +1,47 @@
 package com.zenreza.android.randomgenerator.viewmodel.modes;
 
-import bb.e_2;
-import bb.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import e.f_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.k_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 // marks the name lists as loaded
-@e_2(c = "com.zenreza.android.randomgenerator.viewmodel.modes.RandomNameViewModel$1$1$1", f = "RandomNameViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MarkReadyCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.zenreza.android.randomgenerator.viewmodel.modes.RandomNameViewModel$1$1$1", f = "RandomNameViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Every copy made in a() keeps this same view model, so the readiness event always reaches the
     // one that started the load.
     public final RandomNameViewModel viewModel;
 
     @Override
-    public Object f(Object scope, Object continuation) {
-        return ((MarkReadyCoroutine)this.a(scope, (d_2)continuation)).k(k_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((MarkReadyCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<k_2> a(Object object, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Each start builds a fresh instance, so no coroutine state carries over between runs.
-        return (d_2<k_2>) (d_2) new MarkReadyCoroutine(this.viewModel, (d_2)continuation);
+        return (Continuation<Unit>) (Continuation) new MarkReadyCoroutine(this.viewModel, (Continuation)continuation);
     }
 
     @Override
-    public final Object k(Object object) {
-        f_2.l(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // The value set here is always TRUE. Nothing in this class reports a failed load.
-        this.viewModel.loaded.l(Boolean.TRUE);
-        return k_2.a;
+        this.viewModel.loaded.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 
-    public MarkReadyCoroutine(RandomNameViewModel randomNameViewModel, d_2 continuation) {
+    public MarkReadyCoroutine(RandomNameViewModel randomNameViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = randomNameViewModel;
     }

@@ -1,5 +1,10 @@
 package com.zenreza.android.randomgenerator.viewmodel.modes;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Application;
@@ -12,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.coroutines.ColorAnimationListener;
 import app.coroutines.SaveColorToDatabaseCoroutine;
 
-import app.ads2.MiscUtils;
 
 import app.adapter.CurrentTimePoster;
 
@@ -22,11 +26,10 @@ import app.history3.DiceTemplateDaoBase;
 
 import app.contacts.RandomNumbers;
 
-import extensions.Coroutines;
 
-import graphics.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -46,13 +49,13 @@ public final class RandomColorViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> textColor;
     public final MutableLiveData<String> colorName;
     public final MutableLiveData<String> hexCode;
-    public final MutableLiveData<Boolean> busy;
+    public final MutableLiveData<Boolean> colorSaved;
     public final ColorMatcher colorNamer;
     public final String logTag;
 
     public RandomColorViewModel(DiceTemplateDaoBase colorDao, Application application) {
         super(application);
-        Checks.checkParameterIsNotNull(colorDao, "dao");
+        Intrinsics.checkParameterIsNotNull(colorDao, "dao");
         this.colorDao = colorDao;
         this.date = new MutableLiveData<>(null);
         // -1 is opaque white and -16777216 is opaque black, as ARGB ints.
@@ -60,9 +63,9 @@ public final class RandomColorViewModel extends AndroidViewModel {
         this.textColor = new MutableLiveData<>(-16777216);
         this.colorName = new MutableLiveData<>("");
         this.hexCode = new MutableLiveData<>("");
-        this.busy = new MutableLiveData<>();
+        this.colorSaved = new MutableLiveData<>();
         Application context = getApplication();
-        Checks.checkExpressionValueIsNotNull(context, "getApplication<Application>()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "getApplication<Application>()");
         this.colorNamer = new ColorMatcher(context);
         // Must come after the initial backgroundColor and textColor values, which the transition
         // reads as its start colours.
@@ -82,7 +85,7 @@ public final class RandomColorViewModel extends AndroidViewModel {
             }
             // HSB mode: convert the current color, replace one component and convert back
             Object currentColor = this.backgroundColor.getValue();
-            Checks.checkNotNull(currentColor);
+            Intrinsics.checkNotNull(currentColor);
             int argb = ((Number) currentColor).intValue();
             int red = Color.red(argb);
             int green = Color.green(argb);
@@ -126,7 +129,7 @@ public final class RandomColorViewModel extends AndroidViewModel {
             // Hue is scaled by 360 and the others by 255, so hue 180 becomes 0.5. A componentIndex
             // outside 1..3 throws ArrayIndexOutOfBoundsException.
             fArr[componentIndex - 1] = ((float) value) / (componentIndex > 1 ? 255 : 360);
-            Checks.checkParameterIsNotNull(fArr, "hsb");
+            Intrinsics.checkParameterIsNotNull(fArr, "hsb");
             float h = fArr[0];
             float sat = fArr[1];
             float bright = fArr[2];
@@ -197,7 +200,7 @@ public final class RandomColorViewModel extends AndroidViewModel {
         } else {
             // RGB mode: replace the red, green or blue component
             Object currentColor = this.backgroundColor.getValue();
-            Checks.checkNotNull(currentColor);
+            Intrinsics.checkNotNull(currentColor);
             int argb = ((Number) currentColor).intValue();
             // Index 1 replaces red, 2 replaces green, and any other value replaces blue.
             newColor = componentIndex != 1
@@ -210,21 +213,20 @@ public final class RandomColorViewModel extends AndroidViewModel {
     }
 
     public final void startColorTransition() {
-        RandomNumbers.Companion random = RandomNumbers.Companion;
         Long min = 0L;
         Long max = 255L;
-        int newColor = Color.rgb((int) RandomNumbers.Companion.randLong(random, min, max, null, 4), (int) RandomNumbers.Companion.randLong(random, min, max, null, 4),
-                (int) RandomNumbers.Companion.randLong(random, min, max, null, 4));
+        int newColor = Color.rgb((int) RandomNumbers.Companion.generate(min, max), (int) RandomNumbers.Companion.generate(min, max),
+                (int) RandomNumbers.Companion.generate(min, max));
         // Text is white when the background's luminance is below 0.5, and black otherwise.
-        int textColor = (ColorTools.calculateLuminance(newColor) < 0.5 ? 1 : 0) != 0 ? -1 : -16777216;
-        Log.i(this.logTag, Checks.stringPlus("newColor: ", Integer.valueOf(newColor)));
+        int textColor = (ColorUtils.calculateLuminance(newColor) < 0.5 ? 1 : 0) != 0 ? -1 : -16777216;
+        Log.i(this.logTag, Intrinsics.stringPlus("newColor: ", Integer.valueOf(newColor)));
         // Any running transition is cancelled first, so only one animator drives each colour.
         ValueAnimator valueAnimator = this.colorAnimator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
         Object backColor = this.backgroundColor.getValue();
-        Checks.checkNotNull(backColor);
+        Intrinsics.checkNotNull(backColor);
         // Starts from the current background value.
         ValueAnimator it = ValueAnimator.ofArgb(new int[]{(Integer) backColor, newColor});
         it.setDuration(1000L);
@@ -232,45 +234,45 @@ public final class RandomColorViewModel extends AndroidViewModel {
         it.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParameterIsNotNull(animator, "animator");
+                Intrinsics.checkParameterIsNotNull(animator, "animator");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParameterIsNotNull(animator, "animator");
+                Intrinsics.checkParameterIsNotNull(animator, "animator");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Android also calls this after cancel(). A cancelled transition is therefore
                 // named and saved at the colour it had reached.
-                Checks.checkParameterIsNotNull(animator, "animator");
+                Intrinsics.checkParameterIsNotNull(animator, "animator");
                 String tag = RandomColorViewModel.this.logTag;
                 Object value = RandomColorViewModel.this.backgroundColor.getValue();
-                Checks.checkNotNull(value);
-                Log.i(tag, Checks.stringPlus("doOnEnd: currentColor is ", value));
+                Intrinsics.checkNotNull(value);
+                Log.i(tag, Intrinsics.stringPlus("doOnEnd: currentColor is ", value));
                 Object current = RandomColorViewModel.this.backgroundColor.getValue();
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 RandomColorViewModel.this.colorName.setValue(RandomColorViewModel.this.colorNamer.findClosestName(((Number) current).intValue()));
                 MutableLiveData<String> hexCodeData = RandomColorViewModel.this.hexCode;
                 Object[] args = new Object[1];
                 Object value2 = RandomColorViewModel.this.backgroundColor.getValue();
-                Checks.checkNotNull(value2);
+                Intrinsics.checkNotNull(value2);
                 // Masking drops alpha, and "#%06X" pads to six uppercase hex digits, so 0xFF00FF80
                 // becomes #00FF80.
                 args[0] = ((Integer) value2) & 16777215;
                 String format = String.format("#%06X", Arrays.copyOf(args, 1));
-                Checks.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
                 hexCodeData.setValue(format);
                 // Sets the same value again so observers are notified once more.
                 RandomColorViewModel.this.backgroundColor.setValue(RandomColorViewModel.this.backgroundColor.getValue());
                 Objects.requireNonNull(RandomColorViewModel.this);
-                Coroutines.launch(MiscUtils.getViewModelScope(RandomColorViewModel.this), null, null, new SaveColorToDatabaseCoroutine(RandomColorViewModel.this, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(RandomColorViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveColorToDatabaseCoroutine(RandomColorViewModel.this, null));
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParameterIsNotNull(animator, "animator");
+                Intrinsics.checkParameterIsNotNull(animator, "animator");
             }
         });
         this.colorAnimator = it;
@@ -279,7 +281,7 @@ public final class RandomColorViewModel extends AndroidViewModel {
             valueAnimator2.cancel();
         }
         Object textStartColor = this.textColor.getValue();
-        Checks.checkNotNull(textStartColor);
+        Intrinsics.checkNotNull(textStartColor);
         ValueAnimator it2 = ValueAnimator.ofArgb(new int[]{(Integer) textStartColor, textColor});
         it2.setDuration(1000L);
         it2.addUpdateListener(new ColorAnimationListener(this, 1));
@@ -306,19 +308,19 @@ public final class RandomColorViewModel extends AndroidViewModel {
         this.backgroundColor.setValue(Integer.valueOf(color));
         float[] hsb = new float[3];
         Object value = this.backgroundColor.getValue();
-        Checks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         Color.colorToHSV(((Integer) value).intValue(), hsb);
-        this.textColor.setValue(Integer.valueOf((ColorTools.calculateLuminance(color) < 0.5 ? 1 : 0) != 0 ? -1 : -16777216));
+        this.textColor.setValue(Integer.valueOf((ColorUtils.calculateLuminance(color) < 0.5 ? 1 : 0) != 0 ? -1 : -16777216));
         Object current = this.backgroundColor.getValue();
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         this.colorName.setValue(this.colorNamer.findClosestName(((Number) current).intValue()));
         MutableLiveData<String> mutableLiveData = this.hexCode;
         Object[] objArr = new Object[1];
         Object value2 = this.backgroundColor.getValue();
-        Checks.checkNotNull(value2);
+        Intrinsics.checkNotNull(value2);
         objArr[0] = ((Integer) value2) & 16777215;
         String format = String.format("#%06X", Arrays.copyOf(objArr, 1));
-        Checks.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         mutableLiveData.setValue(format);
     }
 }

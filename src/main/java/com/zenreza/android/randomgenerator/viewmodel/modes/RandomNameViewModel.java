@@ -6,18 +6,22 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import bb.e_2;
-import bb.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.color.ColorRandomizer;
 
 import app.history3.AbstractHistoryDao;
 
-import e.f_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,21 +32,18 @@ import java.util.Objects;
 
 import app.declension.NameGenerator;
 
-import ob.f0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.coroutines.context.l_2;
 
 import app.utils.SingleEvent;
 
-import app.ads2.c_2;
 
-import wa.k_2;
+import kotlin.Unit;
 
-import za.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the name mode's settings. Defaults are one name, both genders shown and language "EN".
@@ -80,41 +81,41 @@ public final class RandomNameViewModel extends AndroidViewModel {
         NameGenerator nameGenerator = this.namesRepository;
 
         // once all name lists are loaded, report readiness on the main dispatcher
-        final class NamesLoadedCallback extends g_2 implements fb.a_2 {
+        final class NamesLoadedCallback extends Lambda implements kotlin.jvm.functions.Function0 {
             NamesLoadedCallback() {
                 super(0);
             }
 
             @Override
-            public Object b() {
-                f_2.j(c_2.b(RandomNameViewModel.this), l_2.a, null, new MarkReadyCoroutine(RandomNameViewModel.this, null), 2, null);
-                return k_2.a;
+            public Object invoke() {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(RandomNameViewModel.this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MarkReadyCoroutine(RandomNameViewModel.this, null));
+                return Unit.INSTANCE;
             }
         }
         // The callback must be assigned before the loader is launched. The loader reads it only
         // once, after the last list is filled, and skips it if it is still null.
         nameGenerator.callback = new NamesLoadedCallback();
-        f_2.j(c_2.b(this), f0_2.b, null, new LoadNamesCoroutine(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadNamesCoroutine(null));
         this.errorMessage = new SingleEvent<>();
     }
 
     // reads the Russian names from the assets, then fills all name and surname lists
-    @e_2(c = "com.zenreza.android.randomgenerator.viewmodel.modes.RandomNameViewModel$2", f = "RandomNameViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadNamesCoroutine extends h_2 implements p_2 {
+    @DebugMetadata(c = "com.zenreza.android.randomgenerator.viewmodel.modes.RandomNameViewModel$2", f = "RandomNameViewModel.kt", l = {}, m = "invokeSuspend")
+    final class LoadNamesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
-        public Object f(Object scope, Object continuation) {
-            return ((LoadNamesCoroutine)this.a(scope, (d_2)continuation)).k(k_2.a);
+        public Object invoke(Object scope, Object continuation) {
+            return ((LoadNamesCoroutine)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final d_2<k_2> a(Object object, d_2<?> continuation) {
-            return (d_2<k_2>) (d_2) new LoadNamesCoroutine((d_2)continuation);
+        public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new LoadNamesCoroutine((Continuation)continuation);
         }
 
         @Override
-        public final Object k(Object object) {
-            f_2.l(object);
+        public final Object invokeSuspend(Object object) {
+            ResultKt.throwOnFailure(object);
             NameGenerator nameGenerator = RandomNameViewModel.this.namesRepository;
             // namesRepository is a public, non-final field. If it was set to null, this throws
             // NullPointerException before anything is read.
@@ -189,14 +190,14 @@ public final class RandomNameViewModel extends AndroidViewModel {
             nameGenerator.enSurnames.addAll(nameGenerator.loadSurnames("EN", "en_surnames.json"));
             // This runs only after all six lists (Russian male, female and surnames; English male,
             // female and surnames) have been filled.
-            fb.a_2<k_2> callback = nameGenerator.callback;
+            kotlin.jvm.functions.Function0<Unit> callback = nameGenerator.callback;
             if (callback != null) {
-                callback.b();
+                callback.invoke();
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
-        LoadNamesCoroutine(d_2 continuation) {
+        LoadNamesCoroutine(Continuation continuation) {
             super(2, continuation);
         }
     }

@@ -11,7 +11,7 @@ import app.color.ColorRandomizer;
 
 import app.history3.TopicDaoBase;
 
-import app.util.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.history4.NumberHistory;
 
@@ -24,17 +24,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.text.m_2;
 
 import app.contacts.RandomNumbers;
 
 import app.utils.Repeater;
 import app.utils.SingleEvent;
 
-import wa.k_2;
+import kotlin.Unit;
 
-import xa.i_2;
-import xa.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the number mode's state. Defaults are range 0 to 10, count 1 and base 10. The min and max
@@ -66,7 +64,7 @@ public final class RandomNumberViewModel extends ViewModel {
     // format the numbers in the chosen numeral system; outside base 10 the base is appended as a smaller subscript
     public final void buildDisplayText() {
         final ArrayList<Long> nums = this.numbers.getValue();
-        final ArrayList<String> formatted = new ArrayList<String>(i_2.o(nums, 10));
+        final ArrayList<String> formatted = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(nums, 10));
         for (final Long number : nums) {
             // BigInteger.toString(radix) handles radix 2 to 36 and falls back to 10 outside that
             // range. A negative value keeps its minus sign. For example, 255 in base 16 gives
@@ -89,7 +87,7 @@ public final class RandomNumberViewModel extends ViewModel {
                 final String item = iterator.next();
                 final int next = index + 1;
                 if (index < 0) {
-                    r.d_2.k();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String s2 = item + this.numeralBase.getValue();
@@ -99,19 +97,19 @@ public final class RandomNumberViewModel extends ViewModel {
                 final SpannableStringBuilder ssb = new SpannableStringBuilder(s2);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
                 // the span does not take on its style.
-                ssb.setSpan(new SubscriptSpan(), m_2.Y(s2, String.valueOf(this.numeralBase.getValue().intValue()), 0, false, 6), m_2.Y(s2, String.valueOf(this.numeralBase.getValue().intValue()), 0, false, 6) + String.valueOf(this.numeralBase.getValue().intValue()).length(), 33);
+                ssb.setSpan(new SubscriptSpan(), s2.lastIndexOf(String.valueOf(this.numeralBase.getValue().intValue())), s2.lastIndexOf(String.valueOf(this.numeralBase.getValue().intValue())) + String.valueOf(this.numeralBase.getValue().intValue()).length(), 33);
                 final String baseText = String.valueOf(this.numeralBase.getValue().intValue());
                 // The base text is drawn at 80% of the surrounding size.
                 final RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
-                final int start = m_2.V(s2, baseText, 0, false, 6);
-                final int end = m_2.V(s2, baseText, 0, false, 6) + baseText.length();
+                final int start = s2.indexOf(baseText);
+                final int end = s2.indexOf(baseText) + baseText.length();
                 ssb.setSpan(span, start, end, 33);
                 joined.append(ssb);
                 index = next;
             }
-            this.displayText.l(joined);
+            this.displayText.setValue(joined);
         } else {
-            this.displayText.l(SpannableStringBuilder.valueOf(l_2.t(formatted, null, null, null, 0, null, null, 63)));
+            this.displayText.setValue(SpannableStringBuilder.valueOf(CollectionsKt.joinToString(formatted, ", ", "", "", -1, "...", null)));
         }
     }
 
@@ -131,100 +129,100 @@ public final class RandomNumberViewModel extends ViewModel {
         this.numeralBase = new MutableLiveData<Integer>(10);
         // A LinkedHashSet keeps the order in which numbers were selected. Setting it here means
         // selectedNumbers is non-null once construction finishes.
-        this.selectedNumbers.l(new LinkedHashSet<Long>());
-        final class IncreaseMin extends g_2 implements fb.a_2 {
+        this.selectedNumbers.setValue(new LinkedHashSet<Long>());
+        final class IncreaseMin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             IncreaseMin() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 final MutableLiveData<Long> minValue = RandomNumberViewModel.this.minValue;
-                minValue.l(minValue.getValue() + 1L);
-                return k_2.a;
+                minValue.setValue(minValue.getValue() + 1L);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.minUp = new Repeater(v.c_2.b(this), new IncreaseMin());
-        final class DecreaseMin extends g_2 implements fb.a_2 {
+        this.minUp = new Repeater(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new IncreaseMin());
+        final class DecreaseMin extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             DecreaseMin() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 final MutableLiveData<Long> minValue = RandomNumberViewModel.this.minValue;
-                minValue.l(minValue.getValue() - 1L);
-                return k_2.a;
+                minValue.setValue(minValue.getValue() - 1L);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.minDown = new Repeater(v.c_2.b(this), new DecreaseMin());
-        final class IncreaseMax extends g_2 implements fb.a_2 {
+        this.minDown = new Repeater(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DecreaseMin());
+        final class IncreaseMax extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             IncreaseMax() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 final MutableLiveData<Long> maxValue = RandomNumberViewModel.this.maxValue;
-                maxValue.l(maxValue.getValue() + 1L);
-                return k_2.a;
+                maxValue.setValue(maxValue.getValue() + 1L);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.maxUp = new Repeater(v.c_2.b(this), new IncreaseMax());
-        final class DecreaseMax extends g_2 implements fb.a_2 {
+        this.maxUp = new Repeater(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new IncreaseMax());
+        final class DecreaseMax extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             DecreaseMax() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 final MutableLiveData<Long> maxValue = RandomNumberViewModel.this.maxValue;
-                maxValue.l(maxValue.getValue() - 1L);
-                return k_2.a;
+                maxValue.setValue(maxValue.getValue() - 1L);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.maxDown = new Repeater(v.c_2.b(this), new DecreaseMax());
+        this.maxDown = new Repeater(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DecreaseMax());
         // the count stays between 1 and 99
-        final class IncreaseCount extends g_2 implements fb.a_2 {
+        final class IncreaseCount extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             IncreaseCount() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 final Integer n = RandomNumberViewModel.this.count.getValue();
                 // The limit is checked against the value read before the change, so holding the
                 // button stops at 99 rather than overshooting.
                 if (n.intValue() < 99) {
                     final MutableLiveData<Integer> count = RandomNumberViewModel.this.count;
-                    count.l(count.getValue().intValue() + 1);
+                    count.setValue(count.getValue().intValue() + 1);
                 }
-                return k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.countUp = new Repeater(v.c_2.b(this), new IncreaseCount());
-        final class DecreaseCount extends g_2 implements fb.a_2 {
+        this.countUp = new Repeater(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new IncreaseCount());
+        final class DecreaseCount extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             DecreaseCount() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 final Integer n = RandomNumberViewModel.this.count.getValue();
                 if (n.intValue() > 1) {
                     final MutableLiveData<Integer> count = RandomNumberViewModel.this.count;
-                    count.l(count.getValue().intValue() - 1);
+                    count.setValue(count.getValue().intValue() - 1);
                 }
-                return k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        this.countDown = new Repeater(v.c_2.b(this), new DecreaseCount());
+        this.countDown = new Repeater(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new DecreaseCount());
         this.lastNumber = -1L;
         this.copyText = new SingleEvent<String>();
     }
 
     // add value range to the selected numbers set
-    public final void addRange(long start, long end) {
+    public final void addExcludedRange(long start, long end) {
         // The bounds may arrive in either order and both are inclusive. For example, addRange(5,
         // 3) adds 3, 4 and 5.
         long min = Math.min(start, end);
@@ -254,7 +252,7 @@ public final class RandomNumberViewModel extends ViewModel {
         final long max = Math.max(this.minValue.getValue(), this.maxValue.getValue());
         final Integer countValue = this.count.getValue();
         final Set<Long> set = this.selectedNumbers.getValue();
-        return RandomNumbers.Companion.generate(countValue, unique, min, max, set);
+        return RandomNumbers.Companion.generateList(countValue, unique, min, max, set);
     }
 
     // remove value range from the selected numbers set

@@ -8,26 +8,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenreza.android.randomgenerator.R;
 
-import rangeutils.Ranges;
 
-import res.TypedArrays;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import ranges.IndexRange;
-import ranges.IndexRangeIterator;
-
 import app.history3.CustomRouletteDao;
 
 import app.history4.CustomRoulette;
 
 import app.roulette.RouletteItem;
-
-import collections.CollectionUtils;
-import collections.IndexIterator;
 
 import app.color.ColorRandomizer;
 
@@ -49,7 +41,7 @@ public final class RoulettePresetsViewModel extends AndroidViewModel {
         this.dao = dao;
         colorRandomizer = colorRND;
 
-        final Application context = c;
+        final Application context = getApplication();
         // One timestamp is shared by every preset built in this pass.
         final Date currentDate = Calendar.getInstance().getTime();
         final ArrayList<CustomRoulette> presetList = new ArrayList<>();
@@ -62,36 +54,31 @@ public final class RoulettePresetsViewModel extends AndroidViewModel {
         // With no entries the loop is skipped and an empty list is still posted.
         if (presetsCount > 0) {
             for (int i = 0; i < presetsCount; i++) {
-                int presetRes = TypedArrays.getResourceId(rouletteFolders, i);
+                int presetRes = rouletteFolders.getResourceId(i, 0);
 
                 TypedArray rouletteInfo = context.getResources().obtainTypedArray(presetRes);
-                int titleId = TypedArrays.getResourceId(rouletteInfo, 0);
-                int itemsId = TypedArrays.getResourceId(rouletteInfo, 1);
-                int iconsId = TypedArrays.getResourceId(rouletteInfo, 2);
-                int colorsId = TypedArrays.getResourceId(rouletteInfo, 3);
+                int titleId = rouletteInfo.getResourceId(0, 0);
+                int itemsId = rouletteInfo.getResourceId(1, 0);
+                int iconsId = rouletteInfo.getResourceId(2, 0);
+                int colorsId = rouletteInfo.getResourceId(3, 0);
 
                 String title = context.getResources().getString(titleId);
                 String[] names = context.getResources().getStringArray(itemsId);
 
                 TypedArray drawableIds = context.getResources().obtainTypedArray(iconsId);
-                IndexRange iconIndices = Ranges.until(0, drawableIds.length());
-                ArrayList<Integer> icons = new ArrayList<>(CollectionUtils.sizeOrDefault(iconIndices, 10));
-                Iterator iconIterator = iconIndices.iterator();
-                while (((IndexRangeIterator) iconIterator).hasNext) {
-                    icons.add(TypedArrays.getResourceId(drawableIds, ((IndexIterator) iconIterator).nextIndex()));
+                ArrayList<Integer> icons = new ArrayList<>(drawableIds.length());
+                for (int iconIndex = 0; iconIndex < drawableIds.length(); iconIndex++) {
+                    icons.add(drawableIds.getResourceId(iconIndex, 0));
                 }
                 // Each TypedArray is recycled as soon as it has been read, because the framework
                 // pools them for reuse.
                 drawableIds.recycle();
 
                 TypedArray colorIds = context.getResources().obtainTypedArray(colorsId);
-                IndexRange colorIndices = Ranges.until(0, colorIds.length());
-                ArrayList<Integer> colors = new ArrayList<>(CollectionUtils.sizeOrDefault(colorIndices, 10));
-                Iterator colorIterator = colorIndices.iterator();
+                ArrayList<Integer> colors = new ArrayList<>(colorIds.length());
                 // Every color entry must be defined or construction fails with
                 // IllegalArgumentException; icon entries are not checked this way.
-                while (((IndexRangeIterator) colorIterator).hasNext) {
-                    int colorIndex = ((IndexIterator) colorIterator).nextIndex();
+                for (int colorIndex = 0; colorIndex < colorIds.length(); colorIndex++) {
                     if (!colorIds.hasValue(colorIndex)) {
                         throw new IllegalArgumentException("Attribute not defined in set.");
                     }
@@ -126,7 +113,7 @@ public final class RoulettePresetsViewModel extends AndroidViewModel {
                         new ArrayList<>(rouletteItems),
                         title,
                         false,
-                        colorRandomizer.randomColor()
+                        colorRandomizer.nextColor()
                 ));
             }
         }
@@ -134,6 +121,6 @@ public final class RoulettePresetsViewModel extends AndroidViewModel {
         // array.
         rouletteFolders.recycle();
 
-        presets.l(presetList);
+        presets.setValue(presetList);
     }
 }

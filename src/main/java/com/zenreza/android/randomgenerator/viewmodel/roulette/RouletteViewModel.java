@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import dao.RouletteDao;
+import app.history3.SecondaryHistoryDao;
 import app.history3.CustomRouletteDao;
 
 import app.roulette.RouletteItem;
@@ -14,7 +14,7 @@ import app.roulette.RouletteItem;
 import app.color.ColorRandomizer;
 
 public final class RouletteViewModel extends ViewModel {
-    public final RouletteDao dao;
+    public final SecondaryHistoryDao dao;
 
     public final CustomRouletteDao presetDao;
 
@@ -23,7 +23,7 @@ public final class RouletteViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<RouletteItem>> items = new MutableLiveData<>(new ArrayList<>());
     public int position;
 
-    public RouletteViewModel(RouletteDao dao,
+    public RouletteViewModel(SecondaryHistoryDao dao,
                              CustomRouletteDao presetDao,
                              ColorRandomizer colorRND) {
         this.dao = dao;
@@ -36,7 +36,7 @@ public final class RouletteViewModel extends ViewModel {
      * new list instance is posted.
      */
     public final void swapItems(final int position1, final int position2) {
-        final ArrayList<RouletteItem> tempList = items.d();
+        final ArrayList<RouletteItem> tempList = items.getValue();
        final   ArrayList<RouletteItem> tempList1 = new ArrayList<>();
         for (RouletteItem elem : tempList) {
             tempList1.add(RouletteItem.copy(elem, null, 0, null, null, 0, 0, 63));
@@ -44,7 +44,7 @@ public final class RouletteViewModel extends ViewModel {
         // Both positions must lie in 0..size-1, or Collections.swap throws
         // IndexOutOfBoundsException.
         Collections.swap(tempList1, position1, position2);
-        items.l(new ArrayList<>(tempList1));
+        items.setValue(new ArrayList<>(tempList1));
     }
 
 }

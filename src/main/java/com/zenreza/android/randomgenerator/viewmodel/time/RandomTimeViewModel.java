@@ -51,13 +51,12 @@ public final class RandomTimeViewModel extends ViewModel {
             long i = dataStart;
             dataEnd = max;
 
-            Date randomDate = new Date(RandomNumbers.Companion.randomLong(RandomNumbers.companion,
-                    (long) i, (long) dataEnd, null, 4));
+            Date randomDate = new Date(RandomNumbers.Companion.generate((long) i, (long) dataEnd));
             Calendar cal=Calendar.getInstance();
             cal.setTime(randomDate);
-            calendar.l(cal);
+            calendar.setValue(cal);
             // Only the time of day is formatted; the random date part survives only in calendar.
-            time.l((new SimpleDateFormat("HH:mm:ss", Locale.getDefault())).format(cal.getTime()));
+            time.setValue((new SimpleDateFormat("HH:mm:ss", Locale.getDefault())).format(cal.getTime()));
 
         } catch (ParseException e) {
             // ParseException can come only from the fixed literals, so it is rethrown unchecked

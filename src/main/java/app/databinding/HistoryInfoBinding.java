@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.history2.RandomTimeHistoryAdapter;
+import app.randomnumber.ui.RandomNumberFragment;
+import com.zenreza.android.randomgenerator.R;
+import java.util.Date;
+
+/**
+ * Binds a DiceHistory row: colour icon and generation time.
+ */
+public class HistoryInfoBinding extends DiceHistoryItemBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.elements_text, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.stat_text, 3);
+    sViewsWithIds.put(R.id.text_date, 4);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public HistoryInfoBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private HistoryInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setItem((app.history4.DiceHistory) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(app.history4.DiceHistory item) {
+    this.item = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    app.history4.DiceHistory item = this.item;
+    if ((dirtyFlags & 0x3L) != 0) {
+      int color = 0;
+      Date generationTime = null;
+      if (item != null) {
+        color = item.backgroundColor;
+        generationTime = item.generationTime;
+      }
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
+        imageView.setBackgroundTintList(ColorStateList.valueOf(color));
+      }
+      RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(imageView, color);
+      RandomNumberFragment.showFormattedDate(this.textDate, generationTime);
+    }
+  }
+}
