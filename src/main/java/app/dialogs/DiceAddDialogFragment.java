@@ -129,15 +129,15 @@ public final class DiceAddDialogFragment extends DialogFragment {
 								// first preview update has to be called here by hand.
 								this.updateColorPreview();
 								((ColorPickerView) this.binding.tag).setOnColorChangedListener(new DispatchWrapper(this));
-								((ImageView) this.binding.configHolder).setOnTouchListener(new PressTouchListener(this, 0));
-								((ImageView) this.binding.scopeHolder).setOnTouchListener(new PressTouchListener(this, 1));
+								((ImageView) this.binding.configHolder).setOnTouchListener(new PressTouchListener(this, 1));
+								((ImageView) this.binding.scopeHolder).setOnTouchListener(new PressTouchListener(this, 0));
 								// The inflated layout becomes the dialog's content. OK goes to
 								// this fragment's click listener, and Cancel has no listener.
 								final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
 								final String title = this.getString(R.string.dice_roller_add_dice);
 								builder.setTitle(title);
 
-								builder.setView((ConstraintLayout) this.binding.dependencies);
+								builder.setView(this.binding.rootView);
 								builder.setPositiveButton(R.string.dialog_button_ok, new DialogClickListener(this));
 								final String cancelText = this.getString(R.string.dialog_button_cancel);
 								builder.setNegativeButton(cancelText, null);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.preference.PreferenceManager
 import com.zenreza.android.randomgenerator.viewmodel.image.RandomImageViewModel
 import app.databinding.FragmentRandomImageBinding
 import com.zenreza.android.randomgenerator.R
@@ -36,8 +37,10 @@ class RandomImageFragment : BaseHiltFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentRandomImageBinding.inflate(inflater, container, false)
-        // The random-image source is a setting, so runs and tests can point it at their own server.
-        viewModel.sourceUrl = getString(R.string.random_image_source_url)
+        // The random-image source is a setting (the string resource is its default), so runs and
+        // tests can point it at their own server.
+        viewModel.sourceUrl = PreferenceManager.getDefaultSharedPreferences(requireContext())
+            .getString("random_image_source_url", getString(R.string.random_image_source_url))
 
         wallpaperManager = WallpaperManager.getInstance(requireContext())
         downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

@@ -11,7 +11,7 @@ suspend fun RandomListViewModel.saveCustomList(listName: String) {
     // items must not be null; the copy keeps later edits from changing the saved list.
     val listCopy = ArrayList(items.value!!)
     val customList = CustomList(ts, listCopy, listName, colorRnd.nextColor(), true)
-    (customListDao as CustomListDaoImpl).update(customList)
+    customList.rowId = (customListDao as CustomListDaoImpl).insert(customList)
     currentList = customList
     listEvent.value = customList
 }

@@ -11,7 +11,7 @@ suspend fun CustomListViewModel.updateCustomList(listId: Long, newName: String) 
     val list = customListDao.getByUid(listId)
             ?: return
     list.listTitle = newName
-    (customListDao as CustomListDaoImpl).insert(list)
+    (customListDao as CustomListDaoImpl).update(list)
 }
 
 /** Launchable form of [updateCustomList], built from Java as `new UpdateCustomListCoroutine(vm, id, name, null)`. */

@@ -21,7 +21,7 @@ suspend fun RandomListViewModel.updateUserPreset() {
     // The preset still exists, so it takes a copy of the present items and is written back.
     val listCopy = ArrayList(items.value!!)
     list.itemList = listCopy
-    (customListDao as CustomListDaoImpl).insert(list)
+    (customListDao as CustomListDaoImpl).update(list)
 }
 
 /** Launchable form of [updateUserPreset], built from Java as `new UpdateUserPresetCoroutine(vm, null)`. */

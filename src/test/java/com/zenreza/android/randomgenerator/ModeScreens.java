@@ -36,6 +36,26 @@ public final class ModeScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the main looper until {@code condition} holds, giving background work (Room, coroutines on
+     * Dispatchers.IO) time to finish; fails after {@code timeoutMillis}.
+     */
+    public static void waitFor(String what, java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
     /** Starts the manifest's launcher activity and returns it, resumed. */
     public static FragmentActivity startApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

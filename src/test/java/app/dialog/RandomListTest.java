@@ -1,0 +1,211 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreza.android.randomgenerator.ModeScreens;
+import com.zenreza.android.randomgenerator.R;
+import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
+import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMode;
+import com.zenreza.android.randomgenerator.application.MyApplication;
+import com.zenreza.android.randomgenerator.database.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.dialogs.ResultDialog;
+import app.history4.CustomList;
+import app.history4.ListHistory;
+
+/** Random list mode from the home screen: entries, picks, presets. */
+@RunWith(RobolectricTestRunner.class)
+public class RandomListTest {
+
+    static AppDatabase db() {
+        return ((MyApplication) RuntimeEnvironment.getApplication()).getDatabase();
+    }
+
+    static <T> List<T> rows(LiveData<List<T>> data, String what, java.util.function.Predicate<List<T>> ok) {
+        List<List<T>> seen = new ArrayList<>();
+        data.observeForever(list -> seen.add(0, list));
+        ModeScreens.waitFor(what, () -> !seen.isEmpty() && seen.get(0) != null && ok.test(seen.get(0)), 5000);
+        return seen.get(0);
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ModeScreens.idle();
+    }
+
+    static void add(RandomListFragment f, boolean multiple, String text) {
+        ((android.view.View) f.binding.adRequest).performClick();
+        ModeScreens.idle();
+        AlertDialog d = dialog();
+        ((RadioButton) d.findViewById(multiple ? R.id.radioButtonAddMultiple : R.id.radioButtonAddOne)).setChecked(true);
+        ((EditText) d.findViewById(R.id.editTextNewListEntry)).setText(text);
+        ok(d);
+    }
+
+    static List<String> shown(RandomModeActivity a, RandomListFragment f) {
+        ModeScreens.layout(a);
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = (RecyclerView) f.binding.signalsRequest;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            texts.add(((app.adapter.ListEntryAdapter.ListEntryViewHolder) row(a, list, i)).binding.nameText.getText().toString());
+        }
+        return texts;
+    }
+
+    static RecyclerView.ViewHolder row(RandomModeActivity a, RecyclerView list, int position) {
+        ModeScreens.layout(a);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Add one/multiple, edit, remove, pick N (shown and saved), shuffle, kept across reopen, clear. */
+    @Test
+    public void editsPicksShufflesKeepsAndClears() throws Exception {
+        FragmentActivity home = ModeScreens.startApp();
+        ModeScreens.modeCards(home).stream().filter(c -> c.mode == RandomMode.RANDOM_LIST).findFirst().get().itemView.performClick();
+        ActivityController<RandomModeActivity> opened =
+                Robolectric.buildActivity(RandomModeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        RandomModeActivity a = opened.get();
+        ModeScreens.layout(a);
+        RandomListFragment f = ModeScreens.fragment(a, RandomListFragment.class);
+        add(f, false, "Alpha");
+        add(f, true, "Beta\nGamma\n\nDelta");
+        assertEquals(Arrays.asList("Alpha", "Beta", "Gamma", "Delta"), shown(a, f));
+        RecyclerView list = (RecyclerView) f.binding.signalsRequest;
+        row(a, list, 0).itemView.performClick();
+        ModeScreens.idle();
+        AlertDialog d = dialog();
+        ((EditText) d.findViewById(R.id.editText)).setText("Omega");
+        ok(d);
+        ((app.adapter.ListEntryAdapter.ListEntryViewHolder) row(a, list, 1)).binding.statusIcon.performClick();
+        ModeScreens.idle();
+        assertEquals(Arrays.asList("Omega", "Gamma", "Delta"), shown(a, f));
+
+        shadowOf(a).clickMenuItem(R.id.menu_list_parameters);
+        ModeScreens.idle();
+        d = dialog();
+        ((android.widget.TextView) d.findViewById(R.id.edit_text_number_of_generations)).setText("2");
+        ok(d);
+        ((android.view.View) f.binding.keyHolder).performClick();
+        ModeScreens.idle();
+        ResultDialog result = ModeScreens.fragment(a, ResultDialog.class);
+        assertNotNull(result);
+        assertEquals(2, new HashSet<>(result.adapter.results).size());
+        assertTrue(Arrays.asList("Omega", "Gamma", "Delta").containsAll(result.adapter.results));
+        ListHistory saved = rows(db().listHistoryDao().getAll(), "a list history row", l -> l.size() == 1).get(0);
+        assertEquals(2, saved.selections.size());
+        assertEquals(3, saved.itemList.size());
+        result.dismiss();
+        ModeScreens.idle();
+
+        ((android.view.View) f.binding.bundleHolder).performClick(); // shuffle
+        ModeScreens.idle();
+        assertEquals(new HashSet<>(Arrays.asList("Omega", "Gamma", "Delta")), new HashSet<>(shown(a, f)));
+        List<String> order = shown(a, f);
+
+        opened.pause().stop().destroy();
+        ModeScreens.idle();
+        RandomModeActivity again = ModeScreens.openMode(RandomMode.RANDOM_LIST);
+        RandomListFragment f2 = ModeScreens.fragment(again, RandomListFragment.class);
+        assertEquals(order, shown(again, f2));
+
+        ((android.view.View) f2.binding.contextHolder).performClick(); // clear, after confirming
+        ModeScreens.idle();
+        ok(dialog());
+        assertEquals(0, ((RecyclerView) f2.binding.signalsRequest).getAdapter().getItemCount());
+    }
+
+    /** Save as preset, update it, load a built-in preset, rename and delete a saved one (history rows stay). */
+    @Test
+    public void presetsSaveUpdateLoadRenameDelete() throws Exception {
+        RandomModeActivity a = ModeScreens.openMode(RandomMode.RANDOM_LIST);
+        RandomListFragment f = ModeScreens.fragment(a, RandomListFragment.class);
+        add(f, true, "One\nTwo\nThree");
+        ((android.view.View) f.binding.keyHolder).performClick(); // one pick: list history row 1
+        ModeScreens.idle();
+        ModeScreens.fragment(a, ResultDialog.class).dismiss();
+        shadowOf(a).clickMenuItem(R.id.menu_save_list);
+        ModeScreens.idle();
+        AlertDialog d = dialog();
+        ((EditText) d.findViewById(R.id.editText)).setText("Mine");
+        ok(d);
+        LiveData<List<CustomList>> presets = db().customListDao().getAll();
+        CustomList mine = rows(presets, "saved preset", l -> l.size() == 1).get(0);
+        assertEquals("Mine", mine.listTitle);
+        assertEquals(3, mine.itemList.size());
+
+        add(f, false, "Four");
+        ModeScreens.waitFor("update option", () -> f.preset != null, 5000);
+        shadowOf(a).clickMenuItem(1); // update the loaded preset, after confirming
+        ModeScreens.idle();
+        ok(dialog());
+        rows(presets, "updated preset", l -> l.size() == 1 && l.get(0).itemList.size() == 4);
+
+        RandomTabsFragment tabs = ModeScreens.fragment(a, RandomTabsFragment.class);
+        tabs.binding.viewPager.setCurrentItem(2, false); // the history tab exists too
+        ModeScreens.layout(a);
+        tabs.binding.viewPager.setCurrentItem(1, false);
+        ModeScreens.layout(a);
+        ListPresetsFragment p = ModeScreens.fragment(a, ListPresetsFragment.class);
+        RecyclerView presetList = (RecyclerView) p.getView();
+        ModeScreens.waitFor("three presets", () -> presetList.getAdapter().getItemCount() == 3, 5000);
+        List<String> texts = ModeScreens.texts(presetList);
+        assertTrue(texts.toString(), texts.contains(a.getString(R.string.preset_weekdays)) && texts.contains("Mine"));
+
+        row(a, presetList, 0).itemView.performClick(); // load the first built-in preset
+        ModeScreens.idle();
+        ok(dialog());
+        ModeScreens.layout(a);
+        assertEquals(0, tabs.binding.viewPager.getCurrentItem());
+        assertEquals(Arrays.asList(a.getResources().getStringArray(R.array.preset_weekdays_items)), shown(a, f));
+
+        tabs.binding.viewPager.setCurrentItem(1, false);
+        ModeScreens.layout(a);
+        contextMenu(a, row(a, presetList, 2), 2); // rename
+        d = dialog();
+        ((EditText) d.findViewById(R.id.editText)).setText("Ours");
+        ok(d);
+        rows(presets, "renamed preset", l -> l.size() == 1 && l.get(0).listTitle.equals("Ours"));
+        contextMenu(a, row(a, presetList, 2), 1); // delete
+        rows(presets, "deleted preset", List::isEmpty);
+        assertEquals(1, rows(db().listHistoryDao().getAll(), "history row", l -> true).size());
+    }
+
+    /** Long-presses a row and picks the context menu item of {@code group}. */
+    static void contextMenu(RandomModeActivity a, RecyclerView.ViewHolder row, int group) {
+        row.itemView.performLongClick();
+        ModeScreens.idle();
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, group - 1, group - 1);
+        ModeScreens.idle();
+    }
+}

@@ -1,0 +1,189 @@
+package app.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenreza.android.randomgenerator.ModeScreens;
+import com.zenreza.android.randomgenerator.R;
+import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
+import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMode;
+import com.zenreza.android.randomgenerator.application.MyApplication;
+import com.zenreza.android.randomgenerator.database.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+import app.contacts.Coin;
+import app.dialogs.CardResultDialog;
+import app.dialogs.DiceResultDialogFragment;
+import app.dialogs.ImageResultDialog;
+import app.dice.model.DiceItem;
+import app.history4.CardHistory;
+import app.history4.CoinHistory;
+import app.history4.DiceHistory;
+import app.history4.NameHistory;
+import cards.Card;
+import cards.DeckBuilder;
+import java.util.List;
+
+import app.fragment.RandomNameFragment;
+import app.fragments.HistoryFragment;
+import app.history4.DayOfWeekHistory;
+import app.history4.MonthHistory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ui.dayofweek.RandomDayOfWeekFragment;
+
+/** The History tab of the modes, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    static AppDatabase db() {
+        return ((MyApplication) RuntimeEnvironment.getApplication()).getDatabase();
+    }
+
+    /** The current rows of a DAO's getAll(). */
+    static <T> List<T> rows(LiveData<List<T>> live) {
+        @SuppressWarnings("unchecked") List<T>[] got = new List[1];
+        androidx.lifecycle.Observer<List<T>> o = v -> got[0] = v;
+        live.observeForever(o);
+        ModeScreens.waitFor("rows", () -> got[0] != null, 5000);
+        live.removeObserver(o);
+        return got[0];
+    }
+
+    /** Runs a DAO's suspend method (Java form: last argument the continuation) to its end. */
+    static Object run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((kotlin.coroutines.Continuation<Object>) cont));
+    }
+
+    static void tab(FragmentActivity activity, int index) {
+        TabLayout tabs = ModeScreens.findFirst(activity.getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(index < 0 ? tabs.getTabCount() + index : index).select();
+        ModeScreens.layout(activity);
+    }
+
+    /** Switches to the History tab (the last one) and waits for {@code count} rows in its list. */
+    static RecyclerView historyList(FragmentActivity activity, int count) {
+        tab(activity, -1);
+        HistoryFragment<?> history = ModeScreens.fragment(activity, HistoryFragment.class);
+        assertNotNull("history tab", history);
+        RecyclerView list = history.binding.recyclerView;
+        ModeScreens.waitFor(count + " history rows", () -> list.getAdapter().getItemCount() == count, 5000);
+        ModeScreens.layout(activity);
+        return list;
+    }
+
+    @Test
+    public void generatedDayShowsInHistoryAndIsDeletedThenCleared() throws Exception {
+        Object otherUid = run(c -> db().monthHistoryDao().insert(new MonthHistory(new Date(), "May", 0), c));
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_DAY_OF_WEEK);
+        ModeScreens.fragment(activity, RandomDayOfWeekFragment.class).binding.generateButton.performClick();
+        ModeScreens.waitFor("a saved day", () -> rows(db().dayOfWeekHistoryDao().getAll()).size() == 1, 5000);
+        DayOfWeekHistory saved = rows(db().dayOfWeekHistoryDao().getAll()).get(0);
+
+        RecyclerView list = historyList(activity, 1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(ModeScreens.texts(row).contains(saved.dayOfWeek));
+
+        // long press: the context menu offers Delete, which removes the row
+        assertTrue(row.performLongClick());
+        ModeScreens.idle();
+        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(activity.getString(R.string.history_item_delete), menu.getAdapter().getItem(0).toString());
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        ModeScreens.waitFor("row deleted", () -> rows(db().dayOfWeekHistoryDao().getAll()).isEmpty(), 5000);
+        historyList(activity, 0);
+
+        // two more, newest first
+        tab(activity, 0);
+        RandomDayOfWeekFragment mode = ModeScreens.fragment(activity, RandomDayOfWeekFragment.class);
+        mode.binding.generateButton.performClick();
+        ModeScreens.waitFor("second day", () -> rows(db().dayOfWeekHistoryDao().getAll()).size() == 1, 5000);
+        mode.binding.generateButton.performClick();
+        ModeScreens.waitFor("third day", () -> rows(db().dayOfWeekHistoryDao().getAll()).size() == 2, 5000);
+        List<DayOfWeekHistory> two = rows(db().dayOfWeekHistoryDao().getAll());
+        assertTrue(two.get(0).rowId > two.get(1).rowId);
+        historyList(activity, 2);
+
+        // clear: asks first, then empties this mode's history only
+        assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_clear_history));
+        shadowOf(activity).clickMenuItem(R.id.menu_clear_history);
+        ModeScreens.idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertEquals(2, rows(db().dayOfWeekHistoryDao().getAll()).size());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        historyList(activity, 0);
+        assertTrue(rows(db().dayOfWeekHistoryDao().getAll()).isEmpty());
+        List<MonthHistory> months = rows(db().monthHistoryDao().getAll());
+        assertEquals(1, months.size());
+        assertEquals(((Long) otherUid).longValue(), months.get(0).rowId);
+    }
+
+    @Test
+    public void historyRowsSurviveLeavingAndReopeningTheMode() throws Exception {
+        FragmentActivity home = ModeScreens.startApp();
+        RandomModeActivity activity = ModeScreens.openMode(home, RandomMode.RANDOM_NAMES);
+        ModeScreens.fragment(activity, RandomNameFragment.class).binding.buttonGenerate.performClick();
+        ModeScreens.waitFor("saved names", () -> rows(db().nameHistoryDao().getAll()).size() == 1, 5000);
+        String shown = ModeScreens.texts(historyList(activity, 1).findViewHolderForAdapterPosition(0).itemView).toString();
+        activity.finish();
+        ModeScreens.idle();
+
+        RandomModeActivity again = ModeScreens.openMode(home, RandomMode.RANDOM_NAMES);
+        RecyclerView list = historyList(again, 1);
+        assertEquals(shown, ModeScreens.texts(list.findViewHolderForAdapterPosition(0).itemView).toString());
+    }
+
+    /** Opens {@code mode}'s History tab with one row and taps the row (or its {@code viewId} child). */
+    static RandomModeActivity tapRow(RandomMode mode, int viewId) throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(mode);
+        View row = historyList(activity, 1).findViewHolderForAdapterPosition(0).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        ModeScreens.idle();
+        return activity;
+    }
+
+    @Test
+    public void tappingACoinDiceOrCardRowOpensItsResultDialog() throws Exception {
+        run(c -> db().coinHistoryDao().insertCoin(new CoinHistory(new Date(),
+                new ArrayList<>(Arrays.asList(Coin.Face.HEAD, Coin.Face.TAIL)), 0), c));
+        assertNotNull(ModeScreens.fragment(tapRow(RandomMode.COIN_FLIP, 0), ImageResultDialog.class));
+
+        run(c -> db().diceHistoryDao().insert(new DiceHistory(new Date(),
+                new ArrayList<>(Arrays.asList(new DiceItem(3, 6, 0))), 0), c));
+        assertNotNull(ModeScreens.fragment(tapRow(RandomMode.RANDOM_DICE, 0), DiceResultDialogFragment.class));
+
+        run(c -> db().cardHistoryDao().insert(new CardHistory(new Date(), DeckBuilder.DeckType.FULL_DECK_52,
+                new ArrayList<>(Arrays.asList(new Card(Card.Suit.SPADES, Card.Rank.ACE, 0))), 0), c));
+        assertNotNull(ModeScreens.fragment(tapRow(RandomMode.RANDOM_CARD, 0), CardResultDialog.class));
+    }
+
+    @Test
+    public void nameNumberAndListRowsExpandOnTap() throws Exception {
+        run(c -> db().nameHistoryDao().insertName(new NameHistory(new Date(),
+                new ArrayList<>(Arrays.asList("Anna", "Boris")), 0), c));
+        View names = tapRow(RandomMode.RANDOM_NAMES, R.id.image_expand).findViewById(R.id.text_generated_names);
+        assertEquals(View.VISIBLE, names.getVisibility());
+    }
+}

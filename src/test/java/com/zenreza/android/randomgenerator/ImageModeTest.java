@@ -1,0 +1,203 @@
+package com.zenreza.android.randomgenerator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
+import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+
+import app.history4.ImageHistory;
+import app.randomgenerator.fragment.ImageHistoryFragment;
+import app.randomgenerator.fragment.RandomImageFragment;
+
+/** Image mode and image history against a random-image server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageModeTest {
+    private HttpServer server;
+    private String source;
+
+    @Before
+    public void startServer() throws Exception {
+        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        AtomicInteger count = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // The source answers with the address of a new image; the image itself is a small PNG.
+        server.createContext("/random-image", exchange -> {
+            byte[] body = ("/images/" + count.incrementAndGet() + ".png").getBytes();
+            exchange.getResponseHeaders().set("Content-Type", "text/plain");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/images/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png.toByteArray());
+            }
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        source = base + "/random-image";
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("random_image_source_url", source).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private String imageUrl(int n) {
+        return source.replace("/random-image", "/images/" + n + ".png");
+    }
+
+    /** Presses generate and waits until the image is shown. */
+    private static void generate(RandomImageFragment fragment) {
+        fragment.binding.buttonGenerate.performClick();
+        ModeScreens.waitFor("image shown", () -> fragment.binding.progressBar.getVisibility() == View.GONE, 10000);
+    }
+
+    @Test
+    public void generatedImageIsShownAndSavedToHistory() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_IMAGE);
+        RandomImageFragment fragment = ModeScreens.fragment(activity, RandomImageFragment.class);
+        generate(fragment);
+        assertNotNull(fragment.binding.imageView.getDrawable());
+        assertEquals(imageUrl(1), fragment.getViewModel().imageUrl.getValue());
+        ImageHistory saved = DateModesTest.rows(DateModesTest.db().imageHistoryDao().getAll(), 1).get(0);
+        assertEquals(imageUrl(1), saved.imageUrl);
+        assertEquals(0, saved.loadedFrom);
+    }
+
+    @Test
+    public void noInternetMessageWhenTheSourceIsDown() throws Exception {
+        server.stop(0);
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_IMAGE);
+        RandomImageFragment fragment = ModeScreens.fragment(activity, RandomImageFragment.class);
+        fragment.binding.buttonGenerate.performClick();
+        ModeScreens.waitFor("error dialog", () -> ShadowDialog.getLatestDialog() != null, 10000);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.error_no_internet_connection_message), message.getText().toString());
+        assertEquals(0, DateModesTest.rows(DateModesTest.db().imageHistoryDao().getAll(), 0).size());
+    }
+
+    @Test
+    public void shownImageIsSetAsWallpaperDownloadedAndShared() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_IMAGE);
+        RandomImageFragment fragment = ModeScreens.fragment(activity, RandomImageFragment.class);
+        generate(fragment);
+
+        fragment.binding.imageSetWallpaper.performClick();
+        ModeScreens.idle();
+        assertEquals(activity.getString(R.string.toast_setting_wallpaper), ShadowToast.getTextOfLatestToast());
+        WallpaperManager wallpaper = WallpaperManager.getInstance(activity);
+        ModeScreens.waitFor("wallpaper", () -> shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM) != null, 10000);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fragment.binding.imageDownload.performClick();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        ModeScreens.waitFor("download", () -> shadowOf(downloads).getRequestCount() == 1, 5000);
+
+        fragment.binding.imageShare.performClick();
+        ModeScreens.waitFor("share", () -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+    }
+
+    @Test
+    public void historyGridOpensTheImageDialogFlagsAndClears() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_IMAGE);
+        generate(ModeScreens.fragment(activity, RandomImageFragment.class));
+        generate(ModeScreens.fragment(activity, RandomImageFragment.class));
+        ModeScreens.findFirst(activity.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(1, false);
+        ModeScreens.layout(activity);
+        ImageHistoryFragment history = ModeScreens.fragment(activity, ImageHistoryFragment.class);
+        RecyclerView grid = history.binding.recyclerView;
+        ModeScreens.waitFor("two pictures", () -> grid.getAdapter().getItemCount() == 2, 5000);
+        ModeScreens.layout(activity);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(2, grid.getChildCount());
+
+        // Tapping a picture opens its dialog; its buttons open, download and set the wallpaper.
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ModeScreens.idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        String url = history.adapter.items.get(0).imageUrl;
+        dialog.findViewById(R.id.imageShare).performClick();
+        ModeScreens.waitFor("open", () -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(url, open.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.imageDownload).performClick();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        ModeScreens.waitFor("download", () -> shadowOf(downloads).getRequestCount() == 1, 5000);
+
+        dialog.findViewById(R.id.image_set_wallpaper).performClick();
+        ModeScreens.idle();
+        assertEquals(activity.getString(R.string.toast_setting_wallpaper), ShadowToast.getTextOfLatestToast());
+        WallpaperManager wallpaper = WallpaperManager.getInstance(activity);
+        ModeScreens.waitFor("wallpaper", () -> shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM) != null, 10000);
+        dialog.dismiss();
+
+        // The picture's context menu entry removes it from history.
+        grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ModeScreens.idle();
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        shadowOf((AlertDialog) menu).clickOnItem(0);
+        ModeScreens.waitFor("one picture left", () -> grid.getAdapter().getItemCount() == 1, 5000);
+
+        // Clear all, after confirming.
+        shadowOf(activity).clickMenuItem(R.id.menu_clear_history);
+        ModeScreens.idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        List<ImageHistory> left = DateModesTest.rows(DateModesTest.db().imageHistoryDao().getAll(), 0);
+        ModeScreens.waitFor("empty grid", () -> grid.getAdapter().getItemCount() == 0, 5000);
+        assertTrue(left.isEmpty());
+    }
+}
