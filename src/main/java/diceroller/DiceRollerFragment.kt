@@ -109,6 +109,8 @@ class DiceRollerFragment : DiceRollerBaseFragment() {
      * unconsumed even after a delete.
      */
     override fun onContextItemSelected(item: MenuItem): Boolean {
+        // The History tab's delete entries (group = history uid) reach this page too.
+        if (!isResumed) return false
         when (item.groupId) {
             1 -> viewModel.deleteTemplate(item.itemId.toLong())
         }

@@ -141,4 +141,31 @@ public class DiceRollerTest {
         items.performItemClick(items.getChildAt(0), 0, 0);
         ModeScreens.waitFor("six templates", () -> f.getDiceAdapter().getItemCount() == 6, 5000);
     }
+
+    @Test
+    public void rolledValuesStayOnTheDieAndTheSumAddsThemUp() throws Exception {
+        RandomModeActivity[] a = new RandomModeActivity[1];
+        DiceRollerFragment f = open(a);
+        int rolls = 0;
+        int total = 0;
+        for (DiceTemplate template : new ArrayList<>(f.getDiceAdapter().getTemplates())) {
+            int max = template.diceTemplate.max;
+            boolean[] seen = new boolean[max + 1];
+            for (int i = 0; i < 15 * max; i++) {
+                f.getViewModel().generateAndAddDiceToList(template);
+                DiceItem rolled = f.getViewModel().getDices().getValue().get(rolls++);
+                assertEquals(max, rolled.max);
+                assertTrue(rolled.value + " on d" + max, rolled.value >= 1 && rolled.value <= max);
+                seen[rolled.value] = true;
+                total += rolled.value;
+            }
+            for (int v = 1; v <= max; v++) {
+                assertTrue(v + " never rolled on d" + max, seen[v]);
+            }
+        }
+        ModeScreens.idle();
+        assertEquals("Sum: " + total, f.binding.textDiceSum.getText().toString());
+        int all = rolls;
+        ModeScreens.waitFor("one row with every die", () -> history().size() == 1 && history().get(0).dices.size() == all, 10000);
+    }
 }

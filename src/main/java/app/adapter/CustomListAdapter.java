@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +81,19 @@ public final class CustomListAdapter extends RecyclerView.Adapter implements Ite
         customListViewHolder2.binding.executePendingBindings();
         // Only lists the user saved get the delete and change-title context menu.
         if (customList2.createdByUser) {
-            customListViewHolder2.binding.getRoot().setOnCreateContextMenuListener(new DeleteContextMenuListener(customList2, customListViewHolder2));
+            DeleteContextMenuListener menuListener = new DeleteContextMenuListener(customList2, customListViewHolder2);
+            ItemActionListener owner = customListViewHolder2.listener;
+            customListViewHolder2.binding.getRoot().setOnCreateContextMenuListener((menu, view, menuInfo) -> {
+                menuListener.onCreateContextMenu(menu, view, menuInfo);
+                // The owning fragment answers its items itself, before the activity offers them to
+                // every fragment (the history tab reads group = row id, item 1 = delete).
+                for (int i = 0; owner instanceof Fragment && i < menu.size(); i++) {
+                    menu.getItem(i).setOnMenuItemClickListener(((Fragment) owner)::onContextItemSelected);
+                }
+            });
+        } else {
+            // A recycled row may still hold the menu of the saved list it showed before.
+            customListViewHolder2.binding.getRoot().setOnCreateContextMenuListener(null);
         }
         // The count shown is the number of entries in itemList.
         customListViewHolder2.binding.textMiddle.setText(customListViewHolder2.itemView.getContext().getString(R.string.custom_list_element_count, Integer.valueOf(customList2.itemList.size())));

@@ -67,7 +67,7 @@ public class RandomNumberFragmentBindingImpl extends RandomNumberFragmentBase {
   }
 
   private RandomNumberFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
+    super(bindingComponent, root, 3,
         (FrameLayout) bindings[1],
         null,
         null,
@@ -188,13 +188,28 @@ public class RandomNumberFragmentBindingImpl extends RandomNumberFragmentBase {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // 0 minValue, 1 maxValue, 2 count: any change rebinds the three fields.
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    // The min, max and count fields show the view model's values (its defaults and the +/- steppers);
+    // their text watchers send the user's edits back. setText skips equal text, so no loop.
+    RandomNumberViewModel model = viewModel;
+    if (model != null) {
+      updateLiveDataRegistration(0, model.minValue);
+      updateLiveDataRegistration(1, model.maxValue);
+      updateLiveDataRegistration(2, model.count);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(editTextMinValue, String.valueOf(model.minValue.getValue()));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(editTextMaxValue, String.valueOf(model.maxValue.getValue()));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(editTextNumberOfGenerations, String.valueOf(model.count.getValue()));
     }
   }
 }

@@ -1,17 +1,19 @@
 package app.diff;
 
+import app.roulette.RouletteItem;
+
 import app.history4.CustomList;
 import app.theme.ThemeCatalog;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Diff callback for two item kinds chosen by kind. Both lists must hold only that kind's type,
+ * Diff callback for three item kinds chosen by kind. Both lists must hold only that kind's type,
  * because the casts below are unchecked.
  */
 public final class ItemDiffCallback extends BaseDiffCallback {
 
-    // 0 compares custom lists, any other value compares themes
+    // 0 compares custom lists, 2 roulette items, any other value compares themes
     public final int kind;
 
     public ItemDiffCallback(ArrayList oldList, ArrayList newList, int kind) {
@@ -38,6 +40,9 @@ public final class ItemDiffCallback extends BaseDiffCallback {
                     return false;
                 }
                 break;
+            case 2:
+                // Roulette items (RouletteFragment): each new or edited item gets a new index.
+                return ((RouletteItem) oldItem).index == ((RouletteItem) newItem).index;
             default:
                 // In this method themes match on styleId alone.
                 ThemeCatalog.Theme theme = (ThemeCatalog.Theme) oldItem;
@@ -66,6 +71,8 @@ public final class ItemDiffCallback extends BaseDiffCallback {
                     return false;
                 }
                 break;
+            case 2:
+                return ((RouletteItem) oldItem).index == ((RouletteItem) newItem).index;
             default:
                 ThemeCatalog.Theme theme = (ThemeCatalog.Theme) oldItem;
                 ThemeCatalog.Theme theme2 = (ThemeCatalog.Theme) newItem;

@@ -209,7 +209,7 @@ class DispatchWrapper private constructor(val kind: Int, val target: Any) :
 				val itemAdapter = adapter
 				// The diff is computed between the old items and the new list, so it must run
 				// before the items field is replaced; the result is then applied to the adapter.
-				val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(itemAdapter.rouletteItems, newItems, 1), true)
+				val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(itemAdapter.rouletteItems, newItems, 2), true)
 				itemAdapter.rouletteItems = newItems
 				diffResult.dispatchUpdatesTo(itemAdapter)
 				

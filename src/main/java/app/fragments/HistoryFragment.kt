@@ -395,7 +395,9 @@ class HistoryFragment<T>() : Fragment() {
     override fun onContextItemSelected(item: MenuItem): Boolean {
         // delete old value
 
-        return if (item.itemId == 1) {
+        // Every page of the mode hears this call, and a dice template's or roulette preset's Delete
+        // has item id 1 when its uid is 1, so only the shown (resumed) History tab deletes.
+        return if (item.itemId == 1 && isResumed) {
             val groupId = item.groupId
 
             // Runs in viewModelScope, so a config change does not cancel the delete. Clearing the

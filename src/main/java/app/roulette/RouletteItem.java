@@ -17,7 +17,7 @@ public final class RouletteItem {
     public String title;
     public int color;
     public Integer iconRes;
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
     public float weight;
     public int index;
 

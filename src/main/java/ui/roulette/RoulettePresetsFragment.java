@@ -117,6 +117,8 @@ public final class RoulettePresetsFragment extends LegacyContextFragment {
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        // The History tab's delete entries (group = history uid) reach this page too.
+        if (!isResumed()) return false;
 
         // Only group 1 items delete a preset, using the item id as the preset id. The method
         // always returns false.

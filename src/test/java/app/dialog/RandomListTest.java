@@ -2,6 +2,7 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,25 @@ public class RandomListTest {
         contextMenu(a, row(a, presetList, 2), 1); // delete
         rows(presets, "deleted preset", List::isEmpty);
         assertEquals(1, rows(db().listHistoryDao().getAll(), "history row", l -> true).size());
+    }
+
+    /** The list holds at most 100 entries: at 100, adding shows the error instead of the entry dialog. */
+    @Test
+    public void listStopsAt100Entries() throws Exception {
+        RandomModeActivity a = ModeScreens.openMode(RandomMode.RANDOM_LIST);
+        RandomListFragment f = ModeScreens.fragment(a, RandomListFragment.class);
+        StringBuilder lines = new StringBuilder();
+        for (int i = 1; i <= 100; i++) {
+            lines.append(i).append('\n');
+        }
+        add(f, true, lines.toString());
+        assertEquals(100, f.adapter.getItemCount());
+        ((android.view.View) f.binding.adRequest).performClick();
+        ModeScreens.idle();
+        assertNull(dialog().findViewById(R.id.editTextNewListEntry));
+        assertEquals(a.getString(R.string.toast_error_max_elements),
+                ((android.widget.TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(100, f.getViewModel().items.getValue().size());
     }
 
     /** Long-presses a row and picks the context menu item of {@code group}. */

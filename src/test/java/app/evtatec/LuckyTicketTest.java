@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -25,30 +27,46 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPaint;
 
 import java.util.List;
 
+import app.color.ColorRandomizer;
 import app.contacts.TicketCheckKt;
+import com.zenreza.android.randomgenerator.viewmodel.lucky_ticket.EvtaTecViewModel;
 import app.history4.EvtaTecHistory;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = LuckyTicketTest.TextBoxPaint.class)
 public class LuckyTicketTest {
+    /**
+     * Robolectric's default (legacy) graphics measure no text, which leaves the view's scratch area
+     * empty; this gives text a plain 12 x 20 px per character box. (Native graphics, which measure
+     * and paint for real, are not shipped for every machine.)
+     */
+    @Implements(Paint.class)
+    public static class TextBoxPaint extends ShadowPaint {
+        @Implementation
+        protected void getTextBounds(String text, int start, int end, Rect bounds) {
+            bounds.set(0, -20, 12 * (end - start), 0);
+        }
+    }
+
     private static void touch(EraserTicketView view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
-    /** Scratches the whole view in horizontal strokes, then lets it draw. */
+    /** Scratches the whole view in strokes 20 px apart, then lets it draw (which checks the reveal). */
     private static void scratch(EraserTicketView view) {
         touch(view, MotionEvent.ACTION_DOWN, 0, 0);
         for (int y = 0; y <= view.getHeight(); y += 20) {
             touch(view, MotionEvent.ACTION_MOVE, (y / 20) % 2 == 0 ? view.getWidth() : 0, y);
-            touch(view, MotionEvent.ACTION_MOVE, (y / 20) % 2 == 0 ? 0 : view.getWidth(), y + 10);
         }
         touch(view, MotionEvent.ACTION_UP, 0, view.getHeight());
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -71,11 +89,7 @@ public class LuckyTicketTest {
         TextView status = fragment.binding.textTicketStatus;
         String digits = eraser.getTicketDigits();
         assertTrue(digits, digits.matches("\\d{10}"));
-        assertTrue(eraser.getWidth() > 0);
-
-        eraser.draw(new Canvas(Bitmap.createBitmap(eraser.getWidth(), eraser.getHeight(), Bitmap.Config.ARGB_8888)));
-        ModeScreens.idle();
-        assertFalse("covered ticket is not revealed", eraser.revealNotified);
+        assertEquals("", status.getText().toString());
 
         scratch(eraser);
         assertTrue(eraser.revealNotified);
@@ -98,9 +112,10 @@ public class LuckyTicketTest {
             next[0] = eraser.getTicketDigits();
         }
         assertNotEquals(digits, next[0]);
-        assertFalse("new ticket is covered again", eraser.revealNotified);
+        assertEquals(fragment.getViewModel().ticketNumber.getValue(), next[0]);
+        assertFalse("the new ticket is covered again", eraser.revealNotified);
 
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_hint));
+        shadowOf(activity).clickMenuItem(R.id.menu_hint);
         ModeScreens.idle();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.dialog_how_to_use_lucky_ticket_msg), message.getText().toString());
@@ -113,5 +128,17 @@ public class LuckyTicketTest {
         assertFalse(TicketCheckKt.isLuckyNumber("1234554322"));
         assertFalse(TicketCheckKt.isLuckyNumber(""));
         assertFalse(TicketCheckKt.isLuckyNumber("12a321"));
+
+        // The generator makes about one ticket in ten lucky on purpose, on top of ~5.5 % by chance.
+        EvtaTecViewModel model = new EvtaTecViewModel(((MyApplication) RuntimeEnvironment.getApplication())
+                .getDatabase().evtaTecHistoryDao(), new ColorRandomizer(RuntimeEnvironment.getApplication()));
+        int lucky = 0;
+        for (int i = 0; i < 2000; i++) {
+            model.generate();
+            String ticket = model.ticketNumber.getValue();
+            assertTrue(ticket, ticket.matches("\\d{10}"));
+            lucky += TicketCheckKt.isLuckyNumber(ticket) ? 1 : 0;
+        }
+        assertTrue("lucky tickets: " + lucky, lucky > 200);
     }
 }

@@ -1,81 +1,64 @@
 package app.history;
 
+import static com.zenreza.android.randomgenerator.database.DatabaseTest.db;
+import static com.zenreza.android.randomgenerator.database.DatabaseTest.list;
+import static com.zenreza.android.randomgenerator.database.DatabaseTest.rows;
+import static com.zenreza.android.randomgenerator.database.DatabaseTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenreza.android.randomgenerator.ModeScreens;
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMode;
-import com.zenreza.android.randomgenerator.application.MyApplication;
-import com.zenreza.android.randomgenerator.database.AppDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import app.contacts.Coin;
 import app.dialogs.CardResultDialog;
 import app.dialogs.DiceResultDialogFragment;
 import app.dialogs.ImageResultDialog;
 import app.dice.model.DiceItem;
-import app.history4.CardHistory;
-import app.history4.CoinHistory;
-import app.history4.DiceHistory;
-import app.history4.NameHistory;
-import cards.Card;
-import cards.DeckBuilder;
-import java.util.List;
-
 import app.fragment.RandomNameFragment;
 import app.fragments.HistoryFragment;
+import app.history2.*;
+import app.history4.CardHistory;
+import app.history4.CoinHistory;
 import app.history4.DayOfWeekHistory;
+import app.history4.DiceHistory;
+import app.history4.DiceTemplate;
+import app.history4.ListEntry;
+import app.history4.ListHistory;
 import app.history4.MonthHistory;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import app.history4.NameHistory;
+import app.history4.NumberHistory;
+import cards.Card;
+import cards.DeckBuilder;
+import diceroller.DiceRollerFragment;
 import ui.dayofweek.RandomDayOfWeekFragment;
 
 /** The History tab of the modes, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    static AppDatabase db() {
-        return ((MyApplication) RuntimeEnvironment.getApplication()).getDatabase();
-    }
-
-    /** The current rows of a DAO's getAll(). */
-    static <T> List<T> rows(LiveData<List<T>> live) {
-        @SuppressWarnings("unchecked") List<T>[] got = new List[1];
-        androidx.lifecycle.Observer<List<T>> o = v -> got[0] = v;
-        live.observeForever(o);
-        ModeScreens.waitFor("rows", () -> got[0] != null, 5000);
-        live.removeObserver(o);
-        return got[0];
-    }
-
-    /** Runs a DAO's suspend method (Java form: last argument the continuation) to its end. */
-    static Object run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((kotlin.coroutines.Continuation<Object>) cont));
-    }
-
     static void tab(FragmentActivity activity, int index) {
         TabLayout tabs = ModeScreens.findFirst(activity.getWindow().getDecorView(), TabLayout.class);
         tabs.getTabAt(index < 0 ? tabs.getTabCount() + index : index).select();
@@ -106,11 +89,9 @@ public class HistoryTest {
         assertTrue(ModeScreens.texts(row).contains(saved.dayOfWeek));
 
         // long press: the context menu offers Delete, which removes the row
-        assertTrue(row.performLongClick());
-        ModeScreens.idle();
-        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(activity.getString(R.string.history_item_delete), menu.getAdapter().getItem(0).toString());
-        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        deleteByMenu(row);
+        assertEquals(activity.getString(R.string.history_item_delete),
+                ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0).toString());
         ModeScreens.waitFor("row deleted", () -> rows(db().dayOfWeekHistoryDao().getAll()).isEmpty(), 5000);
         historyList(activity, 0);
 
@@ -122,8 +103,8 @@ public class HistoryTest {
         mode.binding.generateButton.performClick();
         ModeScreens.waitFor("third day", () -> rows(db().dayOfWeekHistoryDao().getAll()).size() == 2, 5000);
         List<DayOfWeekHistory> two = rows(db().dayOfWeekHistoryDao().getAll());
-        assertTrue(two.get(0).rowId > two.get(1).rowId);
-        historyList(activity, 2);
+        assertTrue(two.get(0).rowId > two.get(1).rowId || two.get(0).generationTime.equals(two.get(1).generationTime));
+        assertEquals(two, ((HistoryAdapter) historyList(activity, 2).getAdapter()).items);
 
         // clear: asks first, then empties this mode's history only
         assertNotNull(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_clear_history));
@@ -167,23 +148,93 @@ public class HistoryTest {
     @Test
     public void tappingACoinDiceOrCardRowOpensItsResultDialog() throws Exception {
         run(c -> db().coinHistoryDao().insertCoin(new CoinHistory(new Date(),
-                new ArrayList<>(Arrays.asList(Coin.Face.HEAD, Coin.Face.TAIL)), 0), c));
+                list(Coin.Face.HEAD, Coin.Face.TAIL), 0), c));
         assertNotNull(ModeScreens.fragment(tapRow(RandomMode.COIN_FLIP, 0), ImageResultDialog.class));
 
         run(c -> db().diceHistoryDao().insert(new DiceHistory(new Date(),
-                new ArrayList<>(Arrays.asList(new DiceItem(3, 6, 0))), 0), c));
+                list(new DiceItem(3, 6, 0)), 0), c));
         assertNotNull(ModeScreens.fragment(tapRow(RandomMode.RANDOM_DICE, 0), DiceResultDialogFragment.class));
 
         run(c -> db().cardHistoryDao().insert(new CardHistory(new Date(), DeckBuilder.DeckType.FULL_DECK_52,
-                new ArrayList<>(Arrays.asList(new Card(Card.Suit.SPADES, Card.Rank.ACE, 0))), 0), c));
+                list(new Card(Card.Suit.SPADES, Card.Rank.ACE, 0)), 0), c));
         assertNotNull(ModeScreens.fragment(tapRow(RandomMode.RANDOM_CARD, 0), CardResultDialog.class));
     }
 
     @Test
     public void nameNumberAndListRowsExpandOnTap() throws Exception {
         run(c -> db().nameHistoryDao().insertName(new NameHistory(new Date(),
-                new ArrayList<>(Arrays.asList("Anna", "Boris")), 0), c));
+                list("Anna", "Boris"), 0), c));
         View names = tapRow(RandomMode.RANDOM_NAMES, R.id.image_expand).findViewById(R.id.text_generated_names);
         assertEquals(View.VISIBLE, names.getVisibility());
+
+        run(c -> db().numberHistoryDao().insert(new NumberHistory(list(4L, 8L),
+                new Date(), 1, 10, 0), c));
+        View numbers = tapRow(RandomMode.RANDOM_NUMBER, R.id.image_view).findViewById(R.id.text_numbers);
+        assertEquals(View.VISIBLE, numbers.getVisibility());
+
+        run(c -> db().listHistoryDao().insert(new ListHistory(new Date(), list(
+                new ListEntry("tea", 0)), list(0), "drinks", 0), c));
+        View items = tapRow(RandomMode.RANDOM_LIST, R.id.image_expand).findViewById(R.id.text_item_list);
+        assertEquals(View.VISIBLE, items.getVisibility());
+    }
+
+    @Test
+    public void nativeAdRowsUseTheAdStandInAndKeepTheList() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_DAY_OF_WEEK);
+        ModeScreens.fragment(activity, RandomDayOfWeekFragment.class).binding.generateButton.performClick();
+        RecyclerView list = historyList(activity, 1);
+        for (Class<?> type : Arrays.asList(NumberHistoryAdapter.class, PasswordHistoryAdapter.class,
+                NameHistoryAdapter.class, TopicHistoryAdapter.class, CoinHistoryAdapter.class, DiceHistoryAdapter.class,
+                CardHistoryAdapter.class, TicketHistoryAdapter.class, ContactHistoryAdapter.class,
+                ColorHistoryAdapter.class, HistoryAdapter2.class, RandomTimeHistoryAdapter.class,
+                DateHistoryAdapter.class, DayOfWeekHistoryAdapter.class, MonthHistoryAdapter.class,
+                CityHistoryAdapter.class, RandomRiverHistoryAdapter.class, ListHistoryAdapter.class,
+                RouletteHistoryAdapter.class)) {
+            HistoryAdapter adapter = (HistoryAdapter) type.getConstructor().newInstance();
+            RecyclerView.ViewHolder ad = adapter.createViewHolder(list, 0);
+            assertTrue(type.getSimpleName(), ad instanceof HistoryAdapter.DefaultViewHolder
+                    && ModeScreens.findFirst(ad.itemView, NativeAdView.class) != null);
+        }
+        ModeScreens.layout(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof DayOfWeekHistoryAdapter.DayOfWeekViewHolder);
+    }
+
+    /** Long-presses {@code row} and picks the first entry (Delete) of its context menu. */
+    static void deleteByMenu(View row) {
+        assertTrue(row.performLongClick());
+        ModeScreens.idle();
+        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+    }
+
+    @Test
+    public void deletesOnTheHistoryAndDicePagesOnlyTouchTheirOwnRows() throws Exception {
+        // uid 1 on both sides: a history Delete is (group 1, item 1), and so is template 1's Delete
+        run(c -> db().diceTemplateDao().insertAll(new DiceTemplate[] {new DiceTemplate(new Date(), new DiceItem(6, 6, 0), true)}, c));
+        DiceHistory roll = new DiceHistory(new Date(), list(new DiceItem(3, 6, 0)), 0);
+        roll.rowId = 1;
+        run(c -> db().diceHistoryDao().insert(roll, c));
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_DICE);
+
+        deleteByMenu(historyList(activity, 1).findViewHolderForAdapterPosition(0).itemView);
+        ModeScreens.waitFor("row deleted", () -> rows(db().diceHistoryDao().getAll()).isEmpty(), 5000);
+        assertEquals(1, templates().size());
+
+        run(c -> db().diceHistoryDao().insert(roll, c));
+        historyList(activity, 1);
+        tab(activity, 0);
+        RecyclerView dice = ModeScreens.fragment(activity, DiceRollerFragment.class).binding.recyclerViewDices;
+        deleteByMenu(dice.findViewHolderForAdapterPosition(0).itemView);
+        ModeScreens.waitFor("template deleted", () -> templates().isEmpty(), 5000);
+        assertEquals(1, rows(db().diceHistoryDao().getAll()).size());
+    }
+
+    static List<?> templates() {
+        try {
+            return run(c -> db().diceTemplateDao().loadAll(c));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -76,6 +76,13 @@ public class CardsTest {
         }
         assertEquals(faces, savedFaces);
 
+        fragment.binding.buttonCopy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(fragment.adapter.cards.get(0).getDisplayName(activity), copied.split("\n")[0]);
+        assertEquals(36, copied.split("\n").length);
+
         fragment.binding.buttonClear.performClick();
         ModeScreens.idle();
         assertEquals(0, grid.getAdapter().getItemCount());

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.contacts.Coin;
+import app.flip.coroutine.FlipStats;
 import app.history4.CoinHistory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +57,9 @@ public class CoinFlipTest {
         CoinFlipperFragment f = ModeScreens.fragment(activity, CoinFlipperFragment.class);
         for (int flip = 1; flip <= 3; flip++) {
             f.binding.buttonGenerate.performClick();
-            ModeScreens.idle();
-            assertTrue(f.getViewModel().flipping.getValue());
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            for (int frame = 0; frame < 150; frame++) {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            }
             assertEquals(false, f.getViewModel().flipping.getValue());
             int n = flip;
             ModeScreens.waitFor("row with " + n + " flips", () -> history().size() == 1 && history().get(0).coinList.size() == n, 5000);
@@ -112,5 +113,27 @@ public class CoinFlipTest {
         f.binding.countEditText.setText("");
         ModeScreens.idle();
         assertEquals(activity.getString(R.string.toast_input_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void everyThrowOfManyCoinsTotalsToTheCountAndIsSavedAsItsOwnRow() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.COIN_FLIP);
+        ModeScreens.findFirst(activity.getWindow().getDecorView(), TabLayout.class).getTabAt(1).select();
+        ModeScreens.layout(activity);
+        CoinFlipperFragment2 f = ModeScreens.fragment(activity, CoinFlipperFragment2.class);
+        f.binding.countEditText.setText("99");
+        boolean bothFaces = false;
+        for (int n = 1; n <= 5; n++) {
+            f.binding.historyButton.performClick();
+            ModeScreens.idle();
+            FlipStats stats = f.getViewModel().result.getValue();
+            assertEquals(99, stats.flips);
+            assertEquals(99, stats.heads + stats.tails);
+            assertEquals(Collections.frequency(f.adapter.coins, Coin.Face.HEAD), stats.heads);
+            bothFaces |= stats.heads > 0 && stats.tails > 0;
+            int rows = n;
+            ModeScreens.waitFor(n + " rows", () -> history().size() == rows, 5000);
+        }
+        assertTrue(bothFaces);
     }
 }

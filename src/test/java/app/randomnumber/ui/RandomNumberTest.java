@@ -87,6 +87,9 @@ public class RandomNumberTest {
         f.binding.chipBinary.performClick();
         ModeScreens.idle();
         assertTrue(shown(f), shown(f).contains("1012"));
+        f.binding.chipOctal.performClick();
+        ModeScreens.idle();
+        assertTrue(shown(f), shown(f).contains("58"));
         f.binding.chipHex.performClick();
         ModeScreens.idle();
         assertTrue(shown(f), shown(f).contains("516"));
@@ -122,10 +125,16 @@ public class RandomNumberTest {
         set(f.binding.editTextNumberOfGenerations, "50");
         f.binding.buttonGenerate.performClick();
         ModeScreens.idle();
-        f.binding.buttonShare.performClick(); // appends another 50
+        LiveData<List<NumberHistory>> history = ((MyApplication) RuntimeEnvironment.getApplication()).getDatabase().numberHistoryDao().getAll();
+        rows(history, 1);
+        f.binding.buttonShare.performClick(); // appends another 50 to the shown numbers and to their history row
         ModeScreens.idle();
         assertEquals(100, shown(f).split(", ").length);
         assertEquals(new TreeSet<>(Arrays.asList(2L, 8L, 9L)), numbers(shown(f)));
+        List<List<NumberHistory>> seen = new ArrayList<>();
+        history.observeForever(list -> seen.add(0, list));
+        ModeScreens.waitFor("appended numbers in the same history row", () -> seen.get(0).size() == 1
+                && seen.get(0).get(0).generatedNumbers.size() == 100, 5000);
 
         f.binding.buttonCopy.performClick();
         ModeScreens.idle();
@@ -134,6 +143,30 @@ public class RandomNumberTest {
         f.binding.buttonClear.performClick();
         ModeScreens.idle();
         assertEquals("", shown(f));
+
+        ((com.google.android.material.chip.Chip) f.binding.chipGroupRanges.getChildAt(0)).performCloseIconClick();
+        ModeScreens.idle();
+        assertEquals(Arrays.asList("1", "10"), ModeScreens.texts(f.binding.chipGroupRanges));
+        assertEquals(new HashSet<>(Arrays.asList(1L, 10L)), f.getViewModel().selectedNumbers.getValue());
+    }
+
+    /** Holding + or - on the count repeats, and the count stays within 1..99. */
+    @Test
+    public void heldCountButtonsRepeatWithin1To99() throws Exception {
+        RandomNumberFragment f = open();
+        assertEquals("0", f.binding.editTextMinValue.getText().toString()); // the view model's defaults: 0..10, 1
+        assertEquals("10", f.binding.editTextMaxValue.getText().toString());
+        hold(f.binding.buttonIncreaseCount);
+        assertEquals("99", f.binding.editTextNumberOfGenerations.getText().toString());
+        hold(f.binding.buttonDecreaseCount);
+        assertEquals("1", f.binding.editTextNumberOfGenerations.getText().toString());
+    }
+
+    static void hold(android.view.View button) {
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ModeScreens.idle();
     }
 
     /** Empty fields and an exhausted range show the code's toasts; nothing new is shown. */

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.DatePickerDialog;
+import android.os.Looper;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.zenreza.android.randomgenerator.application.MyApplication;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMode;
 import com.zenreza.android.randomgenerator.database.AppDatabase;
 import com.zenreza.android.randomgenerator.view.ClockView;
+import com.zenreza.android.randomgenerator.viewmodel.date.RandomDateViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+import java.time.Duration;
 import java.util.List;
 
 import app.history4.DateHistory;
@@ -131,5 +139,43 @@ public class DateModesTest {
         assertEquals(12, months.size());
         assertTrue(shown, months.contains(shown));
         assertEquals(shown, rows(db().monthHistoryDao().getAll(), 1).get(0).month);
+    }
+
+    @Test
+    public void randomDateStaysWithinTheRangeIncludingBothEnds() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_DATE);
+        RandomDateFragment fragment = ModeScreens.fragment(activity, RandomDateFragment.class);
+        RandomDateViewModel model = fragment.getViewModel();
+        long start = 1_900_000_000_000L;
+        model.fromDate.setValue(new Date(start + 2));
+        model.toDate.setValue(new Date(start));
+        Set<Long> seen = new HashSet<>();
+        for (int i = 0; i < 80; i++) {
+            fragment.binding.generateButton.performClick();
+            seen.add(model.randomDate.getValue().getTime());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(start, start + 1, start + 2)), seen);
+        // A one-moment range gives that moment.
+        model.toDate.setValue(new Date(start + 2));
+        fragment.binding.generateButton.performClick();
+        assertEquals(start + 2, model.randomDate.getValue().getTime());
+    }
+
+    @Test
+    public void clockHandsPointAtTheTime() {
+        ClockView clock = new ClockView(RuntimeEnvironment.getApplication(), null);
+        Calendar time = Calendar.getInstance();
+        time.set(2024, Calendar.JANUARY, 1, 15, 0, 0);
+        clock.setTime(time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, clock.hourAngle, 1e-4f);
+        assertEquals((float) (-Math.PI / 2), clock.minuteAngle, 1e-4f);
+        assertEquals((float) (-Math.PI / 2), clock.secondAngle, 1e-4f);
+        time.set(2024, Calendar.JANUARY, 1, 9, 30, 45);
+        clock.setTime(time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals((float) (-Math.PI / 2 + 9.5 * Math.PI / 6), clock.hourAngle, 1e-4f);
+        assertEquals((float) (-Math.PI / 2 + 30.75 * Math.PI / 30), clock.minuteAngle, 1e-4f);
+        assertEquals((float) (-Math.PI / 2 + 45 * Math.PI / 30), clock.secondAngle, 1e-4f);
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,7 +64,8 @@ public class GeoModesTest {
     }
 
     @Test
-    public void riverWithNoteIsShownCopiedClearedAndSaved() throws Exception {
+    @Config(qualifiers = "ru")
+    public void riverWithNoteIsShownCopiedClearedAndSavedInRussian() throws Exception {
         RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_RIVER);
         RandomRiverFragment fragment = ModeScreens.fragment(activity, RandomRiverFragment.class);
         List<String> rivers = new ArrayList<>();
@@ -73,7 +75,7 @@ public class GeoModesTest {
         fragment.binding.generateButton.performClick();
         ModeScreens.idle();
         String shown = fragment.binding.valueView.getText() + " " + fragment.binding.nameView.getText();
-        assertTrue(shown, rivers.contains(shown));
+        assertTrue(shown, rivers.contains(shown) && shown.matches(".*\\p{IsCyrillic}.*"));
         RiverHistory saved = DateModesTest.rows(DateModesTest.db().riverHistoryDao().getAll(), 1).get(0);
         assertEquals(shown, saved.riverTitle + " " + saved.riverDescription);
 

@@ -9,8 +9,13 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +24,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.sun.net.httpserver.HttpServer;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity.RandomMode;
 
@@ -27,74 +31,66 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 import app.history4.ImageHistory;
 import app.randomgenerator.fragment.ImageHistoryFragment;
 import app.randomgenerator.fragment.RandomImageFragment;
+import imageserver.RandomImageServer;
 
 /** Image mode and image history against a random-image server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageModeTest {
-    private HttpServer server;
+    private RandomImageServer server;
     private String source;
 
     @Before
     public void startServer() throws Exception {
-        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        AtomicInteger count = new AtomicInteger();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // The source answers with the address of a new image; the image itself is a small PNG.
-        server.createContext("/random-image", exchange -> {
-            byte[] body = ("/images/" + count.incrementAndGet() + ".png").getBytes();
-            exchange.getResponseHeaders().set("Content-Type", "text/plain");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.createContext("/images/", exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(png.toByteArray());
-            }
-        });
-        server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        source = base + "/random-image";
+        // Robolectric does not create the manifest's content providers; create Picasso's as the
+        // system would at the app's start.
+        ProviderInfo picasso = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider("com.zenreza.android.randomgenerator.com.squareup.picasso", 0);
+        Robolectric.setupContentProvider(Class.forName(picasso.name).asSubclass(ContentProvider.class), picasso.authority);
+        server = RandomImageServer.start(0);
+        source = server.sourceUrl();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("random_image_source_url", source).commit();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     private String imageUrl(int n) {
-        return source.replace("/random-image", "/images/" + n + ".png");
+        return source.replace("/random-image", "/image/" + n + ".png");
     }
 
     /** Presses generate and waits until the image is shown. */
     private static void generate(RandomImageFragment fragment) {
         fragment.binding.buttonGenerate.performClick();
-        ModeScreens.waitFor("image shown", () -> fragment.binding.progressBar.getVisibility() == View.GONE, 10000);
+        // Picasso's dispatcher batches results after a delay, so the (paused) clock is moved on.
+        ModeScreens.waitFor("image shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return fragment.binding.progressBar.getVisibility() == View.GONE;
+        }, 10000);
+    }
+
+    private static DownloadManager.Request downloadRequest(DownloadManager downloads) {
+        for (long id = 0; id < 3; id++) {
+            if (shadowOf(downloads).getRequest(id) != null) {
+                return shadowOf(downloads).getRequest(id);
+            }
+        }
+        throw new AssertionError("no download request");
     }
 
     @Test
@@ -111,7 +107,7 @@ public class ImageModeTest {
 
     @Test
     public void noInternetMessageWhenTheSourceIsDown() throws Exception {
-        server.stop(0);
+        server.stop();
         RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_IMAGE);
         RandomImageFragment fragment = ModeScreens.fragment(activity, RandomImageFragment.class);
         fragment.binding.buttonGenerate.performClick();
@@ -137,7 +133,13 @@ public class ImageModeTest {
         fragment.binding.imageDownload.performClick();
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ModeScreens.waitFor("download", () -> shadowOf(downloads).getRequestCount() == 1, 5000);
+        assertEquals(Uri.parse(imageUrl(1)), shadowOf(downloadRequest(downloads)).getUri());
 
+        // Sharing stores the image in MediaStore first; Robolectric's stream for a new entry needs
+        // java.io opened to it, so the test hands it a plain one.
+        shadowOf(activity.getContentResolver()).setNextDatabaseIdForInserts(0);
+        Uri stored = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        shadowOf(activity.getContentResolver()).registerOutputStream(stored, new ByteArrayOutputStream());
         fragment.binding.imageShare.performClick();
         ModeScreens.waitFor("share", () -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -145,6 +147,7 @@ public class ImageModeTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
+        assertEquals(stored, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -165,7 +168,7 @@ public class ImageModeTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         ModeScreens.idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        String url = history.adapter.items.get(0).imageUrl;
+        String url = history.getAdapter().items.get(0).imageUrl;
         dialog.findViewById(R.id.imageShare).performClick();
         ModeScreens.waitFor("open", () -> shadowOf(activity).peekNextStartedActivity() != null, 5000);
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -176,6 +179,7 @@ public class ImageModeTest {
         dialog.findViewById(R.id.imageDownload).performClick();
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ModeScreens.waitFor("download", () -> shadowOf(downloads).getRequestCount() == 1, 5000);
+        assertEquals(Uri.parse(url), shadowOf(downloadRequest(downloads)).getUri());
 
         dialog.findViewById(R.id.image_set_wallpaper).performClick();
         ModeScreens.idle();
@@ -190,6 +194,7 @@ public class ImageModeTest {
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
         shadowOf((AlertDialog) menu).clickOnItem(0);
         ModeScreens.waitFor("one picture left", () -> grid.getAdapter().getItemCount() == 1, 5000);
+        assertTrue(!url.equals(history.getAdapter().items.get(0).imageUrl));
 
         // Clear all, after confirming.
         shadowOf(activity).clickMenuItem(R.id.menu_clear_history);

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.RandomModeAdapter;
+import devicestandins.ContactsProviderStandIn;
 
 /** Test helper: starts the app as a user does and opens a mode from the home screen. */
 public final class ModeScreens {
@@ -56,8 +57,12 @@ public final class ModeScreens {
         }
     }
 
-    /** Starts the manifest's launcher activity and returns it, resumed. */
+    /**
+     * Starts the manifest's launcher activity and returns it, resumed. As on a device, the phone's contacts
+     * provider (stubs/device) is there, empty.
+     */
     public static FragmentActivity startApp() throws Exception {
+        ContactsProviderStandIn.register();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")

@@ -48,26 +48,32 @@ public class ModeServicesTest {
         return shadowOf(item.getItemData().getIcon()).getCreatedFromResId();
     }
 
+    /** Presses Generate and tells whether the mode's generation clip was played. */
+    private static boolean generatePlaysSound(RandomModeActivity activity) {
+        ModesSoundFragment screen = fragment(activity, ModesSoundFragment.class);
+        activity.findViewById(R.id.button_generate).performClick();
+        idle();
+        return shadowOf(screen.getSoundHolder().soundPool).wasResourcePlayed(R.raw.generate_password);
+    }
+
     @Test
     public void soundSwitchTogglesAndIsRemembered() throws Exception {
         FragmentActivity home = ModeScreens.startApp();
-        RandomModeActivity dice = openMode(home, RandomMode.RANDOM_DICE);
-        ModesSoundFragment screen = fragment(dice, ModesSoundFragment.class);
-        assertTrue(screen.getSoundHolder().soundEnabled);
-        assertEquals(R.drawable.ic_volume_on, iconRes(soundSwitch(dice)));
-
-        soundSwitch(dice).performClick();
+        RandomModeActivity first = openMode(home, RandomMode.RANDOM_PASSWORD);
+        assertEquals(R.drawable.ic_volume_on, iconRes(soundSwitch(first)));
+        soundSwitch(first).performClick();
         idle();
-        assertFalse(screen.getSoundHolder().soundEnabled);
-        assertEquals(R.drawable.ic_volume_off, iconRes(soundSwitch(dice)));
-        dice.finish();
+        assertEquals(R.drawable.ic_volume_off, iconRes(soundSwitch(first)));
+        assertFalse(generatePlaysSound(first));
+        first.finish();
 
-        RandomModeActivity coin = openMode(home, RandomMode.COIN_FLIP); // another mode, later
-        assertFalse(fragment(coin, ModesSoundFragment.class).getSoundHolder().soundEnabled);
-        assertEquals(R.drawable.ic_volume_off, iconRes(soundSwitch(coin)));
-        soundSwitch(coin).performClick();
+        RandomModeActivity later = openMode(home, RandomMode.RANDOM_PASSWORD); // a later visit
+        assertEquals(R.drawable.ic_volume_off, iconRes(soundSwitch(later)));
+        assertFalse(generatePlaysSound(later));
+        soundSwitch(later).performClick();
         idle();
-        assertTrue(fragment(coin, ModesSoundFragment.class).getSoundHolder().soundEnabled);
+        assertEquals(R.drawable.ic_volume_on, iconRes(soundSwitch(later)));
+        assertTrue(generatePlaysSound(later));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static com.zenreza.android.randomgenerator.ModeScreens.idle;
 import static com.zenreza.android.randomgenerator.ModeScreens.layout;
 import static com.zenreza.android.randomgenerator.ModeScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotSame;
 
 import android.content.Context;
@@ -66,6 +68,13 @@ public class ThemesShopTest {
         idle();
     }
 
+    /** Whether shop row {@code position} is framed as the installed theme. */
+    private static boolean framed(MainActivity activity, int position) {
+        row(activity, position);
+        RecyclerView list = findFirst(fragment(activity, ThemesFragment.class).requireView(), RecyclerView.class);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.wrapper).getBackground() != null;
+    }
+
     private ThemeStatus status(int index) {
         return ThemeStore.loadThemes(context).get(index).status;
     }
@@ -114,6 +123,8 @@ public class ThemesShopTest {
         assertEquals(ContextCompat.getColor(context, R.color.purple_primary), primaryColor(after));
         assertEquals("Diamonds: 15", texts(fragment(after, ThemesFragment.class).requireView()).get(0));
         assertEquals(Arrays.asList("Purple"), row(after, 4));
+        assertTrue(framed(after, 4));
+        assertFalse(framed(after, 1)); // opened: bought, not in use
 
         tap(after, 1); // light blue is bought already: free
         assertEquals(15, DiamondPrefs.getDiamonds(context));

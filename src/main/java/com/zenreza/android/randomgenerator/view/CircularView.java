@@ -251,9 +251,11 @@ public final class CircularView extends View {
         float sum = CollectionsKt.sumOfFloat(collection);
         float degreesPerWeight = (float) 360 / sum;
         float lastSweep = degreesPerWeight * CollectionsKt.last(repeatedItemList).weight;
-        float sectorStart = (CollectionsKt.last(repeatedItemList).weight * degreesPerWeight) / 2.0f;
-        // Item 0 owns the band that wraps across 0/360, half a last-item sweep wide on each side.
-        if (rotation >= 360 - (lastSweep / 2.0f) || ((float) rotation) <= sectorStart) {
+        // Item 0 is drawn from half a last-item sweep before the top, so the angle is measured
+        // from there: item 0 owns its own sweep, and item 1 starts where it ends.
+        float angle = (rotation + lastSweep / 2.0f) % 360;
+        float sectorStart = repeatedItemList.get(0).weight * degreesPerWeight;
+        if (angle <= sectorStart) {
             return 0;
         }
         int size = repeatedItemList.size();
@@ -263,7 +265,7 @@ public final class CircularView extends View {
                 int nextIndex = index + 1;
                 RouletteItem item = repeatedItemList.get(index);
                 float sectorEnd = (item.weight * degreesPerWeight) + sectorStart;
-                if (sectorStart <= ((float) rotation) && ((float) rotation) <= sectorEnd) {
+                if (sectorStart <= angle && angle <= sectorEnd) {
                     return index;
                 }
                 if (index == size) {

@@ -16,6 +16,8 @@ import app.history4.DiceTemplate
 import app.utils.SingleEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
 import java.util.Date
 import kotlin.random.Random
@@ -38,6 +40,8 @@ class DiceRollerViewModel(
     private val templates = MutableLiveData<List<DiceTemplate>>(emptyList())
     private val dicesSum = MutableLiveData(0)
     private val copyClipBoard = SingleEvent<String>()
+    /** Saves run one at a time, so quick rolls update the session's row instead of adding rows. */
+    private val saveLock = Mutex()
 
     init {
         refreshTemplates()
@@ -57,7 +61,7 @@ class DiceRollerViewModel(
         generationTime.value = Calendar.getInstance().time
         dices.value = list
         dicesSum.value = list.sumOf { it.value }
-        viewModelScope.launch(Dispatchers.IO) { addDice(this@DiceRollerViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { saveLock.withLock { addDice(this@DiceRollerViewModel) } }
     }
 
     /** Adds a user template (from DiceAddDialogFragment). */
