@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialogs.DiceAddDialogFragment;
+import app.dialogs.DiceResultDialogFragment;
+import com.google.android.material.tabs.TabLayout;
 import app.history4.DiceHistory;
 import app.history4.DiceTemplate;
 import app.dice.model.DiceItem;
@@ -93,9 +95,26 @@ public class DiceRollerTest {
         f.binding.buttonClear.performClick();
         ModeScreens.idle();
         assertEquals("Sum: 0", f.binding.textDiceSum.getText().toString());
-        assertEquals(0, f.getResultAdapter().getItemCount());
+        ModeScreens.waitFor("cleared dice", () -> f.getResultAdapter().getItemCount() == 0, 5000);
         tapTemplate(f, a[0], 1);
         ModeScreens.waitFor("a second session row", () -> history().size() == 2, 5000);
+        DiceItem last = f.getViewModel().getDices().getValue().get(0);
+
+        TabLayout tabs = ModeScreens.findFirst(a[0].getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        ModeScreens.layout(a[0]);
+        RecyclerView rows = ModeScreens.findFirst(ModeScreens.fragment(a[0], app.fragments.HistoryFragment.class).requireView(), RecyclerView.class);
+        ModeScreens.waitFor("two history rows", () -> rows.getAdapter().getItemCount() == 2, 5000);
+        ModeScreens.layout(a[0]);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ModeScreens.idle();
+        DiceResultDialogFragment shown = ModeScreens.fragment(a[0], DiceResultDialogFragment.class);
+        assertNotNull(shown);
+        View content = shown.getDialog().getWindow().getDecorView();
+        ModeScreens.layout(a[0]);
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 720, 1280);
+        assertTrue(ModeScreens.texts(content).contains(String.valueOf(last.value)));
     }
 
     static void hold(View button, long millis) {

@@ -211,7 +211,8 @@ public class HistoryTest {
     @Test
     public void deletesOnTheHistoryAndDicePagesOnlyTouchTheirOwnRows() throws Exception {
         // uid 1 on both sides: a history Delete is (group 1, item 1), and so is template 1's Delete
-        run(c -> db().diceTemplateDao().insertAll(new DiceTemplate[] {new DiceTemplate(new Date(), new DiceItem(6, 6, 0), true)}, c));
+        run(c -> db().diceTemplateDao().insertAll(new DiceTemplate[] {new DiceTemplate(new Date(2000), new DiceItem(6, 6, 0), true),
+                new DiceTemplate(new Date(1000), new DiceItem(4, 4, 0), true)}, c));
         DiceHistory roll = new DiceHistory(new Date(), list(new DiceItem(3, 6, 0)), 0);
         roll.rowId = 1;
         run(c -> db().diceHistoryDao().insert(roll, c));
@@ -219,14 +220,14 @@ public class HistoryTest {
 
         deleteByMenu(historyList(activity, 1).findViewHolderForAdapterPosition(0).itemView);
         ModeScreens.waitFor("row deleted", () -> rows(db().diceHistoryDao().getAll()).isEmpty(), 5000);
-        assertEquals(1, templates().size());
+        assertEquals(2, templates().size());
 
         run(c -> db().diceHistoryDao().insert(roll, c));
         historyList(activity, 1);
         tab(activity, 0);
         RecyclerView dice = ModeScreens.fragment(activity, DiceRollerFragment.class).binding.recyclerViewDices;
         deleteByMenu(dice.findViewHolderForAdapterPosition(0).itemView);
-        ModeScreens.waitFor("template deleted", () -> templates().isEmpty(), 5000);
+        ModeScreens.waitFor("template 1 deleted", () -> templates().size() == 1, 5000);
         assertEquals(1, rows(db().diceHistoryDao().getAll()).size());
     }
 

@@ -12,7 +12,9 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 
 import com.zenreza.android.randomgenerator.view.RouletteView;
+import app.adapter.IconAdapter;
 import app.adapter.RouletteItemAdapter;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
@@ -111,7 +113,20 @@ public class RouletteTest {
     public void addEditAndDeleteItemsRedrawTheWheel() throws Exception {
         RandomModeActivity[] a = new RandomModeActivity[1];
         RouletteFragment f = open(a);
-        addItem(f, a[0], "Red", "1");
+        f.getBinding().imageAddItem.performClick();
+        ModeScreens.idle();
+        CreateRouletteItemDialog d = ModeScreens.fragment(a[0], CreateRouletteItemDialog.class);
+        d.binding.colorPickerView.setColor(Color.BLUE, true);
+        d.binding.radioButtonIconMode.performClick();
+        d.binding.chipAnimalIconSet.performClick();
+        View dialogView = d.getDialog().getWindow().getDecorView();
+        dialogView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        dialogView.layout(0, 0, 720, dialogView.getMeasuredHeight());
+        ((IconAdapter.IconViewHolder) d.binding.recyclerViewIcons.findViewHolderForAdapterPosition(2)).imageIcon.performClick();
+        fillItemDialog(a[0], "Red", "1");
+        assertEquals(Color.BLUE, wheel(f).items.get(0).color);
+        assertEquals(Integer.valueOf(R.drawable.animal_set_2), wheel(f).items.get(0).iconRes);
+        assertNotNull(wheel(f).items.get(0).bitmap);
         addItem(f, a[0], "Green", "3");
         addItem(f, a[0], "Blue", "2");
         assertEquals(3, f.adapter.getItemCount());

@@ -121,6 +121,9 @@ public class DatabaseTest {
         assertEquals(1, coinRows.size());
         assertEquals(list(Coin.Face.HEAD, Coin.Face.TAIL), coinRows.get(0).coinList);
         assertEquals(coins.rowId, coinRows.get(0).rowId);
+        // a session row deleted in the History tab is gone for the session too (it then inserts anew)
+        run(c -> db().coinHistoryDao().deleteByUid(coins.rowId, c));
+        assertNull(run(c -> db().coinHistoryDao().getByUid(coins.rowId, c)));
 
         DiceHistory dice = new DiceHistory(new Date(), list(new DiceItem(2, 6, 0)), 0);
         dice.rowId = run(c -> db().diceHistoryDao().insert(dice, c));
