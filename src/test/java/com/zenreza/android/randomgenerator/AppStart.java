@@ -31,11 +31,12 @@ import java.util.List;
 
 /**
  * Starts the app as a user does: the manifest's launcher activity, with the real application class.
- * Prints the texts on screen and writes target/screenshots/home.png.
+ * Prints the texts on screen and writes target/screenshots/home.png. The screen is a tall phone's, so that the
+ * whole home list (all 20 modes) is on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h1100dp-xhdpi")
 public class AppStart {
     @Test
     public void startsOnTheHomeScreen() throws Exception {
@@ -49,13 +50,13 @@ public class AppStart {
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 2200);
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Texts on screen: " + texts);
 
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(720, 2200, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screenshots/home.png");
         out.getParentFile().mkdirs();
