@@ -6,10 +6,15 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -17,12 +22,14 @@ import java.util.TreeMap;
 /**
  * Stand-in for the phone's contacts provider (a device service that Robolectric, the app's host here, does not
  * have). It keeps contacts inserted into it as on a device (a Contacts row with DISPLAY_NAME, then Phone rows
- * with CONTACT_ID and NUMBER) and answers the ContactsContract queries that the app's ContactLoader makes:
- * the contacts sorted by name, a contact's numbers, and its photo rows (none are stored).
+ * with CONTACT_ID and NUMBER, a Photo data row with CONTACT_ID and PHOTO) and answers the ContactsContract
+ * queries that the app's ContactLoader makes: the contacts sorted by name, a contact's numbers and its photo row;
+ * it opens a contact's photo (contacts/ID/photo) as the device does.
  */
 public class ContactsProviderStandIn extends ContentProvider {
     private final TreeMap<Long, String> names = new TreeMap<>();
     private final TreeMap<Long, List<String>> numbers = new TreeMap<>();
+    private final TreeMap<Long, byte[]> photos = new TreeMap<>();
 
     /** Registers a new, empty provider for the contacts authority, as the device's start does. */
     public static ContactsProviderStandIn register() {
@@ -47,7 +54,30 @@ public class ContactsProviderStandIn extends ContentProvider {
             numbers.get(id).add(values.getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER));
             return ContentUris.withAppendedId(uri, id);
         }
+        if (uri.equals(ContactsContract.Data.CONTENT_URI) && ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE
+                .equals(values.getAsString(ContactsContract.Data.MIMETYPE))) {
+            long id = values.getAsLong(ContactsContract.Data.CONTACT_ID);
+            photos.put(id, values.getAsByteArray(ContactsContract.CommonDataKinds.Photo.PHOTO));
+            return ContentUris.withAppendedId(uri, id);
+        }
         return null;
+    }
+
+    @Override
+    public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String> path = uri.getPathSegments(); // contacts/ID/photo
+        byte[] photo = path.size() == 3 ? photos.get(Long.parseLong(path.get(1))) : null;
+        if (photo == null) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        try {
+            File file = File.createTempFile("contact-photo", ".png");
+            file.deleteOnExit();
+            Files.write(file.toPath(), photo);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        } catch (IOException e) {
+            throw new FileNotFoundException(e.toString());
+        }
     }
 
     @Override
@@ -67,6 +97,9 @@ public class ContactsProviderStandIn extends ContentProvider {
             for (String number : numbers.getOrDefault(Long.parseLong(args[0]), new ArrayList<>())) {
                 cursor.addRow(new Object[]{number});
             }
+        }
+        if (uri.equals(ContactsContract.Data.CONTENT_URI) && args != null && photos.containsKey(Long.parseLong(args[0]))) {
+            cursor.addRow(new Object[]{null}); // the contact's photo row
         }
         return cursor;
     }

@@ -142,11 +142,13 @@ public class DiceRollerTest {
         assertEquals("2", edges.getText().toString());
         hold(more, 100);
         assertEquals("3", edges.getText().toString());
+        ((com.jaredrummler.android.colorpicker.ColorPickerView) dialog.findViewById(R.id.colorPickerView)).setColor(0xFF0000FF, true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ModeScreens.waitFor("seven templates", () -> f.getDiceAdapter().getItemCount() == 7, 5000);
         DiceTemplate added = f.getDiceAdapter().getTemplates().get(0);
         assertEquals(3, added.diceTemplate.max);
         assertTrue(added.createdByUser);
+        assertEquals(0xFF0000FF, added.diceTemplate.tintColor); // the colour picked in the dialog
 
         ModeScreens.layout(a[0]);
         RecyclerView list = f.binding.recyclerViewDices;

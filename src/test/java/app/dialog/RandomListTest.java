@@ -220,6 +220,31 @@ public class RandomListTest {
         assertEquals(100, f.getViewModel().items.getValue().size());
     }
 
+    /** A long press picks a row up; dropped two rows down, the rows it passes move up by one. */
+    @Test
+    public void longPressDragsAnEntryToANewPlace() throws Exception {
+        RandomModeActivity a = ModeScreens.openMode(RandomMode.RANDOM_LIST);
+        RandomListFragment f = ModeScreens.fragment(a, RandomListFragment.class);
+        add(f, true, "A\nB\nC\nD");
+        RecyclerView list = (RecyclerView) f.binding.signalsRequest;
+        android.view.View first = row(a, list, 0).itemView;
+        float x = first.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+        touch(list, android.view.MotionEvent.ACTION_DOWN, x, y);
+        first.performLongClick();
+        touch(list, android.view.MotionEvent.ACTION_MOVE, x, y + 1);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, x, y + 2.5f * first.getHeight());
+        touch(list, android.view.MotionEvent.ACTION_UP, x, y + 2.5f * first.getHeight());
+        ModeScreens.idle();
+        assertEquals(Arrays.asList("B", "C", "A", "D"), shown(a, f));
+    }
+
+    static void touch(android.view.View view, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     /** Long-presses a row and picks the context menu item of {@code group}. */
     static void contextMenu(RandomModeActivity a, RecyclerView.ViewHolder row, int group) {
         row.itemView.performLongClick();

@@ -121,6 +121,25 @@ public class LuckyTicketTest {
         assertEquals(activity.getString(R.string.dialog_how_to_use_lucky_ticket_msg), message.getText().toString());
     }
 
+    /** Both outcomes as the user meets them: new tickets until one is (not) lucky, then scratched. */
+    @Test
+    public void luckyAndUnluckyTicketsEachShowTheirStatus() throws Exception {
+        RandomModeActivity activity = ModeScreens.openMode(RandomMode.RANDOM_TICKET);
+        EvtaTecFragment fragment = ModeScreens.fragment(activity, EvtaTecFragment.class);
+        EraserTicketView eraser = fragment.binding.ticketEraser;
+        for (boolean lucky : new boolean[]{true, false}) {
+            for (int i = 0; i < 300 && TicketCheckKt.isLuckyNumber(eraser.getTicketDigits()) != lucky; i++) {
+                fragment.binding.buttonGenerate.performClick();
+                ModeScreens.idle();
+            }
+            assertEquals(lucky, halvesSumEqual(eraser.getTicketDigits()));
+            scratch(eraser);
+            assertEquals(activity.getString(lucky ? R.string.ticket_lucky_ticket : R.string.ticket_unlucky_ticket),
+                    fragment.binding.textTicketStatus.getText().toString());
+            assertEquals(Color.parseColor(lucky ? "#50ACCB" : "#9FC7CB"), fragment.binding.textTicketStatus.getCurrentTextColor());
+        }
+    }
+
     @Test
     public void luckyRule() {
         assertTrue(TicketCheckKt.isLuckyNumber("1234554321"));

@@ -200,6 +200,39 @@ public class HistoryTest {
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof DayOfWeekHistoryAdapter.DayOfWeekViewHolder);
     }
 
+    /** The other modes' History tabs show a stored row through each mode's own adapter. */
+    @Test
+    public void eachOtherModesHistoryTabShowsItsRow() throws Exception {
+        Date now = new Date();
+        run(c -> db().passwordHistoryDao().insert(new app.history4.PasswordHistory(now, "Pw-7x!", 0), c));
+        run(c -> db().jalriRexHistoryDao().insert(new app.history4.JalriRexHistory(0, "Cats", now), c));
+        run(c -> db().evtaTecHistoryDao().insertItem(new app.history4.EvtaTecHistory(now, "123321", 0, 0), c));
+        run(c -> db().contactHistoryDao().insert(new app.history4.ContactHistory(now, "Ann", "+100", null), c));
+        run(c -> db().colorHistoryDao().insert(new app.history4.ColorHistory(0xFF00FF00, "Lime", 0, now), c));
+        run(c -> db().bridaRexHistoryDao().insertItem(new app.history4.BridaRexHistory(now, "Rain?", "Yes", 0), c));
+        run(c -> db().timeHistoryDao().insertItem(new app.history4.TimeHistory(now, "12:34", 0), c));
+        run(c -> db().monthHistoryDao().insert(new MonthHistory(now, "May", 0), c));
+        run(c -> db().cityHistoryDao().insert(new app.history4.CityHistory(0, "Oslo", "Norway", now), c));
+        run(c -> db().riverHistoryDao().insert(new app.history4.RiverHistory(0, "Nile", "Africa", now), c));
+        FragmentActivity home = ModeScreens.startApp();
+        Object[] cases = {RandomMode.RANDOM_PASSWORD, "Pw-7x!", RandomMode.RANDOM_DIALOG_TOPIC, "Cats",
+                RandomMode.RANDOM_TICKET, "123321", RandomMode.RANDOM_CONTACT, "Ann", RandomMode.RANDOM_COLOR, "Lime",
+                RandomMode.MAGIC_BALL, "Yes", RandomMode.RANDOM_TIME, "12:34", RandomMode.RANDOM_MONTH, "May",
+                RandomMode.RANDOM_CITY, "Oslo", RandomMode.RANDOM_RIVER, "Nile"};
+        for (int i = 0; i < cases.length; i += 2) {
+            RandomModeActivity activity = ModeScreens.openMode(home, (RandomMode) cases[i]);
+            tab(activity, -1);
+            RecyclerView list = ModeScreens.fragment(activity, HistoryFragment.class).binding.recyclerView;
+            String text = (String) cases[i + 1];
+            ModeScreens.waitFor(cases[i] + " row showing " + text, () -> {
+                ModeScreens.layout(activity);
+                return ModeScreens.texts(list).toString().contains(text);
+            }, 5000);
+            activity.finish();
+            ModeScreens.idle();
+        }
+    }
+
     /** Long-presses {@code row} and picks the first entry (Delete) of its context menu. */
     static void deleteByMenu(View row) {
         assertTrue(row.performLongClick());

@@ -132,5 +132,18 @@ public class CardsTest {
         assertEquals(99, fragment.getViewModel().cards.getValue().size());
         assertEquals(activity.getString(com.zenreza.android.randomgenerator.R.string.toast_input_error),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // Holding + or - repeats, and the count stays within 1..99.
+        hold(fragment.binding.buttonIncreaseGenerations);
+        assertEquals("99", fragment.binding.editTextCount.getText().toString());
+        hold(fragment.binding.buttonDecreaseGenerations);
+        assertEquals("1", fragment.binding.editTextCount.getText().toString());
+    }
+
+    private static void hold(View button) {
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ModeScreens.idle();
     }
 }

@@ -11,6 +11,8 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import app.history4.ContactHistory;
@@ -41,7 +44,7 @@ import devicestandins.ContactsProviderStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomContactTest {
-    /** Opens the mode from the app's start, with Ada (two numbers) in the phone's contacts. */
+    /** Opens the mode from the app's start, with Ada (two numbers, a photo) in the phone's contacts. */
     private static RandomContactFragment open(boolean granted) throws Exception {
         FragmentActivity home = ModeScreens.startApp();
         ContentValues ada = new ContentValues();
@@ -53,6 +56,13 @@ public class RandomContactTest {
             phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
             home.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
         }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ContentValues photo = new ContentValues();
+        photo.put(ContactsContract.Data.CONTACT_ID, id);
+        photo.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
+        photo.put(ContactsContract.CommonDataKinds.Photo.PHOTO, png.toByteArray());
+        home.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, photo);
         if (granted) {
             shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         }
@@ -68,11 +78,14 @@ public class RandomContactTest {
         assertEquals("Ada Lovelace", fragment.binding.textName.getText().toString());
         assertEquals("+44 20 7946 0018\n555-0100", fragment.binding.textPhone.getText().toString());
         assertEquals(View.GONE, fragment.binding.emailText.getVisibility());
+        Drawable shownPhoto = fragment.binding.imageView_contact.getDrawable();
+        assertEquals("the contact's photo", "7x5", shownPhoto.getIntrinsicWidth() + "x" + shownPhoto.getIntrinsicHeight());
 
         List<ContactHistory> saved = DateModesTest.rows(
                 ((MyApplication) RuntimeEnvironment.getApplication()).getDatabase().contactHistoryDao().getAll(), 1);
         assertEquals("Ada Lovelace", saved.get(0).contactName);
         assertEquals("+44 20 7946 0018, 555-0100", saved.get(0).contactNumber);
+        assertEquals(Uri.parse("content://com.android.contacts/contacts/1/photo"), saved.get(0).avatar);
 
         fragment.binding.firstButton.performClick();
         Intent dial = shadowOf(fragment.requireActivity()).getNextStartedActivity();

@@ -100,13 +100,15 @@ public class RouletteTest {
     }
 
     /** Taps the cursor and runs the animation frames until the wheel stops. */
-    static void spin(RouletteFragment f) {
+    static long spin(RouletteFragment f) {
+        long start = android.os.SystemClock.uptimeMillis();
         f.getBinding().rouletteView.binding.imageCursorCircle.performClick();
         assertTrue(wheel(f).animating);
         for (int frame = 0; frame < 400 && wheel(f).animating; frame++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertFalse(wheel(f).animating);
+        return android.os.SystemClock.uptimeMillis() - start;
     }
 
     @Test
@@ -171,12 +173,22 @@ public class RouletteTest {
         assertEquals(5, f.getBinding().rouletteView.getRotationDuration());
         assertEquals(3, wheel(f).getRepeatedItemCount());
 
-        spin(f);
+        long took = spin(f); // the wheel turns for the set duration
+        assertTrue(took + " ms", took >= 5000 && took < 6000);
         String removed = f.getBinding().textRouletteItemInfo.getText().toString();
         ModeScreens.waitFor("two saved spins", () -> history().size() == 2, 5000);
         assertEquals(2, wheel(f).getRepeatedItemCount());
         assertFalse(titles(wheel(f).getRepeatedItemList()).contains(removed));
         assertEquals(3, f.adapter.getItemCount());
+
+        // the mode's History tab lists both spins, the last winner first
+        ModeScreens.findFirst(a[0].getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class).getTabAt(2).select();
+        ModeScreens.layout(a[0]);
+        RecyclerView rows = ModeScreens.fragment(a[0], app.fragments.HistoryFragment.class).binding.recyclerView;
+        ModeScreens.waitFor("two history rows", () -> rows.getAdapter().getItemCount() == 2, 5000);
+        ModeScreens.layout(a[0]);
+        View top = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(removed, ((android.widget.TextView) top.findViewById(R.id.text_selected)).getText().toString());
     }
 
     @Test

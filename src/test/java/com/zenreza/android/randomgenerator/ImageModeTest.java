@@ -12,6 +12,7 @@ import android.app.WallpaperManager;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,9 +131,20 @@ public class ImageModeTest {
         WallpaperManager wallpaper = WallpaperManager.getInstance(activity);
         ModeScreens.waitFor("wallpaper", () -> shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM) != null, 10000);
 
+        // Without the storage permission the download asks for it first; refused, nothing is downloaded.
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        fragment.binding.imageDownload.performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ModeScreens.idle();
+        assertEquals(activity.getString(R.string.toast_no_permission), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+        shadowOf(activity).clearNextStartedActivities(); // the system's permission screen
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         fragment.binding.imageDownload.performClick();
-        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ModeScreens.waitFor("download", () -> shadowOf(downloads).getRequestCount() == 1, 5000);
         assertEquals(Uri.parse(imageUrl(1)), shadowOf(downloadRequest(downloads)).getUri());
 
