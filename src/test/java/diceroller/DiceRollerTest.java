@@ -86,6 +86,13 @@ public class DiceRollerTest {
         assertEquals(20, rolled.get(1).max);
         assertEquals("Sum: " + (rolled.get(0).value + rolled.get(1).value), f.binding.textDiceSum.getText().toString());
         assertEquals(rolled, history().get(0).dices);
+        ModeScreens.layout(a[0]);
+        app.databinding.DiceItemBinding die = ((app.adapter.DiceAdapter.DiceViewHolder) f.binding.recyclerViewGeneratedDices.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(String.valueOf(rolled.get(0).value), die.textDiceMax.getText().toString());
+        android.graphics.Rect shape = new android.graphics.Rect(), label = new android.graphics.Rect();
+        die.imageDice.getGlobalVisibleRect(shape);
+        die.textDiceMax.getGlobalVisibleRect(label);
+        assertTrue(label + " on " + shape, shape.contains(label)); // the value is drawn on the die
 
         f.binding.buttonCopy.performClick();
         ModeScreens.idle();

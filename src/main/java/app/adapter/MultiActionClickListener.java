@@ -155,8 +155,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     flag = true;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                View view3 = listViewHolder.binding.textItemList;
-                Intrinsics.checkNotNullExpressionValue(view3, "binding.textItemList");
+                View view3 = listViewHolder.binding.textMiddle;
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.textMiddle");
                 view.animate().setDuration(200L).rotation(!flag ? 0.0f : 180.0f);
                 if (flag) {
                     view3.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));

@@ -24,8 +24,9 @@ public abstract class SelectedListItemBinding extends ViewDataBinding {
     public final ImageView imageExpand;
     public final ImageView imageBack;
     public final TextView textTop;
+    // The title line: ListHistoryAdapter writes the default title here when the list has none.
     public final TextView textItemList;
-    // The name ListHistoryAdapter uses.
+    // The entries, shown when the row is expanded.
     public final TextView textMiddle;
     public final TextView textBottom;
     public final TextView textSelected;
@@ -39,7 +40,7 @@ public abstract class SelectedListItemBinding extends ViewDataBinding {
         , ImageView imageExpand
         , ImageView imageBack
         , TextView textTop
-        , TextView textItemList
+        , TextView textMiddle
         , TextView textBottom
         , TextView textSelected
 ) {
@@ -47,8 +48,8 @@ public abstract class SelectedListItemBinding extends ViewDataBinding {
                 this.imageExpand = imageExpand;
                 this.imageBack = imageBack;
                 this.textTop = textTop;
-                this.textItemList = textItemList;
-                this.textMiddle = textItemList;
+                this.textItemList = textBottom;
+                this.textMiddle = textMiddle;
                 this.textBottom = textBottom;
                 this.textSelected = textSelected;
                 }

@@ -33,7 +33,7 @@ public class SelectedListItemBindingImpl extends SelectedListItemBinding  {
         sViewIds.put(R.id.image_expand, 4);
         sViewIds.put(R.id.text_selected, 5);
         sViewIds.put(R.id.barrier, 6);
-        sViewIds.put(R.id.text_item_list, 7);
+        sViewIds.put(R.id.text_middle, 7);
     }
     public long dirtyFlags = -1L;
 
@@ -42,8 +42,8 @@ public class SelectedListItemBindingImpl extends SelectedListItemBinding  {
     }
 
     private SelectedListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Positional: slot 3 becomes textTop, slot 7 becomes textItemList and slot 2 becomes
-        // textBottom.
+        // Positional: slot 3 becomes textTop, slot 7 becomes textMiddle and slot 2 becomes
+        // textBottom (also textItemList).
         super(bindingComponent, root, 0
                 , (Barrier) bindings[6]
                 , (ImageView) bindings[4]

@@ -143,6 +143,20 @@ public class RandomListTest {
         ModeScreens.idle();
         ok(dialog());
         assertEquals(0, ((RecyclerView) f2.binding.signalsRequest).getAdapter().getItemCount());
+
+        // the History tab's row: the default title, the picks, and the entries once expanded
+        com.google.android.material.tabs.TabLayout tabs = ModeScreens.findFirst(again.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        ModeScreens.layout(again);
+        RecyclerView history = ModeScreens.fragment(again, app.fragments.HistoryFragment.class).binding.recyclerView;
+        ModeScreens.waitFor("a history row", () -> history.getAdapter().getItemCount() == 1, 5000);
+        app.history2.ListHistoryAdapter.ListViewHolder h = (app.history2.ListHistoryAdapter.ListViewHolder) row(again, history, 0);
+        assertEquals(again.getString(R.string.list_history_item_default_title), h.binding.textBottom.getText().toString());
+        assertEquals(2, h.binding.textSelected.getText().toString().split("\n").length);
+        h.binding.imageExpand.performClick();
+        ModeScreens.idle();
+        assertEquals(android.view.View.VISIBLE, h.binding.textMiddle.getVisibility());
+        assertEquals(saved.itemList.stream().map(e -> e.entryContent).collect(java.util.stream.Collectors.joining("\n")), h.binding.textMiddle.getText().toString());
     }
 
     /** Save as preset, update it, load a built-in preset, rename and delete a saved one (history rows stay). */

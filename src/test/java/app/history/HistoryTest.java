@@ -46,8 +46,6 @@ import app.history4.CoinHistory;
 import app.history4.DayOfWeekHistory;
 import app.history4.DiceHistory;
 import app.history4.DiceTemplate;
-import app.history4.ListEntry;
-import app.history4.ListHistory;
 import app.history4.MonthHistory;
 import app.history4.NameHistory;
 import app.history4.NumberHistory;
@@ -161,7 +159,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void nameNumberAndListRowsExpandOnTap() throws Exception {
+    public void nameAndNumberRowsExpandOnTap() throws Exception {
         run(c -> db().nameHistoryDao().insertName(new NameHistory(new Date(),
                 list("Anna", "Boris"), 0), c));
         View names = tapRow(RandomMode.RANDOM_NAMES, R.id.image_expand).findViewById(R.id.text_generated_names);
@@ -171,11 +169,6 @@ public class HistoryTest {
                 new Date(), 1, 10, 0), c));
         View numbers = tapRow(RandomMode.RANDOM_NUMBER, R.id.image_view).findViewById(R.id.text_numbers);
         assertEquals(View.VISIBLE, numbers.getVisibility());
-
-        run(c -> db().listHistoryDao().insert(new ListHistory(new Date(), list(
-                new ListEntry("tea", 0)), list(0), "drinks", 0), c));
-        View items = tapRow(RandomMode.RANDOM_LIST, R.id.image_expand).findViewById(R.id.text_item_list);
-        assertEquals(View.VISIBLE, items.getVisibility());
     }
 
     @Test

@@ -37,8 +37,10 @@ public class ThemeStoreTest {
         ArrayList<ThemeCatalog.Theme> themes = ThemeStore.loadThemes(context);
         ThemeCatalog.Theme orange = themes.get(3);
         ThemeCatalog.Theme purple = themes.get(4);
-        assertEquals(10, DiamondPrefs.getDiamonds(context)); // the starting balance
-        assertTrue(DiamondPrefs.hasEnoughDiamonds(context, orange)); // price 10: equal is enough
+        assertEquals(0, DiamondPrefs.getDiamonds(context)); // the starting balance
+        assertFalse(DiamondPrefs.hasEnoughDiamonds(context, orange)); // price 10
+        DiamondPrefs.setDiamonds(context, 10);
+        assertTrue(DiamondPrefs.hasEnoughDiamonds(context, orange)); // equal is enough
         assertFalse(DiamondPrefs.hasEnoughDiamonds(context, purple)); // price 15
         DiamondPrefs.setDiamonds(context, 14);
         assertFalse(DiamondPrefs.hasEnoughDiamonds(context, purple));

@@ -155,6 +155,7 @@ public class RouletteTest {
         for (String t : new String[]{"A", "B", "C"}) {
             addItem(f, a[0], t, "1");
         }
+        wheel(f).draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(600, 600, android.graphics.Bitmap.Config.ARGB_8888)));
         spin(f);
         String shown = f.getBinding().textRouletteItemInfo.getText().toString();
         ModeScreens.waitFor("a saved spin", () -> history().size() == 1, 5000);
@@ -251,6 +252,7 @@ public class RouletteTest {
 
         android.view.Menu menu = shadowOf(a[0]).getOptionsMenu();
         android.view.MenuItem volume = menu.findItem(R.id.menu_switch_volume);
+        assertEquals(R.drawable.ic_volume_off, shadowOf(volume.getIcon()).getCreatedFromResId());
         a[0].onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, volume);
         assertEquals(R.drawable.ic_volume_on, shadowOf(volume.getIcon()).getCreatedFromResId());
         a[0].onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, volume);

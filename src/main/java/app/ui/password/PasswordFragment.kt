@@ -80,6 +80,7 @@ class PasswordFragment : BaseFragment() {
                     fragment = this@PasswordFragment,
                     action = PasswordClickListener.Action.GENERATE))
             }
+            lengthSeekBar.progress = this@PasswordFragment.viewModel.passwordLength.value!!
             lengthSeekBar.setOnSeekBarChangeListener(PasswordLengthListener(fragment = this@PasswordFragment))
             // Row actions toggle checkboxes regardless of their names: the length row toggles
             // lowercase, options toggles uppercase, exclude toggles symbols, and characters

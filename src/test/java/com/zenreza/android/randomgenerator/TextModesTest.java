@@ -156,7 +156,7 @@ public class TextModesTest {
         List<String> male = new ArrayList<>();
         List<String> female = new ArrayList<>();
         for (String father : new String[]{"\u0413\u0435\u043d\u043d\u0430\u0434\u0438\u0439", "\u0421\u0435\u0440\u0433\u0435\u0439",
-                "\u0418\u0433\u043e\u0440\u044c", "\u0418\u043b\u044c\u044f", "\u041d\u0438\u043a\u0438\u0442\u0430", "\u0418\u0432\u0430\u043d"}) {
+                "\u0418\u0433\u043e\u0440\u044c", "\u0418\u043b\u044c\u044f", "\u041d\u0438\u043a\u0438\u0442\u0430", "\u0418\u0432\u0430\u043d", "\u0414\u043c\u0438\u0442\u0440\u0438\u0439", "\u041c\u0438\u0445\u0430\u0438\u043b"}) {
             for (kotlin.jvm.functions.Function2<String, Boolean, String> rule : NameDeclension.rules) {
                 String m = rule.invoke(father, true);
                 if (m != null) {
@@ -168,10 +168,10 @@ public class TextModesTest {
         }
         assertEquals(Arrays.asList("\u0413\u0435\u043d\u043d\u0430\u0434\u044c\u0435\u0432\u0438\u0447", "\u0421\u0435\u0440\u0433\u0435\u0435\u0432\u0438\u0447",
                 "\u0418\u0433\u043e\u0440\u0435\u0432\u0438\u0447", "\u0418\u043b\u044c\u0438\u0447", "\u041d\u0438\u043a\u0438\u0442\u0438\u0447",
-                "\u0418\u0432\u0430\u043d\u043e\u0432\u0438\u0447"), male);
+                "\u0418\u0432\u0430\u043d\u043e\u0432\u0438\u0447", "\u0414\u043c\u0438\u0442\u0440\u0438\u0435\u0432\u0438\u0447", "\u041c\u0438\u0445\u0430\u0439\u043b\u043e\u0432\u0438\u0447"), male);
         assertEquals(Arrays.asList("\u0413\u0435\u043d\u043d\u0430\u0434\u044c\u0435\u0432\u043d\u0430", "\u0421\u0435\u0440\u0433\u0435\u0435\u0432\u043d\u0430",
                 "\u0418\u0433\u043e\u0440\u0435\u0432\u043d\u0430", "\u0418\u043b\u044c\u0438\u043d\u0438\u0447\u043d\u0430", "\u041d\u0438\u043a\u0438\u0442\u0438\u0447\u043d\u0430",
-                "\u0418\u0432\u0430\u043d\u043e\u0432\u043d\u0430"), female);
+                "\u0418\u0432\u0430\u043d\u043e\u0432\u043d\u0430", "\u0414\u043c\u0438\u0442\u0440\u0438\u0435\u0432\u043d\u0430", "\u041c\u0438\u0445\u0430\u0439\u043b\u043e\u0432\u043d\u0430"), female);
 
         NameGenerator g = new NameGenerator(RuntimeEnvironment.getApplication());
         g.ruMaleNames.add(new NameGenerator.NameEntry("\u0418\u0432\u0430\u043d", "RU", true));

@@ -89,7 +89,7 @@ public class ThemesShopTest {
     public void listsThemesRefusesWhatIsNotPaidForAndTheAdPaysNothing() throws Exception {
         MainActivity activity = openShop();
         View shop = fragment(activity, ThemesFragment.class).requireView();
-        assertEquals("Diamonds: 10", texts(shop).get(0));
+        assertEquals("Diamonds: 0", texts(shop).get(0));
         assertEquals(Arrays.asList("Watch an ad for diamonds"), row(activity, 0));
         assertEquals(Arrays.asList("Light blue"), row(activity, 1)); // installed: no price
         assertEquals(Arrays.asList("Light green", "5"), row(activity, 2));
@@ -99,12 +99,12 @@ public class ThemesShopTest {
 
         tap(activity, 0); // the ad stand-in has nothing to show
         assertEquals("No ad available right now", ShadowToast.getTextOfLatestToast());
-        assertEquals(10, DiamondPrefs.getDiamonds(context));
+        assertEquals(0, DiamondPrefs.getDiamonds(context));
 
-        tap(activity, 4); // purple costs 15
+        tap(activity, 2); // light green costs 5, the cheapest
         assertEquals("Not enough diamonds", ShadowToast.getTextOfLatestToast());
-        assertEquals(10, DiamondPrefs.getDiamonds(context));
-        assertEquals(ThemeStatus.LOCKED, status(4));
+        assertEquals(0, DiamondPrefs.getDiamonds(context));
+        assertEquals(ThemeStatus.LOCKED, status(2));
         assertEquals(ThemeStatus.INSTALLED, status(1));
         assertEquals(activity, app.get());
     }

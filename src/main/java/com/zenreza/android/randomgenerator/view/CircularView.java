@@ -468,16 +468,16 @@ public final class CircularView extends View {
                 int decorationIndex = 0;
                 while (true) {
                     int nextDecorationIndex = decorationIndex + 1;
-                    // decorations sit on the sector borders of the original items
+                    // decorations sit on the sector borders that the wheel draws
                     PointF point = this.decorationPoint;
                     float radius = this.arcRadius;
-                    ArrayList<RouletteItem> itemList = this.items;
+                    ArrayList<RouletteItem> itemList = this.repeatedItemList;
                     ArrayList<Float> itemWeights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
                     for (RouletteItem item : itemList) {
                         itemWeights.add(Float.valueOf(item.weight));
                     }
                     double radiansPerWeight = 6.283185307179586 / CollectionsKt.sumOfFloat(itemWeights);
-                    // Angles here come from items, not repeatedItemList. Because the inclusive
+                    // Angles come from repeatedItemList, as the sectors do. Because the inclusive
                     // range adds the weight of decorationIndex itself, each dot lands on the end
                     // border of that sector, on the innerOval rim.
                     double angle = -1.5707963267948966 - CollectionsKt.last(itemList).weight * radiansPerWeight / 2.0F;
