@@ -145,11 +145,7 @@ public class RandomListTest {
         assertEquals(0, ((RecyclerView) f2.binding.signalsRequest).getAdapter().getItemCount());
 
         // the History tab's row: the default title, the picks, and the entries once expanded
-        com.google.android.material.tabs.TabLayout tabs = ModeScreens.findFirst(again.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        ModeScreens.layout(again);
-        RecyclerView history = ModeScreens.fragment(again, app.fragments.HistoryFragment.class).binding.recyclerView;
-        ModeScreens.waitFor("a history row", () -> history.getAdapter().getItemCount() == 1, 5000);
+        RecyclerView history = app.history.HistoryTest.historyList(again, 1);
         app.history2.ListHistoryAdapter.ListViewHolder h = (app.history2.ListHistoryAdapter.ListViewHolder) row(again, history, 0);
         assertEquals(again.getString(R.string.list_history_item_default_title), h.binding.textBottom.getText().toString());
         assertEquals(2, h.binding.textSelected.getText().toString().split("\n").length);

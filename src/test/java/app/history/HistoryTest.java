@@ -64,7 +64,7 @@ public class HistoryTest {
     }
 
     /** Switches to the History tab (the last one) and waits for {@code count} rows in its list. */
-    static RecyclerView historyList(FragmentActivity activity, int count) {
+    public static RecyclerView historyList(FragmentActivity activity, int count) {
         tab(activity, -1);
         HistoryFragment<?> history = ModeScreens.fragment(activity, HistoryFragment.class);
         assertNotNull("history tab", history);
