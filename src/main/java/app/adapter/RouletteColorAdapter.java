@@ -72,6 +72,9 @@ public final class RouletteColorAdapter extends RecyclerView.Adapter {
         if (item.randomTheme) {
             ((RouletteColorTheme) viewHolder.binding.rouletteColorTheme).setVisibility(View.INVISIBLE);
             ((TextView) viewHolder.binding.textRandom).setVisibility(View.VISIBLE);
+        } else {
+            ((RouletteColorTheme) viewHolder.binding.rouletteColorTheme).setVisibility(View.VISIBLE);
+            ((TextView) viewHolder.binding.textRandom).setVisibility(View.GONE);
         }
         // Both branches set the tint and the background, so a recycled holder never keeps the
         // border from an earlier item.
