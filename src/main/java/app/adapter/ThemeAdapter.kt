@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
@@ -46,7 +47,9 @@ class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         RecyclerView.ViewHolder(binding.root)
 
     inner class ThemeViewHolder(val binding: CardLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground: Drawable? = binding.container.background
+    }
 
     // The first position always holds the watch-ad entry.
     override fun getItemViewType(position: Int): Int {
@@ -98,9 +101,13 @@ class ThemeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         ).toInt(),
                         color
                     )
+                } else {
+                    container.background = holder.defaultBackground
                 }
                 if (item.status == ThemeStatus.LOCKED) {
                     // Locked themes show their price; the others hide the price and icon.
+                    titleView.visibility = View.VISIBLE
+                    icon.visibility = View.VISIBLE
                     titleView.text = item.price.toString()
                     icon.imageTintList = ColorStateList.valueOf(color)
                 } else {
