@@ -28,10 +28,10 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
                 ViewDataBinding binding = fragment.binding;
                 binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
-                // Only ACTION_DOWN (0) and ACTION_UP (1) act. Moves and other actions leave the
-                // change running.
+                // Only ACTION_DOWN (0), ACTION_UP (1) and ACTION_CANCEL (3) act. Moves and other
+                // actions leave the change running.
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         fragment.getViewModel().increment.stopRepeater();
                     }
                 } else {
@@ -46,7 +46,7 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
                 binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         fragment.getViewModel().decrement.stopRepeater();
                     }
                 } else {
