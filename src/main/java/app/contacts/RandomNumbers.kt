@@ -38,7 +38,7 @@ class RandomNumbers {
             var uniqueAmount = amount
             if (min != null && max != null) {
                 // Unique results cannot outnumber the values in the range.
-                uniqueAmount = minOf(uniqueAmount, (maxOf(min, max) - minOf(min, max) + 1).toInt())
+                uniqueAmount = minOf(uniqueAmount.toLong(), maxOf(min, max) - minOf(min, max) + 1).toInt()
             }
             val generatedAndExcludedNumberList = excludeList.toMutableSet()
             val generatedNumberSet: MutableSet<Long> = mutableSetOf()
