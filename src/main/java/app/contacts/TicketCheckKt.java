@@ -12,7 +12,8 @@ public final class TicketCheckKt {
 	 * two halves are compared. "123321" gives 6 and 6; "12321" leaves out the middle 3.
 	 */
 	public static final boolean isLuckyNumber(String $this$isLuckyNumber) {
-		if (StringsKt.toLongOrNull($this$isLuckyNumber) == null) {
+		if (StringsKt.toLongOrNull($this$isLuckyNumber) == null
+				|| $this$isLuckyNumber.charAt(0) == '-' || $this$isLuckyNumber.charAt(0) == '+') {
 			return false;
 		}
 		// An odd length leaves the middle digit out of both halves
