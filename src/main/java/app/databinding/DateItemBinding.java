@@ -81,9 +81,9 @@ public class DateItemBinding extends GridItemBinding {
       }
       // Runs on every API level, after the version-gated tint.
       app.history2.RandomTimeHistoryAdapter.RandomTimeViewHolder.applyContrastTint(this.endIcon, color);
-      app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.titleView, dateTime);
+      app.randomnumber.ui.RandomNumberFragment.showFormattedDate(this.dateView, dateTime);
       // Shows the model's name; date and name are null when there is no model.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, valueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, valueString);
     }
   }
 
