@@ -204,13 +204,13 @@ public void executeBindings() {
     // These use the same masks as the read groups above, so a view is written only when its value
     // was just read.
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextViewBindingAdapter.setText(this.textCityName, viewModelStateNameGet);
+        TextViewBindingAdapter.setText(this.textCityState, viewModelStateNameGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        TextViewBindingAdapter.setText(this.textCityCount, viewModelCityNameGet);
+        TextViewBindingAdapter.setText(this.textCityName, viewModelCityNameGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        RandomNumberFragment.showFormattedDate(this.textCityState, viewModelDateGet);
+        RandomNumberFragment.showFormattedDate(this.textCityCount, viewModelDateGet);
     }
 }
 /**

@@ -45,8 +45,8 @@ public class GeoModesTest {
         List<CityCatalog.City> cities = new CityCatalog(activity).cities;
         fragment.binding.buttonSelect.performClick();
         ModeScreens.idle();
-        CityCatalog.City shown = new CityCatalog.City(fragment.binding.textCityCount.getText().toString(),
-                fragment.binding.textCityName.getText().toString());
+        CityCatalog.City shown = new CityCatalog.City(fragment.binding.textCityName.getText().toString(),
+                fragment.binding.textCityState.getText().toString());
         assertTrue(shown.toString(), cities.contains(shown));
         CityHistory saved = DateModesTest.rows(DateModesTest.db().cityHistoryDao().getAll(), 1).get(0);
         assertEquals(shown.name, saved.cityTitle);
@@ -59,8 +59,8 @@ public class GeoModesTest {
 
         fragment.binding.buttonCancel.performClick();
         ModeScreens.idle();
-        assertEquals("", fragment.binding.textCityCount.getText().toString());
         assertEquals("", fragment.binding.textCityName.getText().toString());
+        assertEquals("", fragment.binding.textCityState.getText().toString());
     }
 
     @Test
