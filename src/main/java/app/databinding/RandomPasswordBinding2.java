@@ -155,13 +155,14 @@ public class RandomPasswordBinding2 extends RandomPasswordBinding {
             viewModelPasswordLengthText = null;
         }
         // Only the password view is tied to bit 0x4. With no view model or no value,
-        // viewModelPassword reaches the check as null.
+        // viewModelPassword is null and is shown as empty text.
         if ((dirtyFlags & 0x1cL) != 0) {
             TextSwitcher switcher = this.passwordSwitcher;
             int defaultIndex = PasswordFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(switcher, "textSwitcher");
-            Intrinsics.checkNotNullParameter(viewModelPassword, "text");
-            switcher.setText(viewModelPassword);
+            String text = viewModelPassword != null ? viewModelPassword : "";
+            Intrinsics.checkNotNullParameter(text, "text");
+            switcher.setText(text);
         }
         // The date is null when the view model or its value is absent, and it is passed to
         // showFormattedDate as is.
