@@ -254,7 +254,7 @@ public final class NameGenerator {
                 Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
                 json = new String(buffer, charset);
             } catch (IOException ex) {
-                ex.printStackTrace();
+                throw new IllegalStateException("Cannot read asset " + filename, ex);
             }
 
             Intrinsics.checkNotNull(json);
@@ -297,7 +297,7 @@ public final class NameGenerator {
                 Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
                 json = new String(buffer, charset);
             } catch (IOException ex) {
-                ex.printStackTrace();
+                throw new IllegalStateException("Cannot read asset " + filename, ex);
             }
 
             Intrinsics.checkNotNull(json);
