@@ -332,6 +332,9 @@ public final class RandomListFragment extends BaseFragment {
 		sharedPreferences.edit()
 				.putString(getString(R.string.prefs_prev_list), json)
 				.apply();
+
+		// releases the sound effects player created in onViewCreated
+		((SoundPool) soundPool.soundPool).release();
 	}
 
 	@Override
