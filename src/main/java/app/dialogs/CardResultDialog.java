@@ -34,6 +34,10 @@ public final class CardResultDialog extends DialogFragment {
 
     public static final String TAG = Reflection.getOrCreateKotlinClass(CardResultDialog.class).getSimpleName();
 
+    public CardResultDialog() {
+        this(new ArrayList<Card>());
+    }
+
     public CardResultDialog(ArrayList<Card> cardList) {
         super();
         this.cards = cardList;
@@ -115,7 +119,8 @@ public final class CardResultDialog extends DialogFragment {
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
             // A touch counts as outside when no child lies under its coordinates.
-            if (recyclerView.findChildViewUnder(e.getX(), e.getY()) != null) {
+            if (e.getActionMasked() != MotionEvent.ACTION_DOWN
+                    || recyclerView.findChildViewUnder(e.getX(), e.getY()) != null) {
                 return false;
             }
             dialog.dismiss();
