@@ -14,8 +14,13 @@ final class DecrementAction implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		// Throws if the field holds empty or non-numeric text.
-		int count = Integer.parseInt(binding.editTextNumberOfGenerations.getText().toString());
+		// Does nothing if the field holds empty or non-numeric text.
+		int count;
+		try {
+			count = Integer.parseInt(binding.editTextNumberOfGenerations.getText().toString());
+		} catch (NumberFormatException e) {
+			return Unit.INSTANCE;
+		}
 		// Never goes below 1: 5 becomes 4, and 1 stays 1.
 		if (count > 1) binding.editTextNumberOfGenerations.setText(String.valueOf(count - 1));
 		return Unit.INSTANCE;
