@@ -44,6 +44,15 @@ public final class DiceResultDialogFragment extends DialogFragment {
         this.diceList = diceList;
     }
 
+    /**
+     * Used by the system when it recreates the fragment; no list is available then.
+     */
+    public DiceResultDialogFragment() {
+        super();
+
+        this.diceList = null;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         DiceAdapter adapter = new DiceAdapter();
