@@ -14,8 +14,13 @@ final class IncrementAction implements Function0<Unit> {
 
 	@Override
 	public Unit invoke() {
-		// Throws if the field holds empty or non-numeric text.
-		int count = Integer.parseInt(binding.editTextNumberOfGenerations.getText().toString());
+		// Leaves the field as it is if it holds empty or non-numeric text.
+		int count;
+		try {
+			count = Integer.parseInt(binding.editTextNumberOfGenerations.getText().toString());
+		} catch (NumberFormatException e) {
+			return Unit.INSTANCE;
+		}
 		// Never goes above 99: 98 becomes 99, and 99 stays 99.
 		if (count < 99) binding.editTextNumberOfGenerations.setText(String.valueOf(count + 1));
 		return Unit.INSTANCE;
