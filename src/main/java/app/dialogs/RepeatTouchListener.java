@@ -17,13 +17,14 @@ public final class RepeatTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		final Repeater repeater = this.repeater;
-		// Only ACTION_DOWN starts the repeater and only ACTION_UP stops it. Moves, cancels and
-		// other actions are ignored.
+		// Only ACTION_DOWN starts the repeater and only ACTION_UP or ACTION_CANCEL stops it. Moves
+		// and other actions are ignored.
 		switch (motionEvent.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				repeater.startRepeater();
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				repeater.stopRepeater();
 		}
 
