@@ -41,6 +41,10 @@ public final class ResultDialog extends DialogFragment {
 		adapter = new ResultAdapter(results);
 	}
 
+	public ResultDialog() {
+		this(new ArrayList<>());
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
