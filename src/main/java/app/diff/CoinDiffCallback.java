@@ -22,8 +22,12 @@ public final class CoinDiffCallback extends BaseDiffCallback<Object> {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by rowId only, as in the sibling callbacks.
-        return (oldItem instanceof CoinHistory) && (newItem instanceof CoinHistory) && ((CoinHistory) oldItem).rowId == ((CoinHistory) newItem).rowId;
+        // Every stored field must agree.
+        return (oldItem instanceof CoinHistory) && (newItem instanceof CoinHistory)
+                && ((CoinHistory) oldItem).rowId == ((CoinHistory) newItem).rowId
+                && Intrinsics.areEqual(((CoinHistory) oldItem).generationTime, ((CoinHistory) newItem).generationTime)
+                && Intrinsics.areEqual(((CoinHistory) oldItem).coinList, ((CoinHistory) newItem).coinList)
+                && ((CoinHistory) oldItem).backgroundColor == ((CoinHistory) newItem).backgroundColor;
     }
 
     @Override
@@ -35,7 +39,7 @@ public final class CoinDiffCallback extends BaseDiffCallback<Object> {
         }
         CoinHistory a = (CoinHistory) oldItem;
         CoinHistory b = (CoinHistory) newItem;
-        // Every stored field must agree.
-        return !(a.rowId != b.rowId || !Intrinsics.areEqual(a.generationTime, b.generationTime) || !Intrinsics.areEqual(a.coinList, b.coinList) || a.backgroundColor != b.backgroundColor);
+        // Items are identified by rowId only, as in the sibling callbacks.
+        return a.rowId == b.rowId;
     }
 }
