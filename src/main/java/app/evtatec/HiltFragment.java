@@ -90,9 +90,9 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context to wrap, so this returns null as the base class
-        // does.
-        if (super.getContext() == null && contextWrapper == null) {
+        // While not attached there is no base context to wrap, so this returns null as the base
+        // class does.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
