@@ -94,6 +94,22 @@ public class AdBannerFragment extends Fragment
         getAdView().loadAd(request);
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        if (adView != null)
+        {
+            if (adContainer != null)
+                adContainer.removeView(adView);
+
+            adView.destroy();
+            adView = null;
+        }
+
+        adContainer = null;
+        super.onDestroyView();
+    }
+
     // endregion
 
     // region - Accessors
