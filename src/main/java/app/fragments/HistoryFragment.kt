@@ -388,6 +388,13 @@ class HistoryFragment<T>() : Fragment() {
         viewModel.history.removeObserver(numberHistoryListObserver)
     }
 
+    override fun onDestroyView() {
+        // releases the ad view created for this view
+        adView.destroy()
+
+        super.onDestroyView()
+    }
+
     /**
      * Item id 1 means delete. The menu that creates it must store the history row id as the item's
      * groupId.
