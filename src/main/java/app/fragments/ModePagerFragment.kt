@@ -44,7 +44,7 @@ class ModePagerFragment : Fragment() {
             // view creation.
             Class.forName(it).getConstructor().newInstance() as Fragment
         }.toMutableList()
-        val tabTitles = arguments?.getStringArrayList("ARG_TAB_NAMES")!!
+        val tabTitles = ArrayList(arguments?.getStringArrayList("ARG_TAB_NAMES")!!)
         arguments?.getInt("ARG_MODE", -1)?.let { mode ->
             val fragmentArgs = Bundle()
             fragmentArgs.putInt("ARG_MODE", mode)
