@@ -48,7 +48,7 @@ public final class CardHistory {
         int result = 0;
         result = 31 * result + this.generationTime.hashCode();
         result = 31 * result + this.deckType.hashCode();
-        result = 31 * result + this.cardList.hashCode();
+        result = 31 * result + (this.cardList == null ? 0 : this.cardList.hashCode());
         result = 31 * result + this.backgroundColor;
         return result;
     }
