@@ -47,7 +47,7 @@ public final class CustomRoulette {
 
     @Override public int hashCode() {
         int result = this.generationTime.hashCode() * 31;
-        result = (this.rouletteItems.hashCode() + result) * 31;
+        result = ((this.rouletteItems == null ? 0 : this.rouletteItems.hashCode()) + result) * 31;
         result = ((result + this.title.hashCode()) * 31);
         // createdByUser adds 1 or 0 before the final multiply by 31. backgroundColor is then added
         // unscaled.
