@@ -16,7 +16,7 @@ public final class ListEntry {
         if ((keepMask & 1) != 0) {
             content = original.entryContent;
         } else {
-            content = null;
+            content = entryContent;
         }
         // With keepMask 3, both the entryContent and index arguments are ignored and the copy
         // matches original.
