@@ -49,8 +49,8 @@ public final class ListHistory {
         // Each list hash depends on element order. After selections, the value is scaled by 31
         // before listTitle is mixed in, and backgroundColor is added last, unscaled.
         int result = this.generationTime.hashCode() * 31;
-        result = (this.itemList.hashCode() + result) * 31;
-        result = (this.selections.hashCode() + result) * 31;
+        result = ((this.itemList == null ? 0 : this.itemList.hashCode()) + result) * 31;
+        result = ((this.selections == null ? 0 : this.selections.hashCode()) + result) * 31;
         return ((result + this.listTitle.hashCode()) * 31) + this.backgroundColor;
     }
 
