@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
@@ -11,9 +12,12 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  */
 object MainHandler {
 
+    @JvmField
+    val dispatcher: HandlerDispatcher?
+
     init {
         // Any failure while building it is swallowed, so loading the object never throws.
-        kotlin.runCatching {
+        dispatcher = kotlin.runCatching {
             createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
