@@ -13,10 +13,17 @@ public final class ImageLoadCallback implements com.squareup.picasso.Callback {
    }
 
    /**
-    * Load failures are ignored, so after an error the spinner stays visible.
+    * On a load failure the spinner is hidden; 8 is View.GONE.
     */
    @Override
    public void onError(Exception exception) {
+      FragmentRandomImageBinding binding = this.fragment.binding;
+      if (binding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      ((ProgressBar) binding.progressBar).setVisibility(8);
    }
 
    /**
