@@ -53,8 +53,8 @@ class RandomImageFragment : BaseHiltFragment() {
             imageShare.setOnClickListener(RandomImageClickListener(this@RandomImageFragment, 3))
         }
         // Observer indices must match the LiveData types RandomImageObserver casts to.
-        viewModel.getImageUrlToGet().observe(viewLifecycleOwner, RandomImageObserver(this, 0))
-        viewModel.getImageResult().observe(viewLifecycleOwner, RandomImageObserver(this, 1))
+        viewModel.getImageUrlToGet().observe(viewLifecycleOwner, RandomImageObserver(this, 1))
+        viewModel.getImageResult().observe(viewLifecycleOwner, RandomImageObserver(this, 0))
         viewModel.getImageUrlToShare().observe(viewLifecycleOwner, RandomImageObserver(this, 2))
         val displayMetrics = DisplayMetrics()
         // From API 30 real metrics come from Activity.display, which may be null and leave both

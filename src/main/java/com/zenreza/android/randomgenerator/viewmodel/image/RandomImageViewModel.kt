@@ -40,9 +40,9 @@ class RandomImageViewModel(val dao: ImageHistoryDao) : ViewModel() {
     @JvmField
     var sourceUrl: String? = null
 
-    fun getImageUrlToGet(): LiveData<Int> = status
+    fun getImageUrlToGet(): LiveData<String> = imageUrl
 
-    fun getImageResult(): LiveData<String> = imageUrl
+    fun getImageResult(): LiveData<Int> = status
 
     fun getImageUrlToShare(): LiveData<String> = wallpaperImageUrl
 
