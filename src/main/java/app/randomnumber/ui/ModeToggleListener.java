@@ -80,7 +80,12 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
 						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					int base = Integer.parseInt(binding3.editTextCustomBase.getText().toString());
+					int base;
+					try {
+						base = Integer.parseInt(binding3.editTextCustomBase.getText().toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 					RandomNumberViewModel viewModel = fragment.getViewModel();
 					// The base is set before the display text is rebuilt, so the new text uses it.
 					viewModel.numeralBase.setValue(base);
