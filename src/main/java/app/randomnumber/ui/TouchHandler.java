@@ -26,12 +26,13 @@ public final class TouchHandler implements View.OnTouchListener {
             default: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
-                // Action 0 (ACTION_DOWN) starts the repeat and action 1 (ACTION_UP) stops it.
+                // Action 0 (ACTION_DOWN) starts the repeat and action 1 (ACTION_UP) or 3
+                // (ACTION_CANCEL) stops it.
                 // Every other action, including moves, leaves the counter running or stopped as it
                 // was.
                 int action = motionEvent.getAction();
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         randomNumberFragment.getViewModel().maxDown.stopRepeater();
                     }
                 } else {
@@ -46,7 +47,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         randomNumberFragment.getViewModel().minDown.stopRepeater();
                     }
                 } else {
@@ -59,7 +60,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         randomNumberFragment.getViewModel().maxUp.stopRepeater();
                     }
                 } else {
@@ -72,7 +73,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         randomNumberFragment.getViewModel().minUp.stopRepeater();
                     }
                 } else {
@@ -93,7 +94,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
                 if (action != 0) {
-                    if (action == 1) {
+                    if (action == 1 || action == 3) {
                         randomNumberFragment.getViewModel().countDown.stopRepeater();
                     }
                 } else {
@@ -114,7 +115,7 @@ public final class TouchHandler implements View.OnTouchListener {
         binding.getRoot().requestFocus();
         int action = motionEvent.getAction();
         if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
                 randomNumberFragment.getViewModel().countUp.stopRepeater();
             }
         } else {
