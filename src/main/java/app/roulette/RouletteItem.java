@@ -118,7 +118,7 @@ public final class RouletteItem {
 
     @Override
     public int hashCode() {
-        int result = title.hashCode();
+        int result = title != null ? title.hashCode() : 0;
         result = 31 * result + color;
 
         Integer icon = iconRes;
