@@ -30,8 +30,8 @@ public abstract class HiltFragment
 
     @Override
     public Context getContext() {
-        // Null only when there is neither an inherited context nor an existing wrapper.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever there is no inherited context, such as after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
