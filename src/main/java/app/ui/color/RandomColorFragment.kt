@@ -96,7 +96,7 @@ class RandomColorFragment : HiltFragment() {
                 viewModel.date.value = Calendar.getInstance().time
                 viewModel.viewModelScope.launch(block = SaveColorToDatabaseCoroutine(viewModel, null))
                 viewModel.colorSaved.value = true
-            false
+            true
         }
         else -> false
     }
