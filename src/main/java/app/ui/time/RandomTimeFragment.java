@@ -44,7 +44,7 @@ public final class RandomTimeFragment extends HiltBaseFragment {
         this.soundId = -1;
         // Color.parseColor runs in the constructor, so an invalid string here would fail fragment
         // creation.
-        this.outlineColors = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Color.parseColor("#F44336"), Color.parseColor("#E91E63"), Color.parseColor("#9C27B0"), Color.parseColor("#9C27B0"), Color.parseColor("#3F51B5"), Color.parseColor("#2196F3"), Color.parseColor("#03A9F4"), Color.parseColor("#00BCD4"), Color.parseColor("#009688"), Color.parseColor("#4CAF50"), Color.parseColor("#8BC34A"), Color.parseColor("#FFC107"), Color.parseColor("#FF9800")});
+        this.outlineColors = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Color.parseColor("#F44336"), Color.parseColor("#E91E63"), Color.parseColor("#9C27B0"), Color.parseColor("#673AB7"), Color.parseColor("#3F51B5"), Color.parseColor("#2196F3"), Color.parseColor("#03A9F4"), Color.parseColor("#00BCD4"), Color.parseColor("#009688"), Color.parseColor("#4CAF50"), Color.parseColor("#8BC34A"), Color.parseColor("#FFC107"), Color.parseColor("#FF9800")});
     }
 
     public final RandomTimeViewModel getViewModel() {
