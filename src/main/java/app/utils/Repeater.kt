@@ -1,6 +1,7 @@
 package app.utils
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -14,10 +15,12 @@ class Repeater(
     private var minDelay = 20L
     private var delayStep = 5L
     private var currentDelay = 180L
+    private var job: Job? = null
 
     fun startRepeater() {
+        job?.cancel()
         running = true
-        scope.launch {
+        job = scope.launch {
             callback()
             delay(currentDelay)
             while (true) {
