@@ -322,10 +322,9 @@ public final class CircularView extends View {
                 if (canvas != null) {
                     canvas.drawPath(this.arcPath, this.borderPaint);
                 }
-                // borderPaint is left white after each sector, so from the second sector on, the
-                // wedge outline drawn when hasBorderArc is set uses white rather than
-                // borderArcColor.
-                this.borderPaint.setColor(-1);
+                // borderPaint is set back to borderArcColor after each sector, so the wedge
+                // outline drawn when hasBorderArc is set keeps that colour.
+                this.borderPaint.setColor(getBorderArcColor());
                 if (this.textDirection == TextDirection.ARC) {
                     this.path.reset();
                     this.path.addArc(this.innerOval, startAngle, sweepAngle);
@@ -460,7 +459,7 @@ public final class CircularView extends View {
             if (canvas != null) {
                 canvas.drawPath(this.arcPath, this.borderPaint);
             }
-            this.borderPaint.setColor(-1);
+            this.borderPaint.setColor(getBorderArcColor());
         }
         if (getHasDecorations()) {
             int size = this.repeatedItemList.size();
