@@ -297,6 +297,7 @@ public final class ClockView extends View {
         i = 1;
         while (i <= 12) {
 
+            numberPaint.setTextSize(textSize);
             numberPaint.getTextBounds(String.valueOf(i), 0, String.valueOf(i).length(), textBounds);
             // Numbers sit at 0.725 of the radius, midway between the ring (0.65) and the inner
             // disc edge (0.8).
@@ -305,7 +306,6 @@ public final class ClockView extends View {
             // drawText takes the baseline as y, so adding half the text height centres the glyph
             // vertically on the point.
             float y = tmpPoint.y + textBounds.height() / 2f;
-            numberPaint.setTextSize(textSize);
             if (canvas != null) {
                 canvas.drawText(String.valueOf(i), x, y, numberPaint);
             }
@@ -427,6 +427,9 @@ public final class ClockView extends View {
             animator.cancel();
         }
 
+        if (toAngle - fromAngle < -Math.PI) {
+            fromAngle -= (float) (2 * Math.PI);
+        }
         ValueAnimator newAnimator = ValueAnimator.ofFloat(fromAngle, toAngle);
         newAnimator.setDuration(animationDuration);
 
