@@ -246,7 +246,7 @@ public final class EraserTicketView extends View {
     }
 
     public final void cropTicketBitmap() {
-        if (extraBitmap == null)
+        if (extraBitmap == null || textBounds.isEmpty())
             return;
 
         // The rectangle must be non-empty and lie inside the overlay, otherwise createBitmap
