@@ -48,7 +48,7 @@ public final class EvtaTecViewModel extends ViewModel {
                 Color.parseColor("#F44336"),
                 Color.parseColor("#E91E63"),
                 Color.parseColor("#9C27B0"),
-                Color.parseColor("#9C27B0"),
+                Color.parseColor("#673AB7"),
                 Color.parseColor("#3F51B5"),
                 Color.parseColor("#2196F3"),
                 Color.parseColor("#03A9F4"),
