@@ -101,8 +101,8 @@ public final class RandomNumberViewModel extends ViewModel {
                 final String baseText = String.valueOf(this.numeralBase.getValue().intValue());
                 // The base text is drawn at 80% of the surrounding size.
                 final RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
-                final int start = s2.indexOf(baseText);
-                final int end = s2.indexOf(baseText) + baseText.length();
+                final int start = s2.lastIndexOf(baseText);
+                final int end = s2.lastIndexOf(baseText) + baseText.length();
                 ssb.setSpan(span, start, end, 33);
                 joined.append(ssb);
                 index = next;
