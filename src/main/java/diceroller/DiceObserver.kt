@@ -30,10 +30,13 @@ class DiceObserver(
 
             1 -> fragment.apply {
                 data as ArrayList<DiceItem>
-                resultAdapter.submitList(data)
+                resultAdapter.submitList(data) {
+                    if (data.isNotEmpty()) {
+                        binding.recyclerViewGeneratedDices.scrollToPosition(resultAdapter.itemCount - 1)
+                    }
+                }
                 // An empty list, as after clearing, neither scrolls nor plays the dice sound.
                 if (data.isNotEmpty()) {
-                    binding.recyclerViewGeneratedDices.scrollToPosition(resultAdapter.itemCount - 1)
                     getSoundHolder().play(diceSoundId)
                 }
             }
