@@ -66,9 +66,9 @@ public abstract class HiltFragment extends ModesSoundFragment implements dagger.
 
     @Override
     public Context getContext() {
-        // Before attach there is no context to wrap, so null is returned instead of a wrapper
-        // around null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // While not attached there is no context to wrap, so null is returned instead of a
+        // wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
