@@ -100,6 +100,10 @@ public final class RouletteColorThemeCallback extends kotlin.jvm.internal.Lambda
         // Same cycling for the adapter's items; they change in place, so the list must be
         // refreshed afterwards.
         for (Object obj1 : adapter.rouletteItems) {
+            // An empty theme leaves the list colours as they are.
+            if (rouletteColorTheme.isEmpty()) {
+                break;
+            }
             if (index3 < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
