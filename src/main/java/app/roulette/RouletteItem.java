@@ -48,29 +48,23 @@ public final class RouletteItem {
 
     /**
      * Copies an item. Set bits of {@code i} take the value from {@code $this$copy};
-     * otherwise color, weight and index come from the arguments and title, icon and bitmap are left empty.
+     * otherwise the field comes from the arguments.
      */
     public static RouletteItem copy(RouletteItem $this$copy, String title, int color, Integer iconRes, Bitmap bitmap, float weight, int index, int i) {
         // Each bit takes one field from the source item: 1 title, 2 color, 4 iconRes, 8 bitmap, 16
-        // weight, 32 index. With i = 63 every field is copied. With i = 0, title, iconRes and
-        // bitmap become null, and the rest come from the arguments.
+        // weight, 32 index. With i = 63 every field is copied. With i = 0, every field comes from
+        // the arguments.
         if ((i & 1) != 0) {
             title = $this$copy.title;
-        } else {
-            title = null;
         }
         if ((i & 2) != 0) {
             color = $this$copy.color;
         }
         if ((i & 4) != 0) {
             iconRes = $this$copy.iconRes;
-        } else {
-            iconRes = null;
         }
         if ((i & 8) != 0) {
             bitmap = $this$copy.bitmap;
-        } else {
-            bitmap = null;
         }
         if ((i & 16) != 0) {
             weight = $this$copy.weight;
