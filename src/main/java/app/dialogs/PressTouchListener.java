@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hold-to-repeat: ACTION_DOWN starts a repeater and ACTION_UP stops it. Kind 0 drives the increase
+ * Hold-to-repeat: ACTION_DOWN starts a repeater and ACTION_UP or ACTION_CANCEL stops it. Kind 0 drives the increase
  * repeater; any other kind drives the decrease repeater.
  */
 public final class PressTouchListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ public final class PressTouchListener implements View.OnTouchListener {
                 owner = this.owner;
                 int action = event.getAction();
                 if (action != MotionEvent.ACTION_DOWN) {
-                    if (action == MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         owner.increaseRepeater.stopRepeater();
                     }
                 } else {
@@ -32,7 +32,7 @@ public final class PressTouchListener implements View.OnTouchListener {
                 owner = this.owner;
                 action = event.getAction();
                 if (action != MotionEvent.ACTION_DOWN) {
-                    if (action == MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         owner.decreaseRepeater.stopRepeater();
                     }
                 } else {

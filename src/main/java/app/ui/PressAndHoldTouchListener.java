@@ -17,11 +17,11 @@ public final class PressAndHoldTouchListener implements View.OnTouchListener {
           ViewDataBinding binding = this.fragment.binding;
           // Focus moves to the root view before the repeater changes.
           binding.getRoot().requestFocus();
-          // 0 is ACTION_DOWN and 1 is ACTION_UP; any other action leaves the repeater running or
-          // stopped as it was.
+          // 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL; any other action leaves the
+          // repeater running or stopped as it was.
           int action = motionEvent.getAction();
           if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
               this.fragment.getViewModel().incrementRepeater.stopRepeater();
             }
           } else {
@@ -36,7 +36,7 @@ public final class PressAndHoldTouchListener implements View.OnTouchListener {
           binding.getRoot().requestFocus();
           int action = motionEvent.getAction();
           if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
               this.fragment.getViewModel().decrementRepeater.stopRepeater();
             }
           } else {
