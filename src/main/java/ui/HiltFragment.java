@@ -89,9 +89,8 @@ public abstract class HiltFragment extends ModesSoundFragment implements dagger.
 
     @Override
     public Context getContext() {
-        // Returns null only before any wrapper exists; after that the wrapper is returned every
-        // time.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         initContext();

@@ -90,9 +90,8 @@ public abstract class HiltFragment extends ModesSoundFragment implements dagger.
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and before any wrapper exists. Once the wrapper is
-        // built, it is returned even after detach.
-        if (super.getContext() == null && componentContext == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -76,7 +76,8 @@ public abstract class ListPresetsHiltFragment extends Fragment implements Genera
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -47,9 +47,8 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements Gen
 
     @Override
     public Context getContext() {
-        // Returns null only before attach, when neither the framework context nor a wrapper
-        // exists. Otherwise it is always the wrapper.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -52,9 +52,8 @@ public abstract class HiltBaseFragment extends ModesSoundFragment implements dag
 
     @Override
     public Context getContext() {
-        // Returns null only when neither a base context nor a wrapper exists. Otherwise it returns
-        // the wrapper, creating it if needed.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -96,9 +96,8 @@ public abstract class ModesFragmentBase extends Fragment implements dagger.hilt.
 
     @Override
     public Context getContext() {
-        // Returns null only when there is neither a host context nor an existing wrapper.
-        // Otherwise it always returns the wrapper.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         this.initContext();

@@ -96,9 +96,8 @@ public abstract class ThemesFragmentBase extends Fragment implements dagger.hilt
 
     @Override
     public Context getContext() {
-        // Null only if the host context and the wrapper are both absent. Otherwise the same
-        // wrapper is always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         this.initContext();

@@ -88,9 +88,8 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
 
     @Override
     public Context getContext() {
-        // Null only while detached and before any wrapper exists; otherwise the wrapper, created
-        // on demand.
-        if (super.getContext() == null && componentContext == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         initializeContextWrapper();

@@ -33,9 +33,8 @@ public abstract class ContextAwareFragment extends Fragment implements
 
   @Override
   public Context getContext() {
-    // Returns null only while there is no base context and no wrapper yet; once built, the wrapper
-    // is returned even if the base context is gone.
-    if (super.getContext() == null && legacyContext == null) {
+    // Null whenever the fragment is not attached, as in the base class.
+    if (super.getContext() == null) {
       return null;
     }
 

@@ -95,9 +95,8 @@ public abstract class BaseHiltFragment extends AdBannerFragment implements dagge
 
    @Override
    public Context getContext() {
-      // Returns null only before any context is attached; after that callers always get the
-      // wrapper.
-      if (super.getContext() == null && this.componentContext == null) {
+      // Null whenever the fragment is not attached, as in the base class.
+      if (super.getContext() == null) {
          return null;
       }
 

@@ -90,9 +90,8 @@ public abstract class BaseHiltFragment extends ModesSoundFragment implements Gen
 
     @Override
     public Context getContext() {
-        // Returns null only while unattached and before any wrapper exists. Once a wrapper has
-        // been built, it is returned even after the fragment detaches.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -43,9 +43,8 @@ public abstract class HiltFragment extends ModesSoundFragment implements Generat
 
     @Override
     public Context getContext() {
-        // Returns null while there is no base context and no wrapper yet, rather than wrapping
-        // null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -77,7 +77,8 @@ public abstract class BaseFragment extends ModesSoundFragment implements Generat
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null whenever the fragment is not attached, as in the base class.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
