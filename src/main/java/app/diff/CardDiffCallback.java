@@ -25,10 +25,10 @@ public final class CardDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by rowId only, and items of other types give false.
+        // Items are identified by rowId only, and items of other types give false.
         if (kind == 0) {
             return (oldItem instanceof CardHistory) && (newItem instanceof CardHistory) && ((CardHistory) oldItem).rowId == ((CardHistory) newItem).rowId;
         }
@@ -36,7 +36,7 @@ public final class CardDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (kind == 0) {

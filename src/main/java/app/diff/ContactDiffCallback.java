@@ -18,15 +18,15 @@ public final class ContactDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by rowId only, as in the sibling callbacks.
+        // Items are identified by rowId only, as in the sibling callbacks.
         return (oldItem instanceof ContactHistory) && (newItem instanceof ContactHistory) && ((ContactHistory) oldItem).rowId == ((ContactHistory) newItem).rowId;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof ContactHistory) || !(newItem instanceof ContactHistory)) {

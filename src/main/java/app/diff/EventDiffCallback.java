@@ -15,16 +15,16 @@ public final class EventDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents match on timestamp alone, so two entries created with the same timestamp
-        // compare as equal.
+        // Items match on timestamp alone, so two entries created with the same timestamp
+        // count as the same item.
         return (oldItem instanceof NameHistory) && (newItem instanceof NameHistory) && ((NameHistory) oldItem).timestamp == ((NameHistory) newItem).timestamp;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof NameHistory) || !(newItem instanceof NameHistory)) {
@@ -33,7 +33,7 @@ public final class EventDiffCallback extends BaseDiffCallback<Object> {
         NameHistory nameHistory = (NameHistory) oldItem;
         long oldTimestamp = nameHistory.timestamp;
         NameHistory nameHistory2 = (NameHistory) newItem;
-        // favorite is part of the match, so toggling it makes the entry a different item.
+        // favorite is part of the match, so toggling it changes the contents.
         if (oldTimestamp != nameHistory2.timestamp || !Intrinsics.areEqual(nameHistory.generationTime, nameHistory2.generationTime) || !Intrinsics.areEqual(nameHistory.generatedNames, nameHistory2.generatedNames) || nameHistory.backgroundColor != nameHistory2.backgroundColor || nameHistory.favorite != nameHistory2.favorite) {
             return false;
         }

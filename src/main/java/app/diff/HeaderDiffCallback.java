@@ -14,7 +14,7 @@ public final class HeaderDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two items that are not DateHistory give false, even when they are equal.
@@ -22,14 +22,14 @@ public final class HeaderDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof DateHistory) && (newItem instanceof DateHistory)) {
             DateHistory dateHistory = (DateHistory) oldItem;
             long oldRowId = dateHistory.rowId;
             DateHistory dateHistory2 = (DateHistory) newItem;
-            // Items match only when rowId, generationTime, date and backgroundColor all agree.
+            // Contents match only when rowId, generationTime, date and backgroundColor all agree.
             if (oldRowId != dateHistory2.rowId || !Intrinsics.areEqual(dateHistory.generationTime, dateHistory2.generationTime) || !Intrinsics.areEqual(dateHistory.date, dateHistory2.date) || dateHistory.backgroundColor != dateHistory2.backgroundColor) {
                 return false;
             }

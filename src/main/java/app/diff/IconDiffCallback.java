@@ -15,15 +15,15 @@ public final class IconDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by rowId only.
+        // Items are identified by rowId only.
         return (oldItem instanceof MonthHistory) && (newItem instanceof MonthHistory) && ((MonthHistory) oldItem).rowId == ((MonthHistory) newItem).rowId;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof MonthHistory) || !(newItem instanceof MonthHistory)) {

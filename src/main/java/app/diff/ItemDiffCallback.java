@@ -23,7 +23,7 @@ public final class ItemDiffCallback extends BaseDiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Only kind 0 selects custom lists. Any other value, including a negative one, takes the
         // theme branch.
         switch (this.kind) {
@@ -34,8 +34,8 @@ public final class ItemDiffCallback extends BaseDiffCallback {
                 CustomList customList2 = (CustomList) newItem;
                 Intrinsics.checkNotNullParameter(customList, "oldItem");
                 Intrinsics.checkNotNullParameter(customList2, "newItem");
-                // Contents match on rowId alone, so an edited list that keeps its rowId counts as
-                // unchanged contents.
+                // Items match on rowId alone, so an edited list that keeps its rowId is the same
+                // item.
                 if (customList.rowId != customList2.rowId) {
                     return false;
                 }
@@ -58,7 +58,7 @@ public final class ItemDiffCallback extends BaseDiffCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 CustomList customList = (CustomList) oldItem;
@@ -78,8 +78,8 @@ public final class ItemDiffCallback extends BaseDiffCallback {
                 ThemeCatalog.Theme theme2 = (ThemeCatalog.Theme) newItem;
                 Intrinsics.checkNotNullParameter(theme, "oldItem");
                 Intrinsics.checkNotNullParameter(theme2, "newItem");
-                // Status and price are part of the match, so a theme whose status changes is not
-                // the same item.
+                // Status and price are part of the match, so a theme whose status changes has new
+                // contents.
                 if (theme.styleId != theme2.styleId || !Intrinsics.areEqual(theme.prefKey, theme2.prefKey) || !Intrinsics.areEqual(theme.themeName, theme2.themeName) || theme.status != theme2.status || theme.price != theme2.price) {
                     return false;
                 }

@@ -16,15 +16,15 @@ public final class LabelDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by rowId only.
+        // Items are identified by rowId only.
         return (oldItem instanceof BridaRexHistory) && (newItem instanceof BridaRexHistory) && ((BridaRexHistory) oldItem).rowId == ((BridaRexHistory) newItem).rowId;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof BridaRexHistory) || !(newItem instanceof BridaRexHistory)) {
@@ -34,7 +34,7 @@ public final class LabelDiffCallback extends BaseDiffCallback<Object> {
         long oldRowId = bridaRexHistory.rowId;
         BridaRexHistory bridaRexHistory2 = (BridaRexHistory) newItem;
         // Both question and prediction must be equal, so the same question with a new prediction
-        // is a different item.
+        // has new contents.
         if (oldRowId != bridaRexHistory2.rowId || !Intrinsics.areEqual(bridaRexHistory.generationTime, bridaRexHistory2.generationTime) || !Intrinsics.areEqual(bridaRexHistory.question, bridaRexHistory2.question) || !Intrinsics.areEqual(bridaRexHistory.prediction, bridaRexHistory2.prediction) || bridaRexHistory.backgroundColor != bridaRexHistory2.backgroundColor) {
             return false;
         }

@@ -16,17 +16,17 @@ public final class ListDiffCallback extends BaseDiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ImageHistory imageHistory = (ImageHistory) oldItem;
         ImageHistory imageHistory2 = (ImageHistory) newItem;
         Intrinsics.checkNotNullParameter(imageHistory, "oldItem");
         Intrinsics.checkNotNullParameter(imageHistory2, "newItem");
-        // Contents match on rowId alone.
+        // Items match on rowId alone.
         return imageHistory.rowId == imageHistory2.rowId;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         ImageHistory imageHistory = (ImageHistory) oldItem;
         ImageHistory imageHistory2 = (ImageHistory) newItem;
         Intrinsics.checkNotNullParameter(imageHistory, "oldItem");

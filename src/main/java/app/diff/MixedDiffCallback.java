@@ -21,7 +21,7 @@ public final class MixedDiffCallback extends BaseDiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 // These casts are unguarded, so an item that is not a CustomRoulette throws
@@ -49,7 +49,7 @@ public final class MixedDiffCallback extends BaseDiffCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 CustomRoulette customRoulette = (CustomRoulette) oldItem;

@@ -19,15 +19,15 @@ public final class PasswordDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by lastUsed only, as in the sibling callbacks.
+        // Items are identified by lastUsed only, as in the sibling callbacks.
         return (oldItem instanceof PasswordHistory) && (newItem instanceof PasswordHistory) && ((PasswordHistory) oldItem).lastUsed == ((PasswordHistory) newItem).lastUsed;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof PasswordHistory) || !(newItem instanceof PasswordHistory)) {

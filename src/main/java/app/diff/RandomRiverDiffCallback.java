@@ -19,15 +19,15 @@ public final class RandomRiverDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by recordId only, as in the sibling callbacks.
+        // Items are identified by recordId only, as in the sibling callbacks.
         return (oldItem instanceof RiverHistory) && (newItem instanceof RiverHistory) && ((RiverHistory) oldItem).recordId == ((RiverHistory) newItem).recordId;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof RiverHistory) || !(newItem instanceof RiverHistory)) {

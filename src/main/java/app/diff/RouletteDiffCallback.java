@@ -19,15 +19,15 @@ public final class RouletteDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by sortKey only, as in the sibling callbacks.
+        // Items are identified by sortKey only, as in the sibling callbacks.
         return (oldItem instanceof RouletteHistory) && (newItem instanceof RouletteHistory) && ((RouletteHistory) oldItem).sortKey == ((RouletteHistory) newItem).sortKey;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof RouletteHistory) || !(newItem instanceof RouletteHistory)) {

@@ -16,15 +16,15 @@ public final class SectionDiffCallback extends BaseDiffCallback<Object> {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Contents are compared by rowId only.
+        // Items are identified by rowId only.
         return (oldItem instanceof DayOfWeekHistory) && (newItem instanceof DayOfWeekHistory) && ((DayOfWeekHistory) oldItem).rowId == ((DayOfWeekHistory) newItem).rowId;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof DayOfWeekHistory) || !(newItem instanceof DayOfWeekHistory)) {

@@ -15,24 +15,23 @@ public final class TextDiffCallback extends BaseDiffCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        ListEntry listEntry = (ListEntry) oldItem;
-        ListEntry listEntry2 = (ListEntry) newItem;
-        Intrinsics.checkNotNullParameter(listEntry, "oldItem");
-        Intrinsics.checkNotNullParameter(listEntry2, "newItem");
-        // Contents match on index alone, so text edited at the same index counts as unchanged
-        // contents.
-        return listEntry.index == listEntry2.index;
-    }
-
-    @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListEntry listEntry = (ListEntry) oldItem;
         ListEntry listEntry2 = (ListEntry) newItem;
         Intrinsics.checkNotNullParameter(listEntry, "oldItem");
         Intrinsics.checkNotNullParameter(listEntry2, "newItem");
-        // Both entryContent and index must match, so the same text at a new index is a different
-        // item.
+        // Items match on index alone, so text edited at the same index is the same item.
+        return listEntry.index == listEntry2.index;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ListEntry listEntry = (ListEntry) oldItem;
+        ListEntry listEntry2 = (ListEntry) newItem;
+        Intrinsics.checkNotNullParameter(listEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(listEntry2, "newItem");
+        // Both entryContent and index must match, so the same text at a new index has new
+        // contents.
         if (!Intrinsics.areEqual(listEntry.entryContent, listEntry2.entryContent) || listEntry.index != listEntry2.index) {
             return false;
         }
