@@ -114,7 +114,17 @@ public class RandomListTest {
         shadowOf(a).clickMenuItem(R.id.menu_list_parameters);
         ModeScreens.idle();
         d = dialog();
-        ((android.widget.TextView) d.findViewById(R.id.edit_text_number_of_generations)).setText("2");
+        android.widget.TextView generations = d.findViewById(R.id.edit_text_number_of_generations);
+        generations.setText("");
+        android.view.View minus = d.findViewById(R.id.button_decrease_number_of_generations);
+        Throwable[] crash = new Throwable[1]; // the repeater's coroutine reports a crash here
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        touch(minus, android.view.MotionEvent.ACTION_DOWN, 1, 1);
+        ModeScreens.idle();
+        touch(minus, android.view.MotionEvent.ACTION_UP, 1, 1);
+        assertNull(String.valueOf(crash[0]), crash[0]);
+        assertEquals("", generations.getText().toString()); // a cleared count is left as it is
+        generations.setText("2");
         ok(d);
         ((android.view.View) f.binding.keyHolder).performClick();
         ModeScreens.idle();

@@ -97,6 +97,11 @@ public class RandomNumberTest {
         f.binding.chipCustomBase.performClick();
         ModeScreens.idle();
         assertTrue(shown(f), shown(f).contains("123")); // 5 in base 3
+        f.binding.chipBinary.performClick();
+        f.binding.editTextCustomBase.setText("99999999999");
+        f.binding.chipCustomBase.performClick();
+        ModeScreens.idle();
+        assertTrue(shown(f), shown(f).contains("1012")); // a base beyond an int is not taken
     }
 
     /** Excluded numbers and ranges (as chips) never appear; append, copy and clear. */
@@ -160,6 +165,12 @@ public class RandomNumberTest {
         assertEquals("99", f.binding.editTextNumberOfGenerations.getText().toString());
         hold(f.binding.buttonDecreaseCount);
         assertEquals("1", f.binding.editTextNumberOfGenerations.getText().toString());
+
+        // A cancelled hold (a scrolling parent takes the gesture) stops the repeat as a release does.
+        f.binding.buttonIncreaseCount.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        f.binding.buttonIncreaseCount.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals("2", f.binding.editTextNumberOfGenerations.getText().toString());
     }
 
     static void hold(android.view.View button) {
@@ -209,6 +220,7 @@ public class RandomNumberTest {
         List<Long> unique = r.generateList(10, true, 1L, 4L, new HashSet<>(Arrays.asList(2L)));
         assertEquals(new HashSet<>(Arrays.asList(1L, 3L, 4L)), new HashSet<>(unique));
         assertEquals(3, unique.size());
+        assertEquals(5, r.generateList(5, true, 0L, 4_294_967_295L, new HashSet<>()).size()); // range size beyond an int
         List<Long> repeated = r.generateList(30, false, 5L, 6L, new HashSet<>());
         assertEquals(30, repeated.size());
         assertFalse(repeated.contains(4L) || repeated.contains(7L));
