@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // full height when made visible.
                     layoutParams.height = 1;
                     view2.setLayoutParams(layoutParams);
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     ValueAnimator animator1 = ValueAnimator.ofInt(1, measuredHeight);
                     animator1.addUpdateListener(new MultiModeUpdateListener(animator1, view2));
                     animator1.start();
@@ -164,7 +164,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ViewGroup.LayoutParams layoutParams2 = view3.getLayoutParams();
                     layoutParams2.height = 1;
                     view3.setLayoutParams(layoutParams2);
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     ValueAnimator animator3 = ValueAnimator.ofInt(1, measuredHeight2);
                     animator3.addUpdateListener(new MultiModeUpdateListener(animator3, view3));
                     animator3.start();
@@ -196,7 +196,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ViewGroup.LayoutParams layoutParams3 = view4.getLayoutParams();
                     layoutParams3.height = 1;
                     view4.setLayoutParams(layoutParams3);
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     ValueAnimator animator5 = ValueAnimator.ofInt(1, measuredHeight3);
                     animator5.addUpdateListener(new MultiModeUpdateListener(animator5, view4));
                     animator5.start();

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import android.view.View;
+
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -41,15 +43,14 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 0: {
                 final CreateRouletteItemDialog owner = (CreateRouletteItemDialog) this.target;
 
-                // Visibility 0 is VISIBLE and 8 is GONE. Element mode shows the element layout and
-                // hides the icon layout, and icon mode does the reverse. Any other id leaves both
-                // unchanged.
+                // Element mode shows the element layout and hides the icon layout, and icon mode does
+                // the reverse. Any other id leaves both unchanged.
                 if (checkedId == owner.binding.radioButtonElementMode.getId()) {
-                    owner.binding.layoutElementViewMode.setVisibility(0);
-                    owner.binding.layoutIconViewMode.setVisibility(8);
+                    owner.binding.layoutElementViewMode.setVisibility(View.VISIBLE);
+                    owner.binding.layoutIconViewMode.setVisibility(View.GONE);
                 } else if (checkedId == owner.binding.radioButtonIconMode.getId()) {
-                    owner.binding.layoutElementViewMode.setVisibility(8);
-                    owner.binding.layoutIconViewMode.setVisibility(0);
+                    owner.binding.layoutElementViewMode.setVisibility(View.GONE);
+                    owner.binding.layoutIconViewMode.setVisibility(View.VISIBLE);
                 }
 
                 return;
@@ -83,11 +84,11 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 final NativeAdItemBinding excludeBinding = (NativeAdItemBinding) this.target;
 
                 if (checkedId == ((RadioButton) excludeBinding.icon).getId()) {
-                    ((Group) excludeBinding.headline).setVisibility(8);
-                    ((EditText) excludeBinding.attribution).setVisibility(0);
+                    ((Group) excludeBinding.headline).setVisibility(View.GONE);
+                    ((EditText) excludeBinding.attribution).setVisibility(View.VISIBLE);
                 } else if (checkedId == ((RadioButton) excludeBinding.stars).getId()) {
-                    ((Group) excludeBinding.headline).setVisibility(0);
-                    ((EditText) excludeBinding.attribution).setVisibility(8);
+                    ((Group) excludeBinding.headline).setVisibility(View.VISIBLE);
+                    ((EditText) excludeBinding.attribution).setVisibility(View.GONE);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.history2;
 
+import android.view.View;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -48,10 +50,10 @@ public final class TicketHistoryAdapter extends HistoryAdapter {
         // Lucky tickets show the label with a trailing space (VISIBLE is 0). Others hide it with
         // GONE (8) so that a recycled row does not keep it.
         if (TicketCheckKt.isLuckyNumber(ticketHistory.ticket)) {
-            holder.binding.secondText.setVisibility(0);
+            holder.binding.secondText.setVisibility(View.VISIBLE);
             holder.binding.secondText.setText(holder.itemView.getContext().getString(R.string.ticket_history_item_lucky) + " ");
         } else {
-            holder.binding.secondText.setVisibility(8);
+            holder.binding.secondText.setVisibility(View.GONE);
         }
         holder.binding.thirdText.setText(ticketHistory.ticket);
         holder.binding.setItemViewModel(ticketHistory);

@@ -1,5 +1,7 @@
 package ui.roulette;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public final class PresetsObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    binding.recyclerViewPresets.setVisibility(8);
+                    binding.recyclerViewPresets.setVisibility(View.GONE);
                     RoulettePresetsBinding binding2 = fragment.binding;
 
                     if (binding2 == null) {
@@ -56,7 +58,7 @@ public final class PresetsObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    binding2.textReadyMadePresets.setVisibility(8);
+                    binding2.textReadyMadePresets.setVisibility(View.GONE);
                 } else {
                     RoulettePresetsBinding binding3 = fragment.binding;
 
@@ -65,7 +67,7 @@ public final class PresetsObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    binding3.recyclerViewPresets.setVisibility(0);
+                    binding3.recyclerViewPresets.setVisibility(View.VISIBLE);
                     RoulettePresetsBinding binding4 = fragment.binding;
 
                     if (binding4 == null) {
@@ -73,7 +75,7 @@ public final class PresetsObserver implements Observer<Object> {
                         throw null;
                     }
 
-                    binding4.textReadyMadePresets.setVisibility(0);
+                    binding4.textReadyMadePresets.setVisibility(View.VISIBLE);
                     RouletteAdapter readyMadeAdapter = fragment.readyMadeAdapter;
                     // Submits a copy, so the adapter never holds the observed list itself.
                     ArrayList arrayList = new ArrayList(list);

@@ -1,5 +1,7 @@
 package app.randomgenerator.fragment;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 
@@ -13,7 +15,7 @@ public final class ImageLoadCallback implements com.squareup.picasso.Callback {
    }
 
    /**
-    * On a load failure the spinner is hidden; 8 is View.GONE.
+    * On a load failure the spinner is hidden.
     */
    @Override
    public void onError(Exception exception) {
@@ -23,11 +25,11 @@ public final class ImageLoadCallback implements com.squareup.picasso.Callback {
          throw null;
       }
 
-      ((ProgressBar) binding.progressBar).setVisibility(8);
+      ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
    }
 
    /**
-    * Runs on success only; 8 is View.GONE.
+    * Runs on success only.
     */
    @Override
    public void onSuccess() {
@@ -37,6 +39,6 @@ public final class ImageLoadCallback implements com.squareup.picasso.Callback {
          throw null;
       }
 
-      ((ProgressBar) binding.progressBar).setVisibility(8);
+      ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
    }
 }

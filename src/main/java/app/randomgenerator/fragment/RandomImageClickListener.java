@@ -64,7 +64,7 @@ public final class RandomImageClickListener implements View.OnClickListener {
             throw null;
          }
 
-         ((ProgressBar) binding.progressBar).setVisibility(0);
+         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
          fragment.getViewModel().generateImage();
          return;
       }

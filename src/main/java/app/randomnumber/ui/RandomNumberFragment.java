@@ -117,8 +117,8 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			// 8 is View.GONE, so the custom base row also gives up its space in the layout.
-			binding.layoutCustomBase.setVisibility(8);
+			// GONE, so the custom base row also gives up its space in the layout.
+			binding.layoutCustomBase.setVisibility(View.GONE);
 			RandomNumberViewModel viewModel = getViewModel();
 			viewModel.numeralBase.setValue(base);
 			viewModel.buildDisplayText();
