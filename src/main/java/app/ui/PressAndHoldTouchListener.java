@@ -17,11 +17,10 @@ public final class PressAndHoldTouchListener implements View.OnTouchListener {
           ViewDataBinding binding = this.fragment.binding;
           // Focus moves to the root view before the repeater changes.
           binding.getRoot().requestFocus();
-          // 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL; any other action leaves the
-          // repeater running or stopped as it was.
+          // Any other action leaves the repeater running or stopped as it was.
           int action = motionEvent.getAction();
-          if (action != 0) {
-            if (action == 1 || action == 3) {
+          if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
               this.fragment.getViewModel().incrementRepeater.stopRepeater();
             }
           } else {
@@ -35,8 +34,8 @@ public final class PressAndHoldTouchListener implements View.OnTouchListener {
           ViewDataBinding binding = this.fragment.binding;
           binding.getRoot().requestFocus();
           int action = motionEvent.getAction();
-          if (action != 0) {
-            if (action == 1 || action == 3) {
+          if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
               this.fragment.getViewModel().decrementRepeater.stopRepeater();
             }
           } else {

@@ -20,7 +20,7 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
         this.fragment = fragment;
     }
 
-    // Pressing down (action 0) starts the change, releasing (action 1) stops it
+    // Pressing down starts the change, releasing stops it
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.type) {
@@ -28,10 +28,10 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
                 ViewDataBinding binding = fragment.binding;
                 binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
-                // Only ACTION_DOWN (0), ACTION_UP (1) and ACTION_CANCEL (3) act. Moves and other
-                // actions leave the change running.
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL act. Moves and other actions leave
+                // the change running.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         fragment.getViewModel().increment.stopRepeater();
                     }
                 } else {
@@ -45,8 +45,8 @@ public final class HoldButtonTouchListener implements View.OnTouchListener {
                 ViewDataBinding binding = fragment.binding;
                 binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         fragment.getViewModel().decrement.stopRepeater();
                     }
                 } else {

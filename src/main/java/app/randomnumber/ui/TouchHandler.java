@@ -26,13 +26,12 @@ public final class TouchHandler implements View.OnTouchListener {
             default: {
                 RandomNumberFragment randomNumberFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
-                // Action 0 (ACTION_DOWN) starts the repeat and action 1 (ACTION_UP) or 3
-                // (ACTION_CANCEL) stops it.
+                // ACTION_DOWN starts the repeat and ACTION_UP or ACTION_CANCEL stops it.
                 // Every other action, including moves, leaves the counter running or stopped as it
                 // was.
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         randomNumberFragment.getViewModel().maxDown.stopRepeater();
                     }
                 } else {
@@ -46,8 +45,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 RandomNumberFragment randomNumberFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         randomNumberFragment.getViewModel().minDown.stopRepeater();
                     }
                 } else {
@@ -59,8 +58,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 RandomNumberFragment randomNumberFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         randomNumberFragment.getViewModel().maxUp.stopRepeater();
                     }
                 } else {
@@ -72,8 +71,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 RandomNumberFragment randomNumberFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(randomNumberFragment, "this$0");
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         randomNumberFragment.getViewModel().minUp.stopRepeater();
                     }
                 } else {
@@ -93,8 +92,8 @@ public final class TouchHandler implements View.OnTouchListener {
                 // binding's view before starting.
                 binding.getRoot().requestFocus();
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         randomNumberFragment.getViewModel().countDown.stopRepeater();
                     }
                 } else {
@@ -114,8 +113,8 @@ public final class TouchHandler implements View.OnTouchListener {
         }
         binding.getRoot().requestFocus();
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 1 || action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 randomNumberFragment.getViewModel().countUp.stopRepeater();
             }
         } else {
