@@ -71,7 +71,7 @@ class SaveDialogListener:DialogInterface.OnClickListener {
                 if(rouletteMode!=null) {
                     // Items are not replaced while the wheel spins; a toast is shown instead.
                     if(rouletteMode.binding.rouletteView.isRepeatsEnabled) {
-                        Toast.makeText(rouletteMode.requireContext(),rouletteMode.getString(R.string.toast_not_allowed_while_roulette_is_running),0).show()
+                        Toast.makeText(rouletteMode.requireContext(),rouletteMode.getString(R.string.toast_not_allowed_while_roulette_is_running),Toast.LENGTH_SHORT).show()
                     }else {
                         for(i in f.rouletteItems) {
                             // Load the item's image resource as a bitmap, or null if it can't be loaded

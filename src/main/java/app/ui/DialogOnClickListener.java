@@ -47,7 +47,7 @@ public final class DialogOnClickListener implements DialogInterface.OnClickListe
           // Only an empty title is rejected; a title of spaces passes and is saved.
           if (title.length() == 0) {
             // Duration 0 is Toast.LENGTH_SHORT. The list is left unchanged.
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_custom_list_title_is_empty), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_custom_list_title_is_empty), Toast.LENGTH_SHORT).show();
           } else {
             CustomListViewModel viewModel = fragment.getViewModel();
             long itemId = menuItem.getItemId();

@@ -134,7 +134,7 @@ public final class RandomContactFragment extends HiltFragment {
             }
 
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, this.getString(messageId), 0).show();
+            Toast.makeText(context, this.getString(messageId), Toast.LENGTH_SHORT).show();
         }
 
     }

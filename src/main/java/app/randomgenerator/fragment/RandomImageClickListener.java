@@ -84,7 +84,7 @@ public final class RandomImageClickListener implements View.OnClickListener {
          }
 
          // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_setting_wallpaper), 0).show();
+         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_setting_wallpaper), Toast.LENGTH_SHORT).show();
          return;
       }
       case 2: {

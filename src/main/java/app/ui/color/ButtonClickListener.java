@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                 // The clip carries the current hex code text under the label "Copied: ".
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied: ", hexString));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_copied), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_copied), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 fragment = this.fragment;

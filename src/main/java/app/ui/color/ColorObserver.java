@@ -142,7 +142,7 @@ public final class ColorObserver implements Observer<Object> {
                     bool.booleanValue();
                     // colorSaved is passed null right after a non-null value is handled.
                     f.getViewModel().colorSaved.setValue(null);
-                    Toast.makeText(f.requireContext(), f.getString(R.string.toast_color_saved_in_history), 0).show();
+                    Toast.makeText(f.requireContext(), f.getString(R.string.toast_color_saved_in_history), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

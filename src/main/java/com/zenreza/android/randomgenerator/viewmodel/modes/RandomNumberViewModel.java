@@ -1,6 +1,7 @@
 package com.zenreza.android.randomgenerator.viewmodel.modes;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SubscriptSpan;
 
@@ -95,15 +96,15 @@ public final class RandomNumberViewModel extends ViewModel {
                     s2 = s2 + ", ";
                 }
                 final SpannableStringBuilder ssb = new SpannableStringBuilder(s2);
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
+                // SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
                 // the span does not take on its style.
-                ssb.setSpan(new SubscriptSpan(), s2.lastIndexOf(String.valueOf(this.numeralBase.getValue().intValue())), s2.lastIndexOf(String.valueOf(this.numeralBase.getValue().intValue())) + String.valueOf(this.numeralBase.getValue().intValue()).length(), 33);
+                ssb.setSpan(new SubscriptSpan(), s2.lastIndexOf(String.valueOf(this.numeralBase.getValue().intValue())), s2.lastIndexOf(String.valueOf(this.numeralBase.getValue().intValue())) + String.valueOf(this.numeralBase.getValue().intValue()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 final String baseText = String.valueOf(this.numeralBase.getValue().intValue());
                 // The base text is drawn at 80% of the surrounding size.
                 final RelativeSizeSpan span = new RelativeSizeSpan(0.8f);
                 final int start = s2.lastIndexOf(baseText);
                 final int end = s2.lastIndexOf(baseText) + baseText.length();
-                ssb.setSpan(span, start, end, 33);
+                ssb.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 joined.append(ssb);
                 index = next;
             }
