@@ -70,7 +70,7 @@ class SaveDialogListener:DialogInterface.OnClickListener {
                 val rouletteMode = adapter.fragments[0] as? RouletteFragment
                 if(rouletteMode!=null) {
                     // Items are not replaced while the wheel spins; a toast is shown instead.
-                    if(rouletteMode.binding.rouletteView.isRepeatsEnabled) {
+                    if(rouletteMode.binding.rouletteView.isSpinning) {
                         Toast.makeText(rouletteMode.requireContext(),rouletteMode.getString(R.string.toast_not_allowed_while_roulette_is_running),Toast.LENGTH_SHORT).show()
                     }else {
                         for(i in f.rouletteItems) {

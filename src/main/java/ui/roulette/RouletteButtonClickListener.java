@@ -120,7 +120,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The dialog opens only while the wheel is idle; otherwise a toast refuses.
-                    if (!((RouletteView) binding5.rouletteView).isRepeatsEnabled()) {
+                    if (!((RouletteView) binding5.rouletteView).isSpinning()) {
                         CreateRouletteItemDialog createRouletteItemDialog = new CreateRouletteItemDialog(null);
                         // The item chosen in the dialog comes back through this callback.
                         createRouletteItemDialog.onItemSelected = new RouletteItemAddCallback(fragment2);

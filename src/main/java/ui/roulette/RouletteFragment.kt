@@ -252,7 +252,7 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         // The sound pool is created in onViewCreated, so it is released here with the view. A
         // recreated view loads its sounds again.
         soundPool.soundPool.release()
-        if (binding.rouletteView.isRepeatsEnabled)
+        if (binding.rouletteView.isSpinning)
             binding.rouletteView.binding.circularView.animate().cancel()
         requireContext().getSharedPreferences(
             getString(R.string.preference_file_key), Context.MODE_PRIVATE
@@ -364,8 +364,8 @@ class RouletteFragment : ContextAwareFragment(), CircularView.OnRotationUpdateLi
         position: Int,
         item: RouletteItem
     ) {
-        // Removing items is refused while the roulette runs in repeats mode.
-        if (binding.rouletteView.isRepeatsEnabled)
+        // Removing items is refused while the wheel spins.
+        if (binding.rouletteView.isSpinning)
             Toast.makeText(
                 requireContext(),
                 getString(R.string.toast_not_allowed_while_roulette_is_running),

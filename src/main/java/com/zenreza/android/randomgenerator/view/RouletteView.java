@@ -98,7 +98,7 @@ public final class RouletteView extends ConstraintLayout {
         }
     }
 
-    public boolean isRepeatsEnabled() {
+    public boolean isSpinning() {
         return ((CircularView) binding.circularView).animating;
     }
 
