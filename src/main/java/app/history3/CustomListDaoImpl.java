@@ -298,7 +298,7 @@ public final class CustomListDaoImpl extends CustomListDao{
 
 	public Object update(final CustomList value,
 						 final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion){
-		return androidx.room.CoroutinesRoom.execute(database, true, new DeleteEntityCallable(this, value), $completion);
+		return androidx.room.CoroutinesRoom.execute(database, true, new UpdateEntityCallable(this, value), $completion);
 	}
 
 	public Object insert(final CustomList value, final kotlin.coroutines.Continuation<? super Long> $completion){

@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  * Passes entity to updateAdapter.handle. setTransactionSuccessful() is reached only if handle() returns, and endTransaction() runs on every
  * path.
  */
-public class DeleteEntityCallable implements Callable<Unit> {
+public class UpdateEntityCallable implements Callable<Unit> {
     public final CustomListDaoImpl dao;
     public final CustomList entity;
 
-    public DeleteEntityCallable(CustomListDaoImpl dao, CustomList entity) {
+    public UpdateEntityCallable(CustomListDaoImpl dao, CustomList entity) {
         this.dao = dao;
         this.entity = entity;
     }
