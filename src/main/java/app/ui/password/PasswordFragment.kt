@@ -100,7 +100,7 @@ class PasswordFragment : BaseFragment() {
         }
 
         // Every value written is copied, including a repeat of the same password. A recreated view
-        // also receives the last value again and copies it.
+        // does not receive the last value again, as passwordEvent delivers each value once.
         viewModel.passwordEvent.observe(viewLifecycleOwner,
             object: Observer<String> {
                 override fun onChanged(password: String) {
