@@ -100,7 +100,7 @@ public final class RandomCityFragment extends HiltFragment {
         super.onViewCreated(view, bundle);
         // SoundPool.load returns an id at once while decoding continues in the background. Playing
         // before decoding ends can be silent.
-        this.citySoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), com.zenreza.android.randomgenerator.R.raw.city, 0);
-        this.clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), com.zenreza.android.randomgenerator.R.raw.clear, 0);
+        this.citySoundId = getSoundHolder().soundPool.load(requireContext(), com.zenreza.android.randomgenerator.R.raw.city, 0);
+        this.clearSoundId = getSoundHolder().soundPool.load(requireContext(), com.zenreza.android.randomgenerator.R.raw.clear, 0);
     }
 }

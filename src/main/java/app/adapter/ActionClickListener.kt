@@ -72,15 +72,15 @@ class ActionClickListener private constructor(
 
 
             is RandomNumberFragment -> {
-                (owner as RandomNumberFragment).viewModel.removeRange(
+                owner.viewModel.removeRange(
                     (view.tag as NumberRange).start,
                     (view.tag as NumberRange).end
                 )
-                (owner as RandomNumberFragment).binding.chipGroupRanges.removeView(item as Chip)
+                owner.binding.chipGroupRanges.removeView(item as Chip)
             }
 
             is ImageHistoryFragment -> {
-                val ownerFragment = owner as ImageHistoryFragment
+                val ownerFragment = owner
                 val imageHistoryItem = item as ImageHistory
 
                 // The toast is shown on the click thread before the background work starts.
@@ -96,7 +96,7 @@ class ActionClickListener private constructor(
 
             is NumberHistory -> {
                 // Here the history entry is the owner and the view holder is the item.
-                val itemNumberHistory = owner as NumberHistory
+                val itemNumberHistory = owner
                 val viewHolder = item as NumberHistoryAdapter.NumberViewHolder
                 // pinned serves as the expanded flag; this is the state after the click, saved
                 // only at the end.

@@ -83,11 +83,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(itemCategory, "categoryList[position]");
         ItemCategory itemCategory2 = itemCategory;
         Intrinsics.checkNotNullParameter(itemCategory2, "item");
-        ((TextView) categoryViewHolder2.binding.textCategoryName).setText(itemCategory2.name);
-        ((RecyclerView) categoryViewHolder2.binding.recyclerViewModes).setLayoutManager(new LinearLayoutManager(categoryViewHolder2.binding.getRoot().getContext(), 0, false));
+        categoryViewHolder2.binding.textCategoryName.setText(itemCategory2.name);
+        categoryViewHolder2.binding.recyclerViewModes.setLayoutManager(new LinearLayoutManager(categoryViewHolder2.binding.getRoot().getContext(), 0, false));
         // A fresh mode adapter on every bind keeps a recycled row from showing another category's
         // modes.
         RandomModeAdapter randomModeAdapter = new RandomModeAdapter(itemCategory2.modeList, categoryViewHolder2.listener);
-        ((RecyclerView) categoryViewHolder2.binding.recyclerViewModes).setAdapter(randomModeAdapter);
+        categoryViewHolder2.binding.recyclerViewModes.setAdapter(randomModeAdapter);
     }
 }

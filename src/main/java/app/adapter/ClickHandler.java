@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final CoinFlipperViewModel viewModel = coinFlipperFragment.getViewModel();
                 // flipping is set to true only when its current value is false, so a tap during a
                 // flip leaves it unchanged.
-                if (!(Boolean) viewModel.flipping.getValue()) {
+                if (!viewModel.flipping.getValue()) {
                     viewModel.flipping.setValue(true);
                     break;
                 }

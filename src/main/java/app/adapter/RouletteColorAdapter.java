@@ -66,15 +66,15 @@ public final class RouletteColorAdapter extends RecyclerView.Adapter {
 
         ViewGroup rouletteColorTheme = (ViewGroup) viewHolder.binding.getRoot();
         rouletteColorTheme.setOnClickListener(new RouterClickListener(this, item));
-        ((RouletteColorTheme) viewHolder.binding.rouletteColorTheme).setColors(item.colorList);
+        viewHolder.binding.rouletteColorTheme.setColors(item.colorList);
         // A random theme shows its text label in place of the color swatch. INVISIBLE keeps the
         // swatch's space in the layout, so rows stay the same size.
         if (item.randomTheme) {
-            ((RouletteColorTheme) viewHolder.binding.rouletteColorTheme).setVisibility(View.INVISIBLE);
-            ((TextView) viewHolder.binding.textRandom).setVisibility(View.VISIBLE);
+            viewHolder.binding.rouletteColorTheme.setVisibility(View.INVISIBLE);
+            viewHolder.binding.textRandom.setVisibility(View.VISIBLE);
         } else {
-            ((RouletteColorTheme) viewHolder.binding.rouletteColorTheme).setVisibility(View.VISIBLE);
-            ((TextView) viewHolder.binding.textRandom).setVisibility(View.GONE);
+            viewHolder.binding.rouletteColorTheme.setVisibility(View.VISIBLE);
+            viewHolder.binding.textRandom.setVisibility(View.GONE);
         }
         // Both branches set the tint and the background, so a recycled holder never keeps the
         // border from an earlier item.

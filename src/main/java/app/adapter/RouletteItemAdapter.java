@@ -75,9 +75,9 @@ public final class RouletteItemAdapter extends RecyclerView.Adapter {
         // position must be a valid index into rouletteItems.
         final RouletteItem item = this.rouletteItems.get(position);
         final RouletteItem item2 = item;
-        ((ImageView) viewHolder.binding.imageViewColor).setBackgroundTintList(ColorStateList.valueOf(item2.color));
-        ((TextView) viewHolder.binding.textTitle).setText(item2.title);
-        ((ImageView) viewHolder.binding.imageViewColor).setImageBitmap(item2.bitmap);
+        viewHolder.binding.imageViewColor.setBackgroundTintList(ColorStateList.valueOf(item2.color));
+        viewHolder.binding.textTitle.setText(item2.title);
+        viewHolder.binding.imageViewColor.setImageBitmap(item2.bitmap);
 
         // Listeners are set again on every bind, so a recycled row always acts on its current item
         // and never on an earlier one.
@@ -87,10 +87,10 @@ public final class RouletteItemAdapter extends RecyclerView.Adapter {
             viewHolder.listener.onItemLongClick(v, viewHolder.getBindingAdapterPosition(), item2);
             return true;
         });
-        ImageView imageView = (ImageView) viewHolder.binding.imageDelete;
+        ImageView imageView = viewHolder.binding.imageDelete;
         // The delete icon removes the item, the drag icon starts a drag as soon as it is touched.
         imageView.setOnClickListener(new MultiActionClickListener(viewHolder, item2));
-        ImageView imageView2 = (ImageView) viewHolder.binding.imageDrag;
+        ImageView imageView2 = viewHolder.binding.imageDrag;
         imageView2.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
                 viewHolder.listener.onDragStart(v, viewHolder.getBindingAdapterPosition(), item2, viewHolder);

@@ -107,7 +107,7 @@ class RouterClickListener private constructor(
             }
             is NameHistory -> {
                 // In this pairing the history entry is the owner and the view holder is the item.
-                val nameHistoryItem = owner as NameHistory
+                val nameHistoryItem = owner
                 val viewHolder = item as NameHistoryAdapter.NameViewHolder
                 // favorite serves as the expanded flag; this is the state after the click, saved
                 // only at the end.

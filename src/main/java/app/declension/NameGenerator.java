@@ -200,7 +200,7 @@ public final class NameGenerator {
             if(isMaleUser == null) {
                 isMale = this.randomIsMale();
             } else {
-                isMale = ((Boolean)isMaleUser).booleanValue();
+                isMale = isMaleUser.booleanValue();
             }
 
             ArrayList group;
@@ -329,8 +329,8 @@ public final class NameGenerator {
             ArrayList<NameGenerator.Person> persons = new ArrayList<>(count);
 
             for (int index = 0; index < count; index++) {
-                String country = (String) CollectionsKt.random(countries, Random.Default);
-                NameGenerator.Gender genderChoice = (NameGenerator.Gender) CollectionsKt.random(gendersList, Random.Default);
+                String country = CollectionsKt.random(countries, Random.Default);
+                NameGenerator.Gender genderChoice = CollectionsKt.random(gendersList, Random.Default);
                 boolean isMale = genderChoice == NameGenerator.Gender.MALE;
                 String name = this.pickName(isMale, country).data;
                 // isMaleUser is boxed from a primitive and is never null here, so gender always

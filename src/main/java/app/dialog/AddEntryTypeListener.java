@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.zenreza.android.randomgenerator.R;
@@ -29,16 +28,16 @@ public final class AddEntryTypeListener implements RadioGroup.OnCheckedChangeLis
         int noId = RandomListFragment.NO_ID;
         Intrinsics.checkNotNullParameter(newEntryDialogBinding, "$customViewBinding");
         Intrinsics.checkNotNullParameter(randomListFragment, "this$0");
-        if (checkedId == ((RadioButton) newEntryDialogBinding.addMultipleButton).getId()) {
+        if (checkedId == newEntryDialogBinding.addMultipleButton.getId()) {
             // multi-line text input
-            ((EditText) newEntryDialogBinding.entryInput).setInputType(131073);
-            ((EditText) newEntryDialogBinding.entryInput).setHint(randomListFragment.requireContext().getString(R.string.dialog_add_multiple_list_entries_hint));
-        } else if (checkedId == ((RadioButton) newEntryDialogBinding.addOneButton).getId()) {
+            newEntryDialogBinding.entryInput.setInputType(131073);
+            newEntryDialogBinding.entryInput.setHint(randomListFragment.requireContext().getString(R.string.dialog_add_multiple_list_entries_hint));
+        } else if (checkedId == newEntryDialogBinding.addOneButton.getId()) {
             // single-line text input
-            ((EditText) newEntryDialogBinding.entryInput).setInputType(1);
+            newEntryDialogBinding.entryInput.setInputType(1);
             // The hint tells the user which mode is active, so it is replaced whenever the mode
             // changes.
-            EditText editText = (EditText) newEntryDialogBinding.entryInput;
+            EditText editText = newEntryDialogBinding.entryInput;
             editText.setHint(randomListFragment.requireContext().getString(R.string.dialog_add_one_list_entries_hint));
         }
     }

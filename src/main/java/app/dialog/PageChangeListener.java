@@ -2,7 +2,6 @@ package app.dialog;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * PageChangeListener represents the listener used for callbacks
@@ -16,8 +15,8 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		((TabLayout) fragment.binding.tabLayout).selectTab(
-				((TabLayout) fragment.binding.tabLayout).getTabAt(position),
+		fragment.binding.tabLayout.selectTab(
+				fragment.binding.tabLayout.getTabAt(position),
 				true
 		);
 	}

@@ -301,18 +301,18 @@ public final class RandomListFragment extends BaseFragment {
 
 		// Sound ids stay -1 until these loads run. SoundPool loads asynchronously, so a play call
 		// made right after load may be silent.
-		this.selectSoundId = ((SoundPool) soundPool.soundPool).load(
+		this.selectSoundId = soundPool.soundPool.load(
 				requireContext(),
 				R.raw.list_item_selected,
 				0
 		);
-		this.shuffleSoundId = ((SoundPool) soundPool.soundPool).load(
+		this.shuffleSoundId = soundPool.soundPool.load(
 				requireContext(),
 				R.raw.shuffle,
 				0
 		);
 
-		this.clearSoundId = ((SoundPool) soundPool.soundPool).load(
+		this.clearSoundId = soundPool.soundPool.load(
 				requireContext(),
 				R.raw.clear,
 				0
@@ -334,7 +334,7 @@ public final class RandomListFragment extends BaseFragment {
 				.apply();
 
 		// releases the sound effects player created in onViewCreated
-		((SoundPool) soundPool.soundPool).release();
+		soundPool.soundPool.release();
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ModePagerAdapter;
 import app.fragments.HistoryFragment;
@@ -74,10 +73,10 @@ public final class RandomTabsFragment extends Fragment {
 				requireActivity(),
 				fragments
 		);
-		((ViewPager2) binding.viewPager).setAdapter(adapter);
+		binding.viewPager.setAdapter(adapter);
 
 		for (String name : tabNames) {
-			final TabLayout tabLayout = (TabLayout) binding.tabLayout;
+			final TabLayout tabLayout = binding.tabLayout;
 			final TabLayout.Tab tab = tabLayout.newTab();
 			tab.setText(name);
 			// The second argument is true only while the layout has no tabs, which is only for the
@@ -85,12 +84,12 @@ public final class RandomTabsFragment extends Fragment {
 			tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 		}
 
-		final TabLayout tabLayout = (TabLayout) binding.tabLayout;
+		final TabLayout tabLayout = binding.tabLayout;
 		final TabSelectedListener tabSelectedListener = new TabSelectedListener(this);
 		// addOnTabSelectedListener adds the listener only when it is not already registered.
 		tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-		((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeListener(this));
+		binding.viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
 
 		return binding.getRoot();
 	}

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,7 +14,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 	 */
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		((ViewPager2) fragment.binding.viewPager).setCurrentItem(tab.getPosition());
+		fragment.binding.viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override

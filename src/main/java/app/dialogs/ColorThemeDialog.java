@@ -166,8 +166,8 @@ public final class ColorThemeDialog extends DialogFragment {
 			)
 		});
 		// Preselects the random theme, so pressing Apply without tapping a theme returns it.
-		selectedColors = ((ItemRouletteColorTheme) CollectionsKt.first(rouletteColors)).colorList;
-		((RecyclerView) binding.recyclerViewRouletteThemes).setItemAnimator(null);
+		selectedColors = CollectionsKt.first(rouletteColors).colorList;
+		binding.recyclerViewRouletteThemes.setItemAnimator(null);
 		RouletteColorAdapter adapter = new RouletteColorAdapter(rouletteColors);
 		// Tapping a theme replaces selectedColors with that theme's list.
 		adapter.colorSelectListener = new Function1<ItemRouletteColorTheme, Unit>() {
@@ -177,7 +177,7 @@ public final class ColorThemeDialog extends DialogFragment {
 				return Unit.INSTANCE;
 			}
 		};
-		((RecyclerView) binding.recyclerViewRouletteThemes).setAdapter(adapter);
+		binding.recyclerViewRouletteThemes.setAdapter(adapter);
 		return builder.create();
 	}
 }

@@ -1,9 +1,6 @@
 package app.dialogs;
 
 import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.zenreza.android.randomgenerator.R;
@@ -74,18 +71,18 @@ public final class DialogButtonClickListener2 implements DialogInterface.OnClick
 				NewEntryDialogBinding customViewBinding = (NewEntryDialogBinding) binding;
 				RandomListFragment fragment = (RandomListFragment) owner;
 				// If neither radio button is checked, nothing is inserted.
-				int checkedId = ((RadioGroup) customViewBinding.entryTypeGroup).getCheckedRadioButtonId();
-				if (checkedId == ((RadioButton) customViewBinding.addMultipleButton).getId()) {
+				int checkedId = customViewBinding.entryTypeGroup.getCheckedRadioButtonId();
+				if (checkedId == customViewBinding.addMultipleButton.getId()) {
 					// Inserts one entry per line and skips empty lines. For example, "a\n\nb" adds
 					// two entries, but a line of spaces is still inserted.
 					List<String> lines = (List<String>) StringsKt.split(
-						((EditText) customViewBinding.entryInput).getText().toString(),
+						customViewBinding.entryInput.getText().toString(),
 						new String[]{"\n"}, false, 0);
 					for (String word : lines) if (word.length() > 0) fragment.getViewModel().addItem(word);
-				} else if (checkedId == ((RadioButton) customViewBinding.addOneButton).getId()) {
+				} else if (checkedId == customViewBinding.addOneButton.getId()) {
 					// Inserts the whole text unchanged, even when it is empty or spans several
 					// lines.
-					String word = ((EditText) customViewBinding.entryInput).getText().toString();
+					String word = customViewBinding.entryInput.getText().toString();
 					fragment.getViewModel().addItem(word);
 				}
 				return;

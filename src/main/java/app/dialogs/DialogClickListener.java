@@ -10,7 +10,6 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.jaredrummler.android.colorpicker.ColorPickerView;
 import com.zenreza.android.randomgenerator.view.TextDirection;
 
 import app.databinding.AppComponentBuilder;
@@ -37,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DiceAddDialogFragment owner = (DiceAddDialogFragment) target;
                 int currentEdge = owner.numberOfEdges;
                 AppComponentBuilder b = owner.binding;
-                int selectedColor = ((ColorPickerView) b.tag).getColor();
+                int selectedColor = b.tag.getColor();
                 // The edge count fills both of the first two fields; the colour comes from the
                 // picker.
                 DiceItem selectedDice = new DiceItem(currentEdge, currentEdge, selectedColor);

@@ -124,13 +124,13 @@ public final class DiceAddDialogFragment extends DialogFragment {
 								// through it.
 								this.updateDiceImage();
 								// Start with a random colour, each channel in 0..255
-																((ColorPickerView) this.binding.tag).setColor(Color.rgb((int) RandomNumbers.Companion.generate(0L, 255L), (int) RandomNumbers.Companion.generate(0L, 255L), (int) RandomNumbers.Companion.generate(0L, 255L)));
+																this.binding.tag.setColor(Color.rgb((int) RandomNumbers.Companion.generate(0L, 255L), (int) RandomNumbers.Companion.generate(0L, 255L), (int) RandomNumbers.Companion.generate(0L, 255L)));
 								// The colour is set before the change listener is attached, so the
 								// first preview update has to be called here by hand.
 								this.updateColorPreview();
-								((ColorPickerView) this.binding.tag).setOnColorChangedListener(new DispatchWrapper(this));
-								((ImageView) this.binding.configHolder).setOnTouchListener(new PressTouchListener(this, 1));
-								((ImageView) this.binding.scopeHolder).setOnTouchListener(new PressTouchListener(this, 0));
+								this.binding.tag.setOnColorChangedListener(new DispatchWrapper(this));
+								this.binding.configHolder.setOnTouchListener(new PressTouchListener(this, 1));
+								this.binding.scopeHolder.setOnTouchListener(new PressTouchListener(this, 0));
 								// The inflated layout becomes the dialog's content. OK goes to
 								// this fragment's click listener, and Cancel has no listener.
 								final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
@@ -152,14 +152,14 @@ public final class DiceAddDialogFragment extends DialogFragment {
 	}
 
 	public final void updateColorPreview() {
-		((DiceItemBinding) this.binding.listeners).imageDice.setImageTintList(ColorStateList.valueOf(((ColorPickerView) this.binding.tag).getColor()));
+		this.binding.listeners.imageDice.setImageTintList(ColorStateList.valueOf(this.binding.tag.getColor()));
 		this.updateDiceImage();
 
 		// Light text on dark colours, dark text on light colours
-		if (ColorUtils.calculateLuminance(((ColorPickerView) this.binding.tag).getColor()) < 0.5D) {
-			((DiceItemBinding) this.binding.listeners).textDiceMax.setTextColor(0xFFFFFFFF);
+		if (ColorUtils.calculateLuminance(this.binding.tag.getColor()) < 0.5D) {
+			this.binding.listeners.textDiceMax.setTextColor(0xFFFFFFFF);
 		} else {
-			((DiceItemBinding) this.binding.listeners).textDiceMax.setTextColor(0xFF000000);
+			this.binding.listeners.textDiceMax.setTextColor(0xFF000000);
 		}
 
 	}
@@ -169,7 +169,7 @@ public final class DiceAddDialogFragment extends DialogFragment {
 	 * uses the d6 shape. The die label and the edge count field both show the same number.
 	 */
 	public final void updateDiceImage() {
-		((DiceItemBinding) this.binding.listeners).textDiceMax.setText(String.valueOf(this.numberOfEdges));
+		this.binding.listeners.textDiceMax.setText(String.valueOf(this.numberOfEdges));
 		int diceImage;
 
 		switch (this.numberOfEdges) {
@@ -192,7 +192,7 @@ public final class DiceAddDialogFragment extends DialogFragment {
 				diceImage = R.drawable.ic_dice_shape_d6;
 		}
 
-		((DiceItemBinding) this.binding.listeners).imageDice.setImageResource(diceImage);
-		((TextView) this.binding.stateHolder).setText(String.valueOf(this.numberOfEdges));
+		this.binding.listeners.imageDice.setImageResource(diceImage);
+		this.binding.stateHolder.setText(String.valueOf(this.numberOfEdges));
 	}
 }

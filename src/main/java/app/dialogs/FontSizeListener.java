@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.zenreza.android.randomgenerator.R;
 
@@ -29,7 +28,7 @@ public final class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
         RouletteSettingsDialog rouletteSettingsDialog = this.dialog;
         DialogRouletteSettingsBinding settingsBinding = rouletteSettingsDialog.binding;
         // progress 0 stands for a font size of 8
-        ((TextView) settingsBinding.textFontSize).setText(rouletteSettingsDialog.getString(R.string.roulette_font_size, Integer.valueOf(progress + 8)));
+        settingsBinding.textFontSize.setText(rouletteSettingsDialog.getString(R.string.roulette_font_size, Integer.valueOf(progress + 8)));
     }
 
     public FontSizeListener(RouletteSettingsDialog rouletteSettingsDialog) {

@@ -58,7 +58,7 @@ public final class ResultDialog extends DialogFragment {
 			throw new NullPointerException(message);
 		}
 		binding = new DialogResultBinding((ConstraintLayout) view, recyclerView);
-		RecyclerView s = (RecyclerView) binding.recyclerViewResults;
+		RecyclerView s = binding.recyclerViewResults;
 		s.setLayoutManager(new LinearLayoutManager(requireContext()));
 		s.setAdapter(adapter);
 
@@ -80,13 +80,13 @@ public final class ResultDialog extends DialogFragment {
 				6
 			)
 		);
-		((RecyclerView) binding.recyclerViewResults).setOnClickListener(
+		binding.recyclerViewResults.setOnClickListener(
 			new DismissClickListener(
 				builder,
 				7
 			)
 		);
-		((RecyclerView) binding.recyclerViewResults).addOnItemTouchListener(new OutsideTouchListener(builder));
+		binding.recyclerViewResults.addOnItemTouchListener(new OutsideTouchListener(builder));
 		return builder;
 	}
 }

@@ -27,7 +27,7 @@ public final class RotatingDurationListener implements SeekBar.OnSeekBarChangeLi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         RouletteSettingsDialog rouletteSettingsDialog = this.dialog;
         DialogRouletteSettingsBinding settingsBinding = rouletteSettingsDialog.binding;
-        TextView durationText = (TextView) settingsBinding.textRotatingDurationTitle;
+        TextView durationText = settingsBinding.textRotatingDurationTitle;
         // progress is used directly as an index into rotatingDurations, so it must stay within 0
         // to 5 or get() throws.
         durationText.setText(rouletteSettingsDialog.getString(R.string.roulette_rotating_duration, new Object[]{RouletteSettingsDialog.rotatingDurations.get(progress)}));

@@ -128,23 +128,23 @@ public final class RouletteSettingsDialog extends DialogFragment {
                                                 // circle button.
                                                 switch (textOrientation) {
                                                     case LINE:
-                                                        orientationGroup = (RadioGroup) settingsBinding.radioGroupTextOrientation;
+                                                        orientationGroup = settingsBinding.radioGroupTextOrientation;
                                                         checkedButton = settingsBinding.radioButtonFromCenterTextOrientation;
                                                         break;
                                                     default:
-                                                        orientationGroup = (RadioGroup) settingsBinding.radioGroupTextOrientation;
+                                                        orientationGroup = settingsBinding.radioGroupTextOrientation;
                                                         checkedButton = settingsBinding.radioButtonCircleTextOrientation;
                                                         break;
                                                 }
                                                 orientationGroup.check(((RadioButton) checkedButton).getId());
-                                                ((MaterialCheckBox) settingsBinding.checkboxRepeatItems).setChecked(repeatItems);
+                                                settingsBinding.checkboxRepeatItems.setChecked(repeatItems);
                                                 ((AppCompatSeekBar) rotatingDurationBar).setOnSeekBarChangeListener(new RotatingDurationListener(this));
                                                 ((AppCompatSeekBar) fontSizeBar).setOnSeekBarChangeListener(new FontSizeListener(this));
-                                                ((ConstraintLayout) settingsBinding.rowRepeatItems).setOnClickListener(new ClickHandler(this));
+                                                settingsBinding.rowRepeatItems.setOnClickListener(new ClickHandler(this));
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                                 builder.setTitle(R.string.dialog_parameters_title);
                                                 DialogRouletteSettingsBinding rootBinding = this.binding;
-                                                builder.setView((ConstraintLayout) rootBinding.root);
+                                                builder.setView(rootBinding.root);
                                                 builder.setPositiveButton(R.string.dialog_button_apply, new DialogClickListener(this));
                                                 // With a null listener, Cancel only dismisses the
                                                 // dialog.

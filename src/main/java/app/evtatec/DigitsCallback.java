@@ -2,7 +2,6 @@ package app.evtatec;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.zenreza.android.randomgenerator.R;
 import com.zenreza.android.randomgenerator.activity.RandomModeActivity;
@@ -83,21 +82,21 @@ public final class DigitsCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) binding.textTicketStatus).setText(info.text);
+        binding.textTicketStatus.setText(info.text);
 
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) binding.textTicketStatus).setTextColor(info.textColor);
+        binding.textTicketStatus.setTextColor(info.textColor);
 
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((TextView) binding.textTicketStatus).animate().alpha(1.0f).start();
+        binding.textTicketStatus.animate().alpha(1.0f).start();
 
         EvtaTecViewModel viewModel = fragment.getViewModel();
         // lastDate is stamped with the current time before the save is started, so the save can

@@ -88,7 +88,7 @@ public final class EvtaTecFragment extends HiltFragment {
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            EraserTicketView ticketEraser2 = (EraserTicketView) binding.ticketEraser;
+                            EraserTicketView ticketEraser2 = binding.ticketEraser;
 
                             // One callback holds both infos and picks between them on each reveal.
                             Function1 evtaTecListener = new DigitsCallback(this, luckyInfo, unluckyInfo);
@@ -102,7 +102,7 @@ public final class EvtaTecFragment extends HiltFragment {
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            ((MaterialButton) binding.buttonGenerate).setOnClickListener(new ClickHandler(this));
+                            binding.buttonGenerate.setOnClickListener(new ClickHandler(this));
 
                             // Tied to the view lifecycle, so the observers stop with the view and
                             // are added again for each new view.
@@ -183,14 +183,14 @@ public final class EvtaTecFragment extends HiltFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, (Bundle) savedInstanceState);
-        SoundPool soundHolder = (SoundPool) this.getSoundHolder().soundPool;
+        super.onViewCreated(view, savedInstanceState);
+        SoundPool soundHolder = this.getSoundHolder().soundPool;
         Context requireContext = this.requireContext();
 
         // SoundPool loads asynchronously, so a sound played right after this may not be ready yet.
         // The ids are kept for DigitsCallback.
         luckySoundId = soundHolder.load(requireContext, R.raw.lucky_ticket, 0);
-        soundHolder = (SoundPool) this.getSoundHolder().soundPool;
+        soundHolder = this.getSoundHolder().soundPool;
 
         requireContext = this.requireContext();
         unluckySoundId = soundHolder.load(requireContext, R.raw.unlucky_ticket, 0);

@@ -2,7 +2,6 @@ package app.evtatec;
 
 import android.content.Context;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -38,7 +37,7 @@ public final class EvtaTecObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    EraserTicketView ticketEraser = (EraserTicketView) binding.ticketEraser;
+                    EraserTicketView ticketEraser = binding.ticketEraser;
                     // The digits must be a non-null String. A null value throws before the eraser
                     // view is touched.
                     Intrinsics.checkNotNullExpressionValue(ticketDigits, "ticketDigits");
@@ -48,7 +47,7 @@ public final class EvtaTecObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((TextView) binding2.textTicketStatus).animate().alpha(0.0f).start();
+                    binding2.textTicketStatus.animate().alpha(0.0f).start();
                     return;
                 }
             default:
@@ -63,7 +62,7 @@ public final class EvtaTecObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ImageView imageTicket = (ImageView) binding.imageTicket;
+                    ImageView imageTicket = binding.imageTicket;
                     // The ticket is tinted with its colour (multiply keeps the dark print dark).
                     // The vector-path finder library that recoloured only the "ticket_back" path
                     // is not available.
@@ -74,7 +73,7 @@ public final class EvtaTecObserver implements Observer {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ImageView) binding2.imageTicket).invalidate();
+                    binding2.imageTicket.invalidate();
                     return;
                 }
         }

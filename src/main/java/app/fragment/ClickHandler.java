@@ -55,8 +55,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RandomNameViewModel model = randomNameFragment.getViewModel();
                 // Unchecked genders become null and are filtered out below, so selectedGenders
                 // holds 0 to 2 entries. Unboxing throws if either value is null.
-                NameGenerator.Gender male = ((Boolean) model.showMale.getValue()).booleanValue() ? NameGenerator.Gender.MALE : null;
-                NameGenerator.Gender female = ((Boolean) model.showFemale.getValue()).booleanValue() ? NameGenerator.Gender.FEMALE : null;
+                NameGenerator.Gender male = model.showMale.getValue().booleanValue() ? NameGenerator.Gender.MALE : null;
+                NameGenerator.Gender female = model.showFemale.getValue().booleanValue() ? NameGenerator.Gender.FEMALE : null;
                 NameGenerator.Gender[] genders = new NameGenerator.Gender[2];
                 int index = 0;
                 genders[0] = male;
@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int count = ((Number) model.nameCount.getValue()).intValue();
                         String[] languages = new String[1];
                         // A missing language fails here and is caught below.
-                        languages[0] = (String) Objects.requireNonNull(model.languageCode.getValue());
+                        languages[0] = Objects.requireNonNull(model.languageCode.getValue());
                         Iterable people = generator.generatePersons(count, selectedGenders, kotlin.collections.CollectionsKt.arrayListOf(languages));
                         ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(people, 10));
                         for (NameGenerator.Person person : (Iterable<NameGenerator.Person>) people) {

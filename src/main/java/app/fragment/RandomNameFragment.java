@@ -1,7 +1,6 @@
 package app.fragment;
 
 import android.content.SharedPreferences;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +78,7 @@ public final class RandomNameFragment extends HiltBaseFragment {
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
 		// Loaded only once the view exists. Earlier clicks would play id -1.
-		soundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.generate_text, 0);
+		soundId = getSoundHolder().soundPool.load(requireContext(), R.raw.generate_text, 0);
 	}
 
 	public final RandomNameViewModel getViewModel() {

@@ -92,10 +92,10 @@ public final class RandomRiverFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstance);
         // Assumes the sound holder's pool is a SoundPool.
-        SoundPool soundPool = (SoundPool) this.getSoundHolder().soundPool;
+        SoundPool soundPool = this.getSoundHolder().soundPool;
          // SoundPool loads sounds asynchronously, so a play right after loading may be silent.
          this.generateSoundId = soundPool.load(this.requireContext(), R.raw.generate_river, 0);
-        this.clearSoundId = ((SoundPool) this.getSoundHolder().soundPool).load(this.requireContext(), R.raw.clear, 0);
+        this.clearSoundId = this.getSoundHolder().soundPool.load(this.requireContext(), R.raw.clear, 0);
     }
 
 }

@@ -166,9 +166,8 @@ public class ModesSoundFragment extends Fragment
     {
         super.onDestroyView();
 
-        // The cast requires soundPool to hold a SoundPool. After release the holder's pool must
-        // not be played.
-        final SoundPool soundPool = (SoundPool) getSoundHolder().soundPool;
+        // After release the holder's pool must not be played.
+        final SoundPool soundPool = getSoundHolder().soundPool;
 
         soundPool.release();
     }

@@ -2,7 +2,6 @@ package app.fragments;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Counterpart of TabSelectedListener: a page change selects the tab at the same position, so tabs
@@ -36,7 +35,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     @Override
     public void onPageSelected(final int position)
     {
-        ((TabLayout) owner.binding.tabLayout).selectTab(((TabLayout) owner.binding.tabLayout).getTabAt(position), true);
+        owner.binding.tabLayout.selectTab(owner.binding.tabLayout.getTabAt(position), true);
     }
 
     // endregion

@@ -1,7 +1,6 @@
 package app.fragments;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     {
         // The tab position is used directly as the page index, so tab order must match page order.
         Intrinsics.checkNotNullParameter(tab, "tab");
-        ((ViewPager2) owner.binding.viewPager).setCurrentItem(tab.getPosition());
+        owner.binding.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

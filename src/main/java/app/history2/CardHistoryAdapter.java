@@ -85,9 +85,8 @@ public final class CardHistoryAdapter extends HistoryAdapter {
                 -1,
                 "...",
                 o -> {
-                    // Every element of cardList is cast to Card. Display names come from
-                    // resources, so the row's own context is used.
-                    Card card = (Card) o;
+                    // Display names come from resources, so the row's own context is used.
+                    Card card = o;
                     Intrinsics.checkNotNullParameter(card, "card");
                     Context context = viewHolder.binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");

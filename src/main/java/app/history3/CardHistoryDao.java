@@ -186,7 +186,7 @@ public final class CardHistoryDao extends AbstractMonthDao {
     }
 
     public Object insert(CardHistory o, Continuation continuation) {
-        final CardHistory card = (CardHistory) o;
+        final CardHistory card = o;
         return CoroutinesRoom.execute(database, true, new CardHistoryInsertCallable(this, card),
                 continuation);
     }

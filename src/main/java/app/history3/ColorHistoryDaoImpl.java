@@ -135,7 +135,7 @@ public final class ColorHistoryDaoImpl extends DiceTemplateDaoBase {
     }
 
     public Object insert(ColorHistory obj, Continuation continuation) {
-        ColorHistory colorHistory = (ColorHistory) obj;
+        ColorHistory colorHistory = obj;
         return CoroutinesRoom.execute(this.__db, true, new ColorHistoryInsertTask(this, colorHistory), continuation);
     }
 

@@ -156,7 +156,7 @@ public final class ContactHistoryDaoImpl extends ContactHistoryDao {
     }
 
     public Object insert(ContactHistory obj, Continuation continuation) {
-        ContactHistory contactHistory = (ContactHistory) obj;
+        ContactHistory contactHistory = obj;
         return CoroutinesRoom.execute(this.__db, true, new EntityInsertCallable(this, contactHistory), continuation);
     }
 

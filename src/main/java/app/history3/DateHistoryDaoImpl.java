@@ -106,7 +106,7 @@ public final class DateHistoryDaoImpl extends AbstractEntityDao {
      * database work.
      */
     public Object insertHistory(final DateHistory o, final Continuation c) {
-        final DateHistory history = (DateHistory) o;
+        final DateHistory history = o;
 
         final Callable<Unit> _inlineCallable = new InsertDayOfWeekTask(this, history);
 

@@ -189,7 +189,7 @@ public final class DayOfWeekHistoryDao extends AbstractDayOfWeekDao {
     }
 
     public Object insert(DayOfWeekHistory o, kotlin.coroutines.Continuation continuation) {
-        DayOfWeekHistory dayOfWeekHistory = (DayOfWeekHistory) o;
+        DayOfWeekHistory dayOfWeekHistory = o;
         // The insert runs through GenericItemInsertCallable, not a DayOfWeek-specific task.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new GenericItemInsertCallable(this, dayOfWeekHistory), continuation);
     }

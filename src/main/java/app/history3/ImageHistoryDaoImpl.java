@@ -131,7 +131,7 @@ public final class ImageHistoryDaoImpl extends ImageHistoryDao {
     }
 
     public Object insert(ImageHistory obj, Continuation continuation) {
-        ImageHistory imageHistory = (ImageHistory) obj;
+        ImageHistory imageHistory = obj;
         return CoroutinesRoom.execute(this.__db, true, new ImageHistoryInsertTask(this, imageHistory), continuation);
     }
 

@@ -144,7 +144,7 @@ public final class JalriRexHistoryDao extends JalriRexDaoBase {
     }
 
     public Object insert(JalriRexHistory o, Continuation continuation) {
-        final JalriRexHistory topic = (JalriRexHistory) o;
+        final JalriRexHistory topic = o;
         return CoroutinesRoom.execute(this.database, true, new SettingInsertCallable(this, topic),
                 continuation);
     }

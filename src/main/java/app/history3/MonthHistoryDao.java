@@ -183,7 +183,7 @@ public final class MonthHistoryDao extends AbstractRecordDao {
     }
 
     public Object insert(MonthHistory o, kotlin.coroutines.Continuation continuation) {
-        MonthHistory monthHistory = (MonthHistory) o;
+        MonthHistory monthHistory = o;
         // Resolves to the row id returned by InsertMonthTask.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertMonthTask(this, monthHistory), continuation);
     }

@@ -158,7 +158,7 @@ public final class NameHistoryDao extends AbstractHistoryDao {
     }
 
     public Object insertName(NameHistory o, Continuation continuation) {
-        final NameHistory name = (NameHistory) o;
+        final NameHistory name = o;
         return CoroutinesRoom.execute(database, true, new NameHistoryInsertCallable(this, name),
                 continuation);
     }

@@ -134,7 +134,7 @@ public final class RiverHistoryDaoImpl extends ResultDaoBase {
     }
 
     public Object insert(RiverHistory obj, Continuation continuation) {
-        RiverHistory result = (RiverHistory) obj;
+        RiverHistory result = obj;
         return CoroutinesRoom.execute(this.__db, true, new RiverHistoryInsertTask(this, result), continuation);
     }
 

@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int i = RandomDateFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Context context2 = (Context) fragment.requireContext();
+                Context context2 = fragment.requireContext();
 
                 String str = RandomModeActivity.RandomMode.RANDOM_DATE.toString();
                 Intrinsics.checkNotNullParameter(str, "mode");
@@ -79,8 +79,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Orders the ends so the range is valid whichever end was picked later. For
                     // example, from 10 Mar and to 1 Mar gives the bounds 1 Mar to 10 Mar. Equal
                     // times give identical bounds.
-                    Date date3 = ((Date) date).getTime() < date2.getTime() ? date : date2;
-                    Date date4 = ((Date) date).getTime() < date2.getTime() ? date2 : date;
+                    Date date3 = date.getTime() < date2.getTime() ? date : date2;
+                    Date date4 = date.getTime() < date2.getTime() ? date2 : date;
 
                     // The bounds are passed as epoch milliseconds, and the returned long becomes
                     // the result Date.

@@ -1,6 +1,5 @@
 package app.randomdate;
 
-import android.widget.TextSwitcher;
 
 import androidx.lifecycle.Observer;
 
@@ -68,7 +67,7 @@ public final class DateObserver implements Observer {
                 if (java.util.Objects.nonNull(date3)) {
                     FragmentRandomDateBinding fragmentRandomDateBinding3 = fragment.binding;
                     if (fragmentRandomDateBinding3 != null) {
-                        ((TextSwitcher) fragmentRandomDateBinding3.resultLayout.textSwitcher)
+                        (fragmentRandomDateBinding3.resultLayout.textSwitcher)
                                 .setText(DateFormatter.format(date3, "dd MMMM, yyyy"));
                         // soundId is -1 until onViewCreated has loaded the sound.
                         SoundPlayer.play(fragment.getSoundHolder(), fragment.soundId, 0, 0, 0.0f, 14);

@@ -1,14 +1,12 @@
 package app.randomdate;
 
 import android.app.DatePickerDialog;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.TextSwitcher;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -91,17 +89,17 @@ public final class RandomDateFragment extends HiltFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextSwitcher) fragmentRandomDateBinding.resultLayout.textSwitcher).setInAnimation(loadAnimation);
+            fragmentRandomDateBinding.resultLayout.textSwitcher.setInAnimation(loadAnimation);
 
             FragmentRandomDateBinding fragmentRandomDateBinding2 = this.binding;
             if (fragmentRandomDateBinding2 != null) {
-                ((TextSwitcher) fragmentRandomDateBinding2.resultLayout.textSwitcher).setOutAnimation(loadAnimation2);
+                fragmentRandomDateBinding2.resultLayout.textSwitcher.setOutAnimation(loadAnimation2);
 
                 FragmentRandomDateBinding fragmentRandomDateBinding3 = this.binding;
                 // The factory must be in place before the switcher first receives text, because
                 // the switcher needs it to create its child views.
                 if (fragmentRandomDateBinding3 != null) {
-                    ((TextSwitcher) fragmentRandomDateBinding3.resultLayout.textSwitcher).setFactory(
+                    fragmentRandomDateBinding3.resultLayout.textSwitcher.setFactory(
                             new TextViewFactory(this));
 
                     // Set generate text button
@@ -168,7 +166,7 @@ public final class RandomDateFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The sound is loaded again each time the view is created, replacing the previous id.
-        this.soundId = ((SoundPool) getSoundHolder().soundPool).load(
+        this.soundId = getSoundHolder().soundPool.load(
                 requireContext(), R.raw.generate_text, 0);
 
     }

@@ -49,6 +49,6 @@ public final class ThemeStore {
 
         if(installedThemes.isEmpty()){return themeCatalog.getDefaultTheme();}
 
-        return (ThemeCatalog.Theme) CollectionsKt.first(installedThemes);
+        return CollectionsKt.first(installedThemes);
     }
 }

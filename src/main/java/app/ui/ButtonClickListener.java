@@ -20,7 +20,6 @@ import app.contacts.RandomNumbers;
 import app.databinding.RandomCardFragmentBinding;
 import app.utils.SingleEvent;
 import cardgeneration.GenerateCardsCoroutine;
-import cards.Card;
 import cards.DeckBuilder;
 import kotlin.collections.CollectionsKt;
 import app.sound.SoundPlayer;
@@ -77,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             ArrayList picked = new ArrayList<>(indexCount);
             for (int index = 0; index < indexCount; index++) {
               // Cards keep the order of the generated indices.
-              picked.add((Card) deck.getCards().get(((Number) indices.get(index)).intValue()));
+              picked.add(deck.getCards().get(((Number) indices.get(index)).intValue()));
             }
             cards.setValue(picked);
             GenerateCardsCoroutine.launch(viewModel);

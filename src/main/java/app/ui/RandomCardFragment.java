@@ -3,7 +3,6 @@ package app.ui;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,8 +90,8 @@ public final class RandomCardFragment extends HiltFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cardSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.shuffle, 0);
-        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 1);
+        cardSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.shuffle, 0);
+        clearSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.clear, 1);
     }
 
     /** One card turns over on the flip view; several fill the grid; none turns the card back. */

@@ -2,7 +2,6 @@ package ui.contact;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -99,7 +98,7 @@ public final class RandomContactFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The sound is loaded after the view exists. soundId stays -1 until then.
-        soundId = ((SoundPool)this.getSoundHolder().soundPool).load(this.requireContext(),
+        soundId = this.getSoundHolder().soundPool.load(this.requireContext(),
                 R.raw.generate_contact, 0);
     }
 

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
@@ -48,14 +47,14 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                 }
 
                 // Spinning needs more than one item; with one or none the tap does nothing.
-                if (((CircularView) ((RouletteView) binding.rouletteView).binding.circularView).items.size() > 1) {
+                if (binding.rouletteView.binding.circularView.items.size() > 1) {
                     binding = fragment.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RouletteView rouletteView = (RouletteView) binding.rouletteView;
-                    CircularView circularView = (CircularView) rouletteView.binding.circularView;
+                    RouletteView rouletteView = binding.rouletteView;
+                    CircularView circularView = rouletteView.binding.circularView;
                     // A tap during a running spin is ignored.
                     if (!circularView.animating) {
                         // Whole turns from the duration minus two, e.g. a duration of 5 gives (5 -
@@ -69,9 +68,9 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RouletteView rouletteView1 = (RouletteView) binding2.rouletteView;
+                        RouletteView rouletteView1 = binding2.rouletteView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rouletteView1, "binding.rouletteView");
-                        CircularView circularView2 = (CircularView) rouletteView1.binding.circularView;
+                        CircularView circularView2 = rouletteView1.binding.circularView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularView2, "binding.circularView");
 
                         // Seconds to milliseconds, e.g. 5 gives 5000 ms.
@@ -93,7 +92,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding3.textView).setTextColor(Color.parseColor("#55FFFFFF"));
+                        binding3.textView.setTextColor(Color.parseColor("#55FFFFFF"));
                     }
                 }
                 return;
@@ -110,7 +109,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                 Context context;
                 int messageId;
                 // At 50 or more repeated items nothing can be added; a toast explains instead.
-                if (((RouletteView) binding4.rouletteView).getRepeatedItemCount() >= 50) {
+                if (binding4.rouletteView.getRepeatedItemCount() >= 50) {
                     context = fragment2.requireContext();
                     messageId = R.string.toast_error_max_elements;
                 } else {
@@ -120,7 +119,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The dialog opens only while the wheel is idle; otherwise a toast refuses.
-                    if (!((RouletteView) binding5.rouletteView).isSpinning()) {
+                    if (!binding5.rouletteView.isSpinning()) {
                         CreateRouletteItemDialog createRouletteItemDialog = new CreateRouletteItemDialog(null);
                         // The item chosen in the dialog comes back through this callback.
                         createRouletteItemDialog.onItemSelected = new RouletteItemAddCallback(fragment2);
@@ -145,7 +144,7 @@ public final class RouletteButtonClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                int rouletteSize = ((RouletteView) binding6.rouletteView).getRepeatedItemCount();
+                int rouletteSize = binding6.rouletteView.getRepeatedItemCount();
 
                 // The dialog gets the repeated item count, not the plain item count.
                 ColorThemeDialog dialog = new ColorThemeDialog(rouletteSize);

@@ -35,13 +35,13 @@ public final class RouletteColorThemeCallback extends kotlin.jvm.internal.Lambda
         }
 
         // Grab view
-        RouletteView rouletteView = (RouletteView) binding.rouletteView;
+        RouletteView rouletteView = binding.rouletteView;
 
         Objects.requireNonNull(rouletteView);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteColorTheme, "rouletteColorTheme");
 
         // Grab circular view
-        CircularView circularView = (CircularView) rouletteView.binding.circularView;
+        CircularView circularView = rouletteView.binding.circularView;
 
         Objects.requireNonNull(circularView);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rouletteColorTheme, "rouletteColorTheme");
@@ -79,7 +79,7 @@ public final class RouletteColorThemeCallback extends kotlin.jvm.internal.Lambda
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                RouletteItem item = (RouletteItem) obj1;
+                RouletteItem item = obj1;
                 Object obj2 = rouletteColorTheme.get(index2 % rouletteColorTheme.size());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "rouletteColorTheme[index % rouletteColorTheme.size]");
                 item.color = ((Number) obj2).intValue();

@@ -1,6 +1,5 @@
 package ui.roulette;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,7 +29,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             throw null;
         }
 
-        ((ViewPager2) binding.viewPager).setCurrentItem(tab.getPosition());
+        binding.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ViewHeightRunnable implements Runnable {
 
         // Needs a laid-out parent: before layout getHeight() is 0 and the height goes negative.
         // The cast truncates, e.g. 1920 - (int) 150.7 = 1770.
-        CoordinatorLayout parent = (CoordinatorLayout) binding.coordinatorLayout;
+        CoordinatorLayout parent = binding.coordinatorLayout;
         // Coordinator layout's height minus the given offset
         rootParams.height = parent.getHeight() - (int) height;
 

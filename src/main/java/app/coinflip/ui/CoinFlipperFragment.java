@@ -272,7 +272,7 @@ public final class CoinFlipperFragment extends HiltFragmentBase {
         super.onViewCreated(view, bundle);
         // SoundPool loads asynchronously, so the returned id can exist before the sound is
         // playable.
-        this.id = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.coin, 0);
+        this.id = getSoundHolder().soundPool.load(requireContext(), R.raw.coin, 0);
     }
 
     @Override // app.fragments.ModesSoundFragment

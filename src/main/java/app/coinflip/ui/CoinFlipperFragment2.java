@@ -1,6 +1,5 @@
 package app.coinflip.ui;
 
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,9 +86,9 @@ public final class CoinFlipperFragment2 extends HiltFragmentBaseAlt {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        coinSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.coin, 0);
+        coinSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.coin, 0);
         // The id returned here is the one the clearing click passes to SoundPlayer.
-        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 1);
+        clearSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.clear, 1);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.randomgenerator.fragment;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.widget.ProgressBar;
 
 import app.databinding.FragmentRandomImageBinding;
 
@@ -25,7 +24,7 @@ public final class ImageLoadCallback implements com.squareup.picasso.Callback {
          throw null;
       }
 
-      ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+      binding.progressBar.setVisibility(View.GONE);
    }
 
    /**
@@ -39,6 +38,6 @@ public final class ImageLoadCallback implements com.squareup.picasso.Callback {
          throw null;
       }
 
-      ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+      binding.progressBar.setVisibility(View.GONE);
    }
 }

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -64,7 +63,7 @@ public final class RandomImageClickListener implements View.OnClickListener {
             throw null;
          }
 
-         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+         binding.progressBar.setVisibility(View.VISIBLE);
          fragment.getViewModel().generateImage();
          return;
       }

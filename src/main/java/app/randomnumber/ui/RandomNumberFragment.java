@@ -1,7 +1,6 @@
 package app.randomnumber.ui;
 
 import android.graphics.Typeface;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -322,7 +321,7 @@ public final class RandomNumberFragment extends BaseHiltFragment {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Each new view loads both sounds again and replaces the stored ids.
-		this.generateSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.generate_number, 0);
-		this.clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 0);
+		this.generateSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.generate_number, 0);
+		this.clearSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.clear, 0);
 	}
 }

@@ -49,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener{
                     throw null;
                 }
                 Objects.requireNonNull(viewModel);
-                String hexString = (String)viewModel.hexCode.getValue();
+                String hexString = viewModel.hexCode.getValue();
                 Intrinsics.checkNotNull(hexString);
                 // The clip carries the current hex code text under the label "Copied: ".
                 clipboard.setPrimaryClip(ClipData.newPlainText("Copied: ", hexString));

@@ -1,6 +1,5 @@
 package app.ui.fragment;
 
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,8 +100,8 @@ public final class RandomJalriRexFragment extends HiltFragment {
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, so each new view loads both sounds again and replaces the
         // stored ids.
-        generateSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.generate_dialog_topic, 0);
-        clearSoundId = ((SoundPool) getSoundHolder().soundPool).load(requireContext(), R.raw.clear, 0);
+        generateSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.generate_dialog_topic, 0);
+        clearSoundId = getSoundHolder().soundPool.load(requireContext(), R.raw.clear, 0);
     }
 
     /**

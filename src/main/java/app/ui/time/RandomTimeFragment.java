@@ -3,7 +3,6 @@ package app.ui.time;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import android.graphics.Color;
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +73,7 @@ public final class RandomTimeFragment extends HiltBaseFragment {
                         if (textTimeHack != null) {
                             this.binding = new RandomTimeBinding((ConstraintLayout)view, adViewContainer, button, clockView, textTime, textTimeHack);
 
-                            ((ClockView)clockView).setOutCircleColor(((Number)kotlin.collections.CollectionsKt.random(this.outlineColors, kotlin.random.Random.Default)).intValue());
+                            clockView.setOutCircleColor(((Number)kotlin.collections.CollectionsKt.random(this.outlineColors, kotlin.random.Random.Default)).intValue());
 
                             final RandomTimeBinding binding = this.binding;
                             if (binding == null) {
@@ -109,7 +108,7 @@ public final class RandomTimeFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A new load runs each time the view is created, and soundId keeps only the latest ID.
-        this.soundId = ((SoundPool) this.getSoundHolder().soundPool).load(this.requireContext(), R.raw.clock_mechanism, 0);
+        this.soundId = this.getSoundHolder().soundPool.load(this.requireContext(), R.raw.clock_mechanism, 0);
     }
 
     @Override

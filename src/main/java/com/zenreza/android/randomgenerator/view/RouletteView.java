@@ -88,10 +88,10 @@ public final class RouletteView extends ConstraintLayout {
             boolean hasBorderArc = a.getBoolean(2, true);
             boolean hasDecorations = a.getBoolean(3, true);
 
-            ((CircularView) binding.circularView).setHasBorderArc(hasBorderArc);
-            ((CircularView) binding.circularView).setHasDecorations(hasDecorations);
-            ((CircularView) binding.circularView).setBorderArcColor(borderArcColor);
-            ((CircularView) binding.circularView).setDecorationColor(decorationColor);
+            binding.circularView.setHasBorderArc(hasBorderArc);
+            binding.circularView.setHasDecorations(hasDecorations);
+            binding.circularView.setBorderArcColor(borderArcColor);
+            binding.circularView.setDecorationColor(decorationColor);
         } finally {
             // Recycled in finally so the TypedArray is released even if a setter throws.
             a.recycle();
@@ -99,7 +99,7 @@ public final class RouletteView extends ConstraintLayout {
     }
 
     public boolean isSpinning() {
-        return ((CircularView) binding.circularView).animating;
+        return binding.circularView.animating;
     }
 
     public boolean getRepeatItems() {
@@ -107,11 +107,11 @@ public final class RouletteView extends ConstraintLayout {
     }
 
     public int getRepeatedItemCount() {
-        return ((CircularView) binding.circularView).getRepeatedItemCount();
+        return binding.circularView.getRepeatedItemCount();
     }
 
     public ArrayList<RouletteItem> getRepeatedItems() {
-        return ((CircularView) binding.circularView).getRepeatedItemList();
+        return binding.circularView.getRepeatedItemList();
     }
 
     public int getRotationDuration() {
@@ -127,11 +127,11 @@ public final class RouletteView extends ConstraintLayout {
     }
 
     public void setCursorListener(View.OnClickListener cursorListener) {
-        ((ImageView) binding.imageCursorCircle).setOnClickListener(cursorListener);
+        binding.imageCursorCircle.setOnClickListener(cursorListener);
     }
 
     public void setData(ArrayList<RouletteItem> itemList) {
-        ((CircularView) binding.circularView).setData(itemList);
+        binding.circularView.setData(itemList);
     }
 
     /**
@@ -139,11 +139,11 @@ public final class RouletteView extends ConstraintLayout {
      */
     public void setRepeatItems(boolean value) {
         repeatItems = value;
-        ((CircularView) binding.circularView).setRepeatItems(value);
+        binding.circularView.setRepeatItems(value);
     }
 
     public void setRepeatedItems(ArrayList<RouletteItem> repeatedRouletteItems) {
-        ((CircularView) binding.circularView).setRepeatedItems(repeatedRouletteItems);
+        binding.circularView.setRepeatedItems(repeatedRouletteItems);
     }
 
     /**
@@ -152,22 +152,22 @@ public final class RouletteView extends ConstraintLayout {
     public void setRotationDuration(int value) {
         if (value > 0) {
             rotationDuration = value;
-            ((CircularView) binding.circularView).setRotationDuration(value);
+            binding.circularView.setRotationDuration(value);
         }
     }
 
     public void setTextDirection(TextDirection value) {
         textDirection = value;
-        ((CircularView) binding.circularView).setTextDirection(value);
+        binding.circularView.setTextDirection(value);
     }
 
     public void setTextFontSize(int value) {
         textFontSize = value;
-        ((CircularView) binding.circularView).setTextFontSize(value);
+        binding.circularView.setTextFontSize(value);
     }
 
     public void setUpdateRotationListener(CircularView.OnRotationUpdateListener listener) {
-        ((CircularView) binding.circularView).setUpdateRotationListener(listener);
+        binding.circularView.setUpdateRotationListener(listener);
     }
 
 }

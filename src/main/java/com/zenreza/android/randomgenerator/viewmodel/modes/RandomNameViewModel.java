@@ -65,7 +65,7 @@ public final class RandomNameViewModel extends AndroidViewModel {
     public final SingleEvent<String> errorMessage;
 
     public RandomNameViewModel(AbstractHistoryDao dao, ColorRandomizer colorRND, Application application) {
-        super((Application)application);
+        super(application);
         this.dao = dao;
         this.colorRnd = colorRND;
         this.selectedCount = new SingleEvent<>();

@@ -51,7 +51,7 @@ public final class RandomTimeViewModel extends ViewModel {
             long i = dataStart;
             dataEnd = max;
 
-            Date randomDate = new Date(RandomNumbers.Companion.generate((long) i, (long) dataEnd));
+            Date randomDate = new Date(RandomNumbers.Companion.generate(i, dataEnd));
             Calendar cal=Calendar.getInstance();
             cal.setTime(randomDate);
             calendar.setValue(cal);
