@@ -80,27 +80,25 @@ class ActionClickListener private constructor(
             }
 
             is ImageHistoryFragment -> {
-                val ownerFragment = owner
                 val imageHistoryItem = item as ImageHistory
 
                 // The toast is shown on the click thread before the background work starts.
                 Toast.makeText(
-                    ownerFragment.requireContext(),
-                    ownerFragment.getString(R.string.toast_setting_wallpaper),
+                    owner.requireContext(),
+                    owner.getString(R.string.toast_setting_wallpaper),
                     Toast.LENGTH_SHORT
                 ).show()
                 // GlobalScope is not tied to the fragment, so the wallpaper work goes on after the
                 // fragment is gone.
-                GlobalScope.launch(Dispatchers.IO, block = HistoryImageWallpaperCoroutine(ownerFragment, imageHistoryItem, null) as suspend CoroutineScope.() -> Unit)
+                GlobalScope.launch(Dispatchers.IO, block = HistoryImageWallpaperCoroutine(owner, imageHistoryItem, null) as suspend CoroutineScope.() -> Unit)
             }
 
             is NumberHistory -> {
                 // Here the history entry is the owner and the view holder is the item.
-                val itemNumberHistory = owner
                 val viewHolder = item as NumberHistoryAdapter.NumberViewHolder
                 // pinned serves as the expanded flag; this is the state after the click, saved
                 // only at the end.
-                val isPinned = !itemNumberHistory.pinned
+                val isPinned = !owner.pinned
                 val expandableInfo = viewHolder.binding.expandableInfo
 
                 // Rotate the clicked view
@@ -147,7 +145,7 @@ class ActionClickListener private constructor(
                     }
                 }
 
-                itemNumberHistory.pinned = isPinned
+                owner.pinned = isPinned
             }
 
 

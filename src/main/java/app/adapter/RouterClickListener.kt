@@ -107,11 +107,10 @@ class RouterClickListener private constructor(
             }
             is NameHistory -> {
                 // In this pairing the history entry is the owner and the view holder is the item.
-                val nameHistoryItem = owner
                 val viewHolder = item as NameHistoryAdapter.NameViewHolder
                 // favorite serves as the expanded flag; this is the state after the click, saved
                 // only at the end.
-                val isExpanded = !nameHistoryItem.favorite
+                val isExpanded = !owner.favorite
                 val textView = viewHolder.binding.textGeneratedNames
 
                 view.animate()
