@@ -57,7 +57,7 @@ import ui.dayofweek.RandomDayOfWeekFragment;
 /** The History tab of the modes, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    static void tab(FragmentActivity activity, int index) {
+    public static void tab(FragmentActivity activity, int index) {
         TabLayout tabs = ModeScreens.findFirst(activity.getWindow().getDecorView(), TabLayout.class);
         tabs.getTabAt(index < 0 ? tabs.getTabCount() + index : index).select();
         ModeScreens.layout(activity);
@@ -147,7 +147,10 @@ public class HistoryTest {
     public void tappingACoinDiceOrCardRowOpensItsResultDialog() throws Exception {
         run(c -> db().coinHistoryDao().insertCoin(new CoinHistory(new Date(),
                 list(Coin.Face.HEAD, Coin.Face.TAIL), 0), c));
-        assertNotNull(ModeScreens.fragment(tapRow(RandomMode.COIN_FLIP, 0), ImageResultDialog.class));
+        ImageResultDialog coins = ModeScreens.fragment(tapRow(RandomMode.COIN_FLIP, 0), ImageResultDialog.class);
+        assertNotNull(coins);
+        // a rotation rebuilds the dialog with the same faces
+        assertEquals(coins.numbers, ModeScreens.fragment(ModeScreens.recreate(), ImageResultDialog.class).numbers);
 
         run(c -> db().diceHistoryDao().insert(new DiceHistory(new Date(),
                 list(new DiceItem(3, 6, 0)), 0), c));

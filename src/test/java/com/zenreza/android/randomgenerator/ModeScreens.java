@@ -33,6 +33,17 @@ public final class ModeScreens {
     private ModeScreens() {
     }
 
+    /** The controller of the mode screen that {@link #openMode} started last. */
+    private static org.robolectric.android.controller.ActivityController<RandomModeActivity> modeScreen;
+
+    /** Rebuilds the last opened mode screen as a rotation does, saved state included. */
+    public static RandomModeActivity recreate() {
+        RandomModeActivity activity = modeScreen.recreate().get();
+        idle();
+        layout(activity);
+        return activity;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -115,7 +126,8 @@ public final class ModeScreens {
                 card.itemView.performClick();
                 Intent started = shadowOf(home).getNextStartedActivity();
                 assertNotNull("no activity started for " + mode, started);
-                RandomModeActivity activity = Robolectric.buildActivity(RandomModeActivity.class, started).setup().get();
+                modeScreen = Robolectric.buildActivity(RandomModeActivity.class, started).setup();
+                RandomModeActivity activity = modeScreen.get();
                 idle();
                 layout(activity);
                 return activity;
