@@ -7,13 +7,22 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 /**
  * Shows a magic-ball prediction in a small dialog whose vertical centre is [centerY] (a y position
- * on screen, the centre of the ball image). Tapping outside closes it.
+ * on screen, the centre of the ball image). Tapping outside closes it. Both values are kept in the
+ * arguments, so a dialog that the system rebuilds (rotation, restored process) shows the same.
  */
-class PredictionDialog(private val prediction: String = "", private val centerY: Int = 0) : DialogFragment() {
+class PredictionDialog() : DialogFragment() {
+
+    constructor(prediction: String, centerY: Int) : this() {
+        arguments = bundleOf("prediction" to prediction, "centerY" to centerY)
+    }
+
+    private val prediction get() = requireArguments().getString("prediction")
+    private val centerY get() = requireArguments().getInt("centerY")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val padding = (24 * resources.displayMetrics.density).toInt()

@@ -77,6 +77,11 @@ public class MagicBallTest {
         assertEquals("Will it rain?", saved.get(0).question);
         assertEquals(prediction, saved.get(0).prediction);
 
+        activity = ModeScreens.recreate(); // a rotation shows the same prediction once more, in one dialog
+        List<List<String>> showing = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .map(d -> ModeScreens.texts(d.getWindow().getDecorView())).collect(java.util.stream.Collectors.toList());
+        assertEquals(List.of(List.of(prediction)), showing);
+
         shadowOf(activity).clickMenuItem(R.id.menu_hint);
         ModeScreens.idle();
         TextView howTo = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.color.ColorRandomizer
+import app.utils.SingleEvent
 import app.history3.BridaRexHistoryDao
 import app.history4.BridaRexHistory
 import java.util.Calendar
@@ -25,9 +26,12 @@ class BridaRexViewModel(
     @JvmField
     val question = MutableLiveData("")
 
-    private val _prediction = MutableLiveData("")
+    private val _prediction = SingleEvent<String>()
 
-    /** The last prediction; empty until the first [generate]. Observed by the fragment. */
+    /**
+     * Each new prediction, handed on once: a rebuilt screen does not play it again, since the
+     * system restores its dialog. Observed by the fragment.
+     */
     val prediction: LiveData<String> get() = _prediction
 
     fun generate() {
