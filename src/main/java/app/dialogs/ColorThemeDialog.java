@@ -32,15 +32,29 @@ public final class ColorThemeDialog extends DialogFragment {
 
 	public RouletteColorThemeBinding binding;
 	public Function1<? super ArrayList<Integer>, Unit> onColorsSelected;
-	public final int count;
+	public int count;
 	/**
 	 * Points at the chosen theme's own list, not a copy.
 	 */
 	public ArrayList<Integer> selectedColors;
 
+	/** Used when the system rebuilds the dialog; onCreate then reads count from the arguments. */
+	public ColorThemeDialog() {
+		this(0);
+	}
+
 	public ColorThemeDialog(int count) {
 		this.count = count;
 		selectedColors = new ArrayList<>();
+		Bundle arguments = new Bundle();
+		arguments.putInt("count", count);
+		setArguments(arguments);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		count = requireArguments().getInt("count");
 	}
 
 	@Override

@@ -218,6 +218,11 @@ public class RouletteTest {
         assertEquals(expected, wheelColours);
         assertEquals(expected, listColours);
         assertEquals(red, wheel(f).getRepeatedItemList().get(2).color);
+
+        f.getBinding().imageRouletteColorTheme.performClick(); // a rotation keeps the random theme's size
+        ModeScreens.idle();
+        int size = ModeScreens.fragment(a[0], app.dialogs.ColorThemeDialog.class).selectedColors.size();
+        assertEquals(size, ModeScreens.fragment(ModeScreens.recreate(), app.dialogs.ColorThemeDialog.class).selectedColors.size());
     }
 
     @Test
