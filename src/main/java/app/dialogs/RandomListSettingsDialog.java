@@ -29,10 +29,24 @@ public final class RandomListSettingsDialog extends DialogFragment {
 	 * May stay null. Apply then only checks the input and closes the dialog.
 	 */
 	public Function1<? super Integer, Unit> onResult;
-	public final int count;
+	public int count;
+
+	/** Used when the system rebuilds the dialog; onCreate then reads count from the arguments. */
+	public RandomListSettingsDialog() {
+		this(1);
+	}
 
 	public RandomListSettingsDialog(int count) {
 		this.count = count;
+		Bundle arguments = new Bundle();
+		arguments.putInt("count", count);
+		setArguments(arguments);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		count = requireArguments().getInt("count");
 	}
 
 	@Override

@@ -163,6 +163,13 @@ public class RandomListTest {
         ModeScreens.idle();
         assertEquals(android.view.View.VISIBLE, h.binding.textMiddle.getVisibility());
         assertEquals(saved.itemList.stream().map(e -> e.entryContent).collect(java.util.stream.Collectors.joining("\n")), h.binding.textMiddle.getText().toString());
+
+        app.history.HistoryTest.tab(again, 0);
+        shadowOf(again).clickMenuItem(R.id.menu_list_parameters); // a rotation keeps the count shown
+        ModeScreens.idle();
+        String count = ((android.widget.TextView) dialog().findViewById(R.id.edit_text_number_of_generations)).getText().toString();
+        ModeScreens.recreate();
+        assertEquals(count, ((android.widget.TextView) dialog().findViewById(R.id.edit_text_number_of_generations)).getText().toString());
     }
 
     /** Save as preset, update it, load a built-in preset, rename and delete a saved one (history rows stay). */
