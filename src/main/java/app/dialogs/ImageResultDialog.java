@@ -29,13 +29,27 @@ public final class ImageResultDialog extends DialogFragment {
 		Reflection.getOrCreateKotlinClass(ImageResultDialog.class).getSimpleName();
 
 	public DialogImageResultBinding binding;
-	public final ArrayList<Integer> numbers;
+	public ArrayList<Integer> numbers;
+
+	/** Used when the system rebuilds the dialog; onCreate then reads the numbers from the arguments. */
+	public ImageResultDialog() {
+		this(new ArrayList<>());
+	}
 
 	/**
 	 * The list is kept as passed, not copied. Each build of the dialog gives it to a new adapter.
 	 */
 	public ImageResultDialog(ArrayList<Integer> numbers) {
 		this.numbers = numbers;
+		Bundle arguments = new Bundle();
+		arguments.putIntegerArrayList("numbers", numbers);
+		setArguments(arguments);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		numbers = requireArguments().getIntegerArrayList("numbers");
 	}
 
 	@Override
