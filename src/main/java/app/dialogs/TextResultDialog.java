@@ -26,15 +26,31 @@ public final class TextResultDialog extends DialogFragment {
 
     public TypedHolder binding;
 
-    public final String text;
+    public String text;
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final int index;
+    public int index;
+
+    /** Used when the system rebuilds the dialog; onCreate then reads both values from the arguments. */
+    public TextResultDialog() {
+        this(null, DEFAULT_INDEX);
+    }
 
     public TextResultDialog(String text, int index) {
         this.text = text;
         this.index = index;
+        Bundle arguments = new Bundle();
+        arguments.putString("text", text);
+        arguments.putInt("index", index);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        text = requireArguments().getString("text");
+        index = requireArguments().getInt("index");
     }
 
     @Override
