@@ -44,6 +44,7 @@ class RandomImageViewModel(val dao: ImageHistoryDao) : ViewModel() {
 
     fun getImageResult(): LiveData<Int> = status
 
+    /** The fragment observes this with its wallpaper observer; sharing reads [imageUrl] itself. */
     fun getImageUrlToShare(): LiveData<String> = wallpaperImageUrl
 
     fun generateImage() {
