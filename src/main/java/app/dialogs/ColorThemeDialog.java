@@ -40,12 +40,12 @@ public final class ColorThemeDialog extends DialogFragment {
 
 	/** Used when the system rebuilds the dialog; onCreate then reads count from the arguments. */
 	public ColorThemeDialog() {
-		this(0);
+		selectedColors = new ArrayList<>();
 	}
 
 	public ColorThemeDialog(int count) {
+		this();
 		this.count = count;
-		selectedColors = new ArrayList<>();
 		Bundle arguments = new Bundle();
 		arguments.putInt("count", count);
 		setArguments(arguments);

@@ -33,7 +33,6 @@ public final class ImageResultDialog extends DialogFragment {
 
 	/** Used when the system rebuilds the dialog; onCreate then reads the numbers from the arguments. */
 	public ImageResultDialog() {
-		this(new ArrayList<>());
 	}
 
 	/**

@@ -33,7 +33,6 @@ public final class RandomListSettingsDialog extends DialogFragment {
 
 	/** Used when the system rebuilds the dialog; onCreate then reads count from the arguments. */
 	public RandomListSettingsDialog() {
-		this(1);
 	}
 
 	public RandomListSettingsDialog(int count) {

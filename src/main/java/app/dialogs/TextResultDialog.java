@@ -34,7 +34,6 @@ public final class TextResultDialog extends DialogFragment {
 
     /** Used when the system rebuilds the dialog; onCreate then reads both values from the arguments. */
     public TextResultDialog() {
-        this(null, DEFAULT_INDEX);
     }
 
     public TextResultDialog(String text, int index) {
