@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.color.ColorRandomizer
-import app.utils.SingleEvent
 import app.history3.BridaRexHistoryDao
 import app.history4.BridaRexHistory
+import app.utils.SingleEvent
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
